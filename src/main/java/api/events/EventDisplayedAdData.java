@@ -1,0 +1,42 @@
+package api.events;
+
+import util.collections.i_2;
+
+public final class EventDisplayedAdData {
+    @x7.c_2("row_created")
+    private String rowCreated;
+
+    @x7.c_2("ad_type")
+    private String adType;
+
+    public EventDisplayedAdData(String rowCreated, String adType) {
+        i_2.e(rowCreated, "rowCreated");
+        i_2.e(adType, "adType");
+        this.rowCreated = rowCreated;
+        this.adType = adType;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof EventDisplayedAdData)) {
+            return false;
+        } else {
+            EventDisplayedAdData that = (EventDisplayedAdData)other;
+            if (!i_2.a(this.rowCreated, that.rowCreated)) {
+                return false;
+            } else {
+                return i_2.a(this.adType, that.adType);
+            }
+        }
+    }
+
+    public int hashCode() {
+        int result = this.rowCreated.hashCode();
+        return result * 31 + this.adType.hashCode();
+    }
+
+    public String toString() {
+        return "EventDisplayedAdData(rowCreated=" + this.rowCreated + ", adType=" + this.adType + ")";
+    }
+}

@@ -1,0 +1,31 @@
+package api.events;
+
+public final class EventServiceProvider implements ob.a_2 {
+
+    public EventServiceProvider() {
+    }
+
+    public static EventServiceProvider getInstance() {
+        return EventServiceProvider.ProviderHolder.getInstance();
+    }
+
+    public static ServerAnalytics createService() {
+        return new ServerAnalytics();
+    }
+
+    @Override
+    public ServerAnalytics get() {
+        return createService();
+    }
+
+    private static final class ProviderHolder {
+
+        private static final EventServiceProvider instance = new EventServiceProvider();
+
+        static EventServiceProvider getInstance() {
+            return instance;
+        }
+
+    }
+
+}

@@ -1,0 +1,242 @@
+package app.alarm
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.v_2
+import com.valriza.ielts.data.sharedpref.AppPreferences
+import com.valriza.ielts.ui.alarm.AlarmItem
+import com.valriza.ielts.ui.alarm.AlarmReceiver
+import com.valriza.ielts.util.SimpleBootReceiver
+import com.valriza.ielts.util.extensions.refreshLiveData
+import f.b_2
+import kd.a_2
+import java.util.Calendar
+
+/**
+ * Keeps the alarm list in LiveData, mirrors it to shared preferences, and schedules one exact
+ * broadcast per alarm id.
+ */
+class AlarmScheduler(
+        private val activity: b_2,
+        private val sharedPreference: AppPreferences,
+        private val myAlarmAudioManager: AlarmAudioManager
+) {
+    private val alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    val alarmItemsLiveData = v_2<ArrayList<AlarmItem>>()
+    private val alarmReceiverComponent = ComponentName(activity, SimpleBootReceiver::class.java)
+
+    private fun addAlarmItemToArray(alarmItem: AlarmItem) {
+        a_2.c("entered addAlarmItemToArray, ldAlarmItems.value: ${alarmItemsLiveData.f()}, alarmItem: $alarmItem")
+        // This is a no-op while the LiveData value is null. The list is changed in place, so
+        // observers see the change only through refreshLiveData.
+        alarmItemsLiveData.f()?.add(alarmItem)
+        refreshLiveData(alarmItemsLiveData)
+    }
+
+    /**
+     * The keys match those put in createAlarmPendingIntent. Removing them stops the same intent
+     * from starting the alarm again.
+     */
+    private fun clearAlarmIntentFromActivity() {
+        a_2.c("clearAlarmIntentInActivity")
+        val intent = activity.getIntent()
+        intent.removeExtra("sound")
+        intent.removeExtra("noOfQ")
+        intent.removeExtra("alarm_id")
+        a_2.c("has intent extra sound : ${activity.getIntent().hasExtra("sound")}")
+        a_2.c("has intent extra noOfQ : ${activity.getIntent().hasExtra("noOfQ")}")
+        a_2.c("has intent extra alarm_id : ${activity.getIntent().hasExtra("alarm_id")}")
+    }
+
+    private fun createAlarmPendingIntent(alarmItem: AlarmItem): PendingIntent {
+        val intent = Intent(activity, AlarmReceiver::class.java)
+        intent.putExtra("sound", alarmItem.sound)
+        intent.putExtra("noOfQ", alarmItem.noOfQuestions)
+        intent.putExtra("alarm_id", alarmItem.id)
+        a_2.a("createAlarmPendingIntent [id:" + alarmItem.id + ", sound:" + alarmItem.sound + "]")
+        // The request code is the alarm id, because extras do not make PendingIntents distinct.
+        // With flags 0, a matching PendingIntent that already exists is returned with its old
+        // extras.
+        return PendingIntent.getBroadcast(activity, alarmItem.id, intent, 0)
+    }
+
+    private fun disableComponentState() {
+        a_2.c("entered disableComponentState, alarmItems empty")
+        activity.packageManager.setComponentEnabledSetting(alarmReceiverComponent,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
+    }
+
+    private fun enableComponentState() {
+        a_2.c("entered enableComponentState, alarmItems !empty")
+        activity.packageManager.setComponentEnabledSetting(alarmReceiverComponent,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
+    }
+
+    /**
+     * Rebuilding with the same id and target yields the scheduled PendingIntent. Both the
+     * PendingIntent and the AlarmManager entry are then cancelled.
+     */
+    private fun removeAlarm(alarmItem: AlarmItem) {
+        a_2.a("insideRemoveAlarm alarmId = ${alarmItem.id}, sound = ${alarmItem.sound}")
+        val tmpAlarmIntent = createAlarmPendingIntent(alarmItem)
+        a_2.a("get existing tmpAlarmIntents = $tmpAlarmIntent")
+        tmpAlarmIntent.cancel()
+        alarmManager.cancel(tmpAlarmIntent)
+    }
+
+    private fun removeAlarmItemFromArray(itemId: Int) {
+        a_2.c("removeAlarmItemFromArray, itemId: $itemId")
+        a_2.c("alarmsSize before removal: ${alarmItemsLiveData.f()?.size}")
+
+        // Position of the last item with the given id, -1 if none
+        var foundPos = -1
+        alarmItemsLiveData.f()?.forEachIndexed { index, alarmItem ->
+            if (alarmItem.id == itemId) {
+                a_2.c("found itemId: $itemId")
+                foundPos = index
+            }
+        }
+        // Only one entry is removed. If ids repeat, the last match goes.
+        if (foundPos != -1) {
+            alarmItemsLiveData.f()?.removeAt(foundPos)
+            refreshLiveData(alarmItemsLiveData)
+            a_2.c("removeAt pos: $foundPos")
+        }
+
+        a_2.c("alarmsSize after removal: ${alarmItemsLiveData.f()?.size}")
+    }
+
+    /**
+     * Always schedules the same time one day later. For example, an alarm that fires at 07:00 is
+     * next set for 07:00 the following day.
+     */
+    private fun resetAlarm(alarmItem: AlarmItem) {
+        a_2.c("[alarm] resetAlarm, alarmItem: $alarmItem ")
+        val alarmIntent = createAlarmPendingIntent(alarmItem)
+
+        val calendarAlarm = Calendar.getInstance()
+        calendarAlarm.timeInMillis = System.currentTimeMillis()
+        calendarAlarm.set(Calendar.HOUR_OF_DAY, alarmItem.hour)
+        calendarAlarm.set(Calendar.MINUTE, alarmItem.minute)
+        calendarAlarm.set(Calendar.SECOND, 0)
+        calendarAlarm.add(Calendar.DATE, 1)
+        a_2.c("[alarm] after setting values to calendarAlarm: $calendarAlarm")
+        scheduleAlarm(calendarAlarm.timeInMillis, alarmIntent)
+ }
+
+    /**
+     * The item is looked up in shared preferences. An unknown id reschedules nothing, so that
+     * alarm does not repeat.
+     */
+    private fun resetCurrentAlarm(alarmId: Int) {
+        val foundAlarmItem = sharedPreference.getAlarmItems().firstOrNull { it.id == alarmId }
+        a_2.c("[alarm] resetCurrentAlarm -> foundAlarmItem: $foundAlarmItem")
+        foundAlarmItem?.let { resetAlarm(it) }
+    }
+
+    private fun saveAlarmItemsToSharedPref() {
+        a_2.c("entered saveAlarmItemsToSharedPref, ldAlarmItems.value: ${alarmItemsLiveData.f()}")
+        alarmItemsLiveData.f()?.let { sharedPreference.saveAlarmItems(it) }
+    }
+
+    /**
+     * Schedules today at hour:minute, or tomorrow if that time has passed. For example, at
+     * 07:00:20 an alarm for 07:00 lands at 07:00 tomorrow, while one for 09:00 lands today.
+     */
+    private fun setAlarm(alarmItem: AlarmItem) {
+        a_2.c("[alarm] setAlarm, alarmItem: $alarmItem ")
+        val alarmIntent = createAlarmPendingIntent(alarmItem)
+
+        val calendarNow = Calendar.getInstance()
+        val calendarAlarm = Calendar.getInstance()
+        calendarAlarm.timeInMillis = System.currentTimeMillis()
+        calendarAlarm.set(Calendar.HOUR_OF_DAY, alarmItem.hour)
+        calendarAlarm.set(Calendar.MINUTE, alarmItem.minute)
+        calendarAlarm.set(Calendar.SECOND, 0)
+        a_2.c("[alarm] calendarAlarm: $calendarAlarm")
+        if (calendarAlarm.before(calendarNow)) {
+            a_2.c("[alarm] calendarAlarm.before(calendarNow)")
+            calendarAlarm.add(Calendar.DATE, 1)
+        }
+        a_2.c("[alarm] after setting values to calendarAlarm: $calendarAlarm")
+        scheduleAlarm(calendarAlarm.timeInMillis, alarmIntent)
+    }
+
+    /**
+     * Alarms are one-shot and exact. From M onward they also fire in Doze, and repetition relies
+     * on resetAlarm.
+     */
+    private fun scheduleAlarm(timeInMillis: Long, intent: PendingIntent) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeInMillis, intent)
+        } else {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeInMillis, intent)
+        }
+    }
+
+    /**
+     * A question count of 0 or a missing key means no alarm. Returns true only when an alarm was
+     * started, then rescheduled for the next day, then cleared from the intent.
+     */
+    fun checkAlarmIntent(savedInstanceState: Bundle?): Boolean {
+        a_2.a("[alarm] entered checkAlarmIntent, bundle: $savedInstanceState")
+        var hasReadIntentExtras = false
+        savedInstanceState?.let {
+            val alarmSound = it.getInt("sound", 0)
+            val alarmNoOfQ = it.getInt("noOfQ", 0)
+            val alarmId = it.getInt("alarm_id", 0)
+            a_2.c("[alarm] alarmNoOfQ: $alarmNoOfQ")
+            if (alarmNoOfQ != 0) {
+                a_2.a("[alarm] startAlarmDialogWithSound")
+                myAlarmAudioManager.startAlarm(IntPair(alarmSound, alarmNoOfQ, alarmId))
+                resetCurrentAlarm(alarmId)
+                clearAlarmIntentFromActivity()
+                hasReadIntentExtras = true
+            }
+        }
+        return hasReadIntentExtras
+    }
+
+    fun loadAlarmItems() {
+        // Must run before adding or removing, since those steps skip a null list.
+        alarmItemsLiveData.p(sharedPreference.getAlarmItems())
+    }
+
+    fun onSaveAlarmItem(operationType: Int, alarmItem: AlarmItem) {
+        a_2.a("onSaveAlarmItem entered")
+        alarmItem.logItem("onSaveAlarmItem")
+
+        // 1: the item already exists and is replaced
+        if (operationType == 1) {
+            a_2.a("alarmItem is existing -> remove")
+            // The old schedule and list entry are removed before re-adding, so the same id is
+            // never listed twice.
+            removeAlarm(alarmItem)
+            removeAlarmItemFromArray(alarmItem.id)
+        }
+
+        a_2.a("alarmItem add")
+        addAlarmItemToArray(alarmItem)
+        setAlarm(alarmItem)
+        saveAlarmItemsToSharedPref()
+        enableComponentState()
+    }
+
+    fun onRemoveAlarmItem(alarmItem: AlarmItem) {
+        a_2.a("onRemoveAlarmItem entered")
+        alarmItem.logItem("onRemoveAlarmItem")
+        removeAlarm(alarmItem)
+        removeAlarmItemFromArray(alarmItem.id)
+        saveAlarmItemsToSharedPref()
+
+        if (alarmItemsLiveData.f().isNullOrEmpty()) {
+            disableComponentState()
+        }
+    }
+}

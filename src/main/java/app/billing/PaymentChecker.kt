@@ -1,0 +1,148 @@
+package app.billing
+
+import android.annotation.SuppressLint
+import app.analytics3.AnalyticsEvent2
+import app.dialog.retry.DialogPresenter
+import com.valriza.ielts.BuildConfig
+import com.valriza.ielts.R
+import com.valriza.ielts.WordApp
+import com.valriza.ielts.data.sharedpref.AppPreferences
+import com.valriza.ielts.util.DateHelper
+import com.valriza.ielts.util.enums.PurchaseSku
+import com.valriza.ielts.util.enums.ResultCode
+import com.valriza.ielts.util.enums.SubscriptionType
+import com.valriza.ielts.util.extensions.getSubscriptionSummary
+import kd.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PaymentChecker(
+    sharedPreference: AppPreferences,
+    paymentServerLogger: PaymentServerLogger,
+    myDialogShowRoom: DialogPresenter
+) {
+    private var commandType: SubscriptionType? = null
+    private val preferenceStore = sharedPreference
+    private var paymentCheckerData: PaymentCheckResult? = null
+    private var listener: PaymentListener? = null
+
+
+    fun checkIfOriginallyPaidMember(email: String): Boolean {
+        a_2.c("entered checkIfUserIsOriginallyPaidMemberBeforeSub, email: $email")
+        if (email.isEmpty()) return false
+        if (WordApp.instance.adsManager.isOriginallyPaidMember(email)) {
+            WordApp.logFirebaseEvent(event = AnalyticsEvent2.USER_PURCHASED_WHEN_PAID_APP, "userEmail", email)
+            return true
+        }
+        return false
+    }
+
+    fun processPurchase(paymentCheckerData: PaymentCheckResult) {
+        a_2.c("entered processPurchase, paymentCheckerData: $paymentCheckerData")
+        this.paymentCheckerData = paymentCheckerData
+        handlePaymentResult()
+    }
+
+    private fun applyPurchaseStatus2() {
+        a_2.c("[dbgNetworkDialog] entered applyPurchaseStatus(), paymentCheckerData: $paymentCheckerData")
+        paymentCheckerData?.let {
+            listener?.onSuccess()
+            saveSubscriptionStatus(true)
+            saveLastCheckDate()
+            setUserPaidStatusViaMain(true, it.purchase!!.skus.getSubscriptionSummary())
+        }
+    }
+
+    private fun applyUnPaidStatus2() {
+        a_2.c("[dbgNetworkDialog] entered applyUnPaidStatus()")
+        saveSubscriptionStatus(false)
+        setUserPaidStatusViaMain(false, "")
+        preferenceStore.saveInternetConnectionCheckDate(null)
+    }
+
+    private fun dispatchCommand() {
+        a_2.c("entered getResultFromBillingManager, commandType: $commandType")
+        a_2.c(" listener?: $listener")
+        when (commandType) {
+            SubscriptionType.MONTHLY_SUB -> listener?.onPaymentError(PurchaseSku.SUB_MONTHLY)
+            SubscriptionType.YEARLY_SUB -> listener?.onPaymentError(PurchaseSku.SUB_YEARLY)
+            SubscriptionType.LIFE_PAYMENT -> listener?.onPaymentError(PurchaseSku.INAPP_LIFETIME)
+            SubscriptionType.RESTORE_PURCHASE -> listener?.onRestart()
+            else -> {}
+        }
+    }
+
+    @SuppressLint("BinaryOperationInTimber")
+    private fun handlePaymentResult() {
+        a_2.c("entered callbackPaymentResult, paymentCheckerData: $paymentCheckerData")
+        paymentCheckerData?.let {
+            when (it.resultCode) {
+                ResultCode.CANCELED, ResultCode.FIRST_USER -> { applyUnPaidStatus2(); return}
+                ResultCode.PENDING -> { applyUnPaidStatus2(); WordApp.instance.toastManager.showToast(R.string.payment_pending); return}
+                ResultCode.UNSPECIFIED ->{ applyUnPaidStatus2(); WordApp.instance.toastManager.showToast(R.string.payment_unspecified); return}
+                else -> {}
+            }
+
+            val purchase = it.purchase
+            if (purchase == null) {
+                a_2.a("paymentCheckerData!!.purchase == null -> reutrn")
+                return
+            }
+
+            for(sku in purchase.skus) {
+                when (sku) {
+                    PurchaseSku.SUB_MONTHLY.sKey, PurchaseSku.SUB_YEARLY.sKey -> {
+                        if (!purchase.isAcknowledged) {
+                            a_2.c("purchase is not ack -> ack")
+                            listener?.onToast(purchase.purchaseToken)
+                        }
+                    }
+
+                    PurchaseSku.INAPP_LIFETIME.sKey -> {
+                        listener?.onMessage(purchase.purchaseToken)
+                    }
+                }
+            }
+
+            applyPurchaseStatus2()
+        } ?: a_2.a("paymentCheckerData == null -> reutrn")
+    }
+
+    private fun saveLastCheckDate() {
+        CoroutineScope(Dispatchers.Default).launch {
+            val todayDate = DateHelper().getTodayDate()
+            a_2.c("[dbgNetworkDialog] todayDate: $todayDate")
+            preferenceStore.saveInternetConnectionCheckDate(todayDate)
+        }
+    }
+
+    private fun saveSubscriptionStatus(subStatus: Boolean) {
+        CoroutineScope(Dispatchers.Default).launch {
+            a_2.c("save subscriptionStatus, subStatus: $subStatus")
+            preferenceStore.putBoolean("PAID_STATUS", subStatus)
+        }
+    }
+
+    private fun setUserPaidStatusViaMain(subscriptionStatus: Boolean, subscriptionDesc: String) {
+        a_2.c("setUserPaidStatusViaMain, subscriptionStatus: $subscriptionStatus, subscriptionDesc: $subscriptionDesc")
+        listener?.onResult(PaymentMessage(subscriptionStatus, subscriptionDesc))
+    }
+
+    fun restoreUserPaidStatus() {
+        a_2.c("entered restoreUserPaidStatus")
+        if (BuildConfig.BUILD_TYPE == "freeTablet") return
+        a_2.c("restoreUserPaidStatus not freeTablet")
+        commandType = SubscriptionType.RESTORE_PURCHASE
+    }
+
+    fun setPaymentListener(paymentCheckerListener: PaymentListener) {
+        listener = paymentCheckerListener
+    }
+
+    fun userClickedOnPaymentItem(type: SubscriptionType) {
+        a_2.a("entered userClickedOnPaymentItem, type: $type")
+        commandType = type
+        dispatchCommand()
+    }
+}

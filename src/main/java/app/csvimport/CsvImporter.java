@@ -1,0 +1,228 @@
+package app.csvimport;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.valriza.ielts.R;
+import com.valriza.ielts.WordApp;
+import com.valriza.ielts.data.room.entity.SynonymAntonymUserCreatedV2;
+import com.valriza.ielts.data.room.entity.UserCreatedWord;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import jb.d_2;
+import jb.e_2;
+import jb.f_2;
+
+/**
+ * All setup runs in the constructor: copy, encoding detection, then parsing. Once hasError is set,
+ * every step after the copy is skipped.
+ */
+public final class CsvImporter implements FileImportChecker.ImportCallback {
+    private ImportFolderInfo importFolderInfo;
+    private String encoding;
+    private String localFilePath;
+    private boolean hasError;
+    private FileImportChecker csvLoader;
+    private e_2 csvReader;
+    private List<String[]> rows;
+    private CsvImportListener listener;
+
+    public CsvImporter(ImportFolderInfo importFolderInfo, CsvImportListener csvImportListener) {
+        ac.i_2.e(importFolderInfo, "importFolderInfo");
+        ac.i_2.e(csvImportListener, "myCsvManagerListener");
+
+        this.importFolderInfo = importFolderInfo;
+        this.listener = csvImportListener;
+        this.csvLoader = new FileImportChecker(importFolderInfo, this);
+        // The order matters because detection and parsing both read the local copy made here.
+        copyFileLocally();
+        detectEncoding();
+        readCsvRows();
+    }
+
+    // Copies the picked document into app storage and returns the local path
+    private String copyUriToFile(Uri uri, String folderName) {
+        WordApp.Companion companion = WordApp.Companion;
+        ContentResolver contentResolver = companion.getAppContext().getContentResolver();
+        String[] columns = new String[]{"_display_name", "_size"};
+
+        Cursor returnCursor = contentResolver.query(uri, columns, null, null, null);
+        kd.a_2.c("returnUri: " + uri);
+        kd.a_2.c("returnCursor: " + returnCursor);
+
+        // No cursor from the provider yields the empty path, which the caller reports as an
+        // invalid file.
+        if (returnCursor == null) {
+            return "";
+        }
+        int nameIndex = returnCursor.getColumnIndex("_display_name");
+        int sizeIndex = returnCursor.getColumnIndex("_size");
+        returnCursor.moveToFirst();
+        String name = returnCursor.getString(nameIndex);
+        ac.i_2.d(name, "returnCursor.getString(nameIndex)");
+        // Keeps only the last path segment, e.g. "../x.csv" becomes "x.csv", so the copy is
+        // written inside the import folder.
+        name = new File(name).getName();
+        // "." and ".." name directories, not a file to copy into.
+        if (name.length() == 0 || name.equals(".") || name.equals("..")) {
+            return "";
+        }
+        String size = String.valueOf(returnCursor.getLong(sizeIndex));
+        ImportFolder importFolder = new ImportFolder();
+        File outputDir = importFolder.getFileInFolder(folderName, name);
+        File outputFile = outputDir;
+        // Copies in 1 KB chunks. Read and write errors are only logged, and the path is returned
+        // either way.
+        try {
+            InputStream inputStream = companion.getAppContext().getContentResolver().openInputStream(uri);
+            FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+            int read;
+            byte[] buffers = new byte[1024];
+            if (inputStream == null) {
+                return "";
+            }
+            while (true) {
+                read = inputStream.read(buffers);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(buffers, 0, read);
+            }
+            inputStream.close();
+            fileOutputStream.close();
+        } catch (Exception ex) {
+            kd.a_2.b(ex.toString());
+        }
+        String copyLocalFileName = outputFile.getPath();
+        ac.i_2.d(copyLocalFileName, "output.path");
+        return copyLocalFileName;
+    }
+
+    private void copyFileLocally() {
+        try {
+            // Copies go to the "importedCsvFile" subfolder. An earlier copy with the same name is
+            // overwritten.
+            localFilePath = copyUriToFile(importFolderInfo.getUri(), "importedCsvFile");
+            kd.a_2.c("copiedLocalFileName: " + localFilePath);
+            CharSequence copiedLocalFileNameTemp = localFilePath;
+
+            // The empty path stands for every early exit in copyUriToFile.
+            if (copiedLocalFileNameTemp == null
+                    || copiedLocalFileNameTemp.length() == 0) {
+                listener.onImportFailed(WordApp.Companion.getAppContext().getString(R.string.invalid_file_cannot_import));
+                // Makes detectEncoding and readCsvRows return at once.
+                hasError = true;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            kd.a_2.b("e: " + ex);
+        }
+    }
+
+
+    private void readCsvRows() {
+        if (hasError) {
+            return;
+        }
+
+        try {
+            kd.a_2.a("entered initDataRead(), iFI.uri: " + importFolderInfo.getUri());
+            jb.c_2 charFormat = new d_2()
+                    .e(',')
+                    .d('"')
+                    .a();
+            // Falls back to UTF-8 when detection found nothing.
+            if ((encoding == null) || (encoding!= null && encoding.length() == 0)) {
+                encoding = "utf-8";
+            }
+            FileInputStream inputStream = new FileInputStream(localFilePath);
+            InputStreamReader isr = new InputStreamReader(inputStream, encoding);
+            csvReader = new f_2(isr).c(charFormat).a();
+
+            // If no rows come back, removing the header throws. The catch then leaves rows null,
+            // so startImport returns without reporting anything.
+            List allRows = csvReader.k();
+
+            // Drops the header row
+            allRows.remove(0);
+
+            this.rows = allRows;
+
+
+            kd.a_2.a("exit initDataRead()");
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            kd.a_2.b("e: " + ex);
+        }
+    }
+
+    /**
+     * Must run before readCsvRows, whose reader uses the charset found here. A null result becomes
+     * UTF-8 there.
+     */
+    private void detectEncoding() {
+        kd.a_2.c("entered checkIFFileIsUtf8");
+        if (hasError) {
+            return;
+        }
+        try {
+            FileInputStream inputStream = new FileInputStream(localFilePath);
+            kd.a_2.c("inputStream: " + inputStream);
+            encoding = bd.c_2.b(inputStream);
+            kd.a_2.c("currentEncoding: " + encoding);
+            if (encoding!= null) {
+                kd.a_2.c("Detected encoding = %s", encoding);
+            } else {
+                kd.a_2.c("No encoding detected.");
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            kd.a_2.b("e: " + ex);
+        }
+    }
+
+    @Override
+    public void onImported(List<UserCreatedWord> userCreatedWordList, List<SynonymAntonymUserCreatedV2> minoToWordList) {
+        ac.i_2.e(userCreatedWordList, "userCreatedWordList");
+        ac.i_2.e(minoToWordList, "minoToWordList");
+        listener.onWordsImported(userCreatedWordList, minoToWordList);
+    }
+
+    /**
+     * Checker errors reach the listener unchanged, by the same path as copy failures.
+     */
+    @Override
+    public void onErrors(String errorString) {
+        ac.i_2.e(errorString, "errorString");
+        listener.onImportFailed(errorString);
+    }
+
+    /**
+     * Importing starts only from this callback.
+     */
+    @Override
+    public void onNoErrors() {
+        csvLoader.importCsv();
+    }
+
+    /**
+     * Returns silently when parsing failed or was skipped, since rows is then null.
+     */
+    public final void startImport() {
+        List<String[]> rowList = this.rows;
+        if (rowList== null) {
+            return;
+        }
+        FileImportChecker checker = this.csvLoader;
+        ac.i_2.c(rowList);
+        checker.validateRows(rowList);
+    }
+}

@@ -1,0 +1,67 @@
+package app.csvimport;
+
+import android.content.ContentResolver;
+import android.webkit.MimeTypeMap;
+
+import com.valriza.ielts.WordApp;
+
+public final class CsvMimeTypeChecker {
+    private final ImportFolderInfo importFolderInfo;
+
+    /**
+     * Only these two exact type strings make isCsvFile true.
+     */
+    private final String[] validMimeTypes = new String[]{"text/csv", "text/comma-separated-values"};
+
+
+    public CsvMimeTypeChecker(ImportFolderInfo importFolderInfo) {
+        ac.i_2.e(importFolderInfo, "importFolderInfo");
+        this.importFolderInfo = importFolderInfo;
+    }
+
+    // Uses the content resolver for content URIs, else the file extension
+    private String getMimeType() {
+        String scheme = importFolderInfo.getUri().getScheme();
+        kd.a_2.a("scheme: " + scheme + ", uri: " + importFolderInfo.getUri());
+        String mimeType;
+        if (ic.f_2.g(scheme, "content", false, 2, null)) {
+            kd.a_2.a("scheme equals SCHEME_CONTENT");
+            ContentResolver cr = WordApp.Companion.getInstance()
+                    .getContentResolver();
+            kd.a_2.a("cr: " + cr);
+            // The provider decides the type and may return null. The extension is not consulted
+            // for content URIs.
+            mimeType = cr.getType(importFolderInfo.getUri());
+            kd.a_2.a("mimeType: " + mimeType);
+
+
+        } else {
+            kd.a_2.a("scheme !equals SCHEME_CONTENT");
+            // Lowercased so "DATA.CSV" resolves like "data.csv". With no extension the lookup
+            // gives null.
+            String fileExtension = MimeTypeMap.getFileExtensionFromUrl(importFolderInfo.getUri().toString());
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
+        }
+        return mimeType;
+    }
+
+    /**
+     * True only when the resolved type equals one of validMimeTypes.
+     */
+    public final boolean isCsvFile() {
+        String mimeType = getMimeType();
+        kd.a_2.a("checkIfFileFormatIsCsv(), mimeType: " + mimeType);
+        boolean result;
+
+        for (String type : validMimeTypes) {
+            if (ac.i_2.a(mimeType, type)) {
+                kd.a_2.c("checkIfFileFormatIsCsv(), validFileType");
+                result = true;
+                return result;
+            }
+        }
+
+        result = false;
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package app.csvimport;
+
+/**
+ * Each get() builds a new controller. Nothing is cached between calls.
+ */
+public final class ImportFileControllerFactory implements ob.a_2 {
+    private final ob.a_2<f.b_2> provider;
+
+    public ImportFileControllerFactory(ob.a_2<f.b_2> provider) {
+        this.provider = provider;
+    }
+
+    public static ImportFileControllerFactory create(ob.a_2<f.b_2> provider) {
+        return new ImportFileControllerFactory(provider);
+    }
+
+    public static ImportFileController newInstance(f.b_2 activity) {
+        return new ImportFileController(activity);
+    }
+
+    @Override
+    public ImportFileController get() {
+        return newInstance(provider.get());
+    }
+}

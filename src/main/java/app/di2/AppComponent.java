@@ -1,0 +1,77 @@
+package app.di2;
+
+import ads.banner.AdTextPicker;
+import ads.banner.AdsManager;
+import ads.banner.MobileAdsInitManager;
+import ads.banner.VolumeMuteController;
+
+import api.events.ServerAnalytics;
+
+import app.analytics3.EventTracker;
+import app.fontsize.FontSizeManager;
+import quizcategory.ContextHelper;
+import app.quizcategory.FolderScoreCache;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.valriza.ielts.data.sharedpref.AppPreferences;
+import com.valriza.ielts.util.BookmarkAdsController;
+import com.valriza.ielts.util.ClickThrottle;
+import com.valriza.ielts.util.DeviceTtsChecker;
+import com.valriza.ielts.util.FirebaseUserSession;
+import com.valriza.ielts.util.FolderTitleHelper;
+import com.valriza.ielts.util.MaxMinoToManager;
+import com.valriza.ielts.util.MyTtsAutoScrollManager;
+import com.valriza.ielts.util.MyTtsHighlightManager;
+import com.valriza.ielts.util.NightModeManager;
+import com.valriza.ielts.util.NoOpHelper;
+import com.valriza.ielts.util.ReadAllContentSettings;
+import com.valriza.ielts.util.WordContentReader;
+import com.valriza.ielts.util.review.ReviewManager;
+import com.valriza.ielts.util.tts.TtsController;
+import com.valriza.ielts.util.websocket.WebSocketClient;
+
+/**
+ * What each getter returns is given by its return type, not its name; getAuthRepository, for
+ * example, returns a VolumeMuteController. AppComponentImpl overrides these one to one, so when
+ * adding or renaming an entry, keep each name paired with the same type on both sides.
+ */
+public interface AppComponent {
+    VolumeMuteController getAuthRepository();
+    AdsManager getAuthApi();
+    MobileAdsInitManager getAuthService();
+
+    WebSocketClient getWebSocketClient();
+    NoOpHelper getDatabase();
+    BookmarkAdsController getCacheManager();
+    AdTextPicker getCaRepository();
+    FontSizeManager getSyncManager();
+    FolderScoreCache getNotifier();
+    ReadAllContentSettings getVoiceManager();
+
+    MaxMinoToManager getSpeechHelper();
+    ReviewManager getReviewManager();
+    FolderTitleHelper getTimerService();
+    DeviceTtsChecker getLoader();
+
+    AppPreferences getSharedPreferences();
+    EventTracker getRegistry();
+
+    WordContentReader getUserSettings();
+    NightModeManager getLessonRepository();
+    MyTtsHighlightManager getProgressRepository();
+    MyTtsAutoScrollManager getQuizRepository();
+
+
+    TtsController getTextToSpeech();
+
+    FirebaseUserSession getAnalytics();
+    ContextHelper getRemoteConfig();
+    ServerAnalytics getAdManager();
+    ClickThrottle getNetworkState();
+
+    /**
+     * This comes from the FirebaseModule that AppComponentImpl.Builder always creates itself.
+     */
+    FirebaseAuth getFirebaseAuth();
+
+}

@@ -1,0 +1,39 @@
+package app.dialog.retry;
+
+import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager;
+
+public final class DialogPresenterFactory implements ob.a_2 {
+  private final ob.a_2<SweetDialogManager> sweetDialogManagerProvider;
+
+  private final ob.a_2<f.b_2> activityProvider;
+
+  public DialogPresenterFactory(
+      ob.a_2<SweetDialogManager> sweetDialogManagerProvider,
+      ob.a_2<f.b_2> activityProvider) {
+    this.sweetDialogManagerProvider = sweetDialogManagerProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  public static DialogPresenterFactory create(
+      ob.a_2<SweetDialogManager> sweetDialogManagerProvider,
+      ob.a_2<f.b_2> activityProvider) {
+    return new DialogPresenterFactory(sweetDialogManagerProvider, activityProvider);
+  }
+
+  /**
+   * Builds a presenter directly from the given dialog manager and activity, without providers.
+   */
+  public static DialogPresenter newInstance(
+      SweetDialogManager sweetDialogManager, f.b_2 activity) {
+    return new DialogPresenter(sweetDialogManager, activity);
+  }
+
+  /**
+   * Builds a new presenter per call from whatever dialog manager and activity the providers
+   * return.
+   */
+  @Override
+  public DialogPresenter get() {
+    return newInstance(sweetDialogManagerProvider.get(), activityProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.dialog.retry;
+
+import android.content.Context;
+
+import com.valriza.ielts.data.sharedpref.AppPreferences;
+import com.valriza.ielts.util.LiveDataCollection;
+
+import di.InstanceProvider;
+
+/**
+ * Builds a new SpeechRateDialog on every get(), pulling the context, live data and preferences
+ * from their providers at call time.
+ */
+public final class SpeechRateDialogFactory implements InstanceProvider {
+    private final InstanceProvider<Context> contextProvider;
+    private final InstanceProvider<LiveDataCollection> liveDataProvider;
+    private final InstanceProvider<AppPreferences> sharedPreferenceProvider;
+
+    public SpeechRateDialogFactory(InstanceProvider<Context> provider, InstanceProvider<LiveDataCollection> provider2, InstanceProvider<AppPreferences> provider3) {
+        this.contextProvider = provider;
+        this.liveDataProvider = provider2;
+        this.sharedPreferenceProvider = provider3;
+    }
+
+    public static SpeechRateDialogFactory create(InstanceProvider<Context> provider, InstanceProvider<LiveDataCollection> provider2, InstanceProvider<AppPreferences> provider3) {
+        return new SpeechRateDialogFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * Builds from values that are already resolved, without going through the providers.
+     */
+    public static SpeechRateDialog newInstance(Context context, LiveDataCollection liveDataCollection, AppPreferences appPreferences) {
+        return new SpeechRateDialog(context, liveDataCollection, appPreferences);
+    }
+
+    @Override // di.InstanceProvider
+    public SpeechRateDialog get() {
+        // Resolved in order: context, live data, preferences.
+        return newInstance(this.contextProvider.get(), this.liveDataProvider.get(), this.sharedPreferenceProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package app.firebase;
+
+import com.google.firebase.installations.InstallationTokenResult;
+
+import tasks.Task;
+
+/**
+ * Asynchronous access to the installation ID and its auth token.
+ */
+public interface InstallationsApi {
+  Task<String> getInstallationId();
+
+  Task<InstallationTokenResult> getAuthToken(boolean forceRefresh);
+}

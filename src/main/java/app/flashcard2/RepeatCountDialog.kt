@@ -1,0 +1,56 @@
+package app.flashcard2
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.valriza.ielts.R
+import logging.Logger
+import q5.b_2
+
+class RepeatCountDialog(private val context: Context) {
+
+    private val labels = arrayOf(
+        "1번", "2번", "3번", "4번", "5번", "6번"
+    )
+
+    private val counts = arrayOf(1,2,3,4,5,6)
+
+    private lateinit var builder: b_2
+    private var listener: PositionCallback? = null
+
+    fun setDialogListener(myDialogListener: PositionCallback) {
+        listener = myDialogListener
+    }
+
+    fun show() {
+        // Starts at 1 on every show, so an earlier choice is not preselected; labels and counts
+        // must keep the same length and order.
+        var wordRepeatCount = 1
+        builder = b_2(context)
+        com.valriza.ielts.R(R.string.flash_card_repeat)
+        builder.s(
+            labels,
+            counts.indexOf(wordRepeatCount)
+        ) { _, i ->
+            wordRepeatCount = counts[i]
+            Logger.log("selected i: $i, wordRepeatCount: ${wordRepeatCount}")
+        }
+
+        builder.J(R.string.cancel) { _, _ -> }
+        builder.N(R.string.save, null)
+
+        val alertDialog = builder.a()
+        // The save handler is attached after showing because getButton needs a shown dialog; it
+        // reports the chosen count and dismisses explicitly.
+        alertDialog.setOnShowListener { di ->
+            // -1 is the positive (save) button
+            val positiveButton = (di as AlertDialog).getButton(-1)
+            positiveButton.setOnClickListener { v ->
+                Logger.log("clicked on start")
+                listener?.onPositionChanged(wordRepeatCount)
+                alertDialog.dismiss()
+            }
+        }
+
+        alertDialog.show()
+    }
+}

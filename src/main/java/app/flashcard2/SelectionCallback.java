@@ -1,0 +1,5 @@
+package app.flashcard2;
+
+public interface SelectionCallback {
+    void onSelectionChanged(int selection);
+}

@@ -1,0 +1,40 @@
+package app.minoto;
+
+import android.content.Context;
+
+import com.valriza.ielts.data.room.viewmodel.AnalyticsViewModel;
+import com.valriza.ielts.data.room.viewmodel.ConfigurationManager;
+
+import ob.a_2;
+
+/**
+ * Nothing is resolved at construction time. Each get() asks every provider again and builds a new
+ * MaxNoMinoToDialog, so dialogs are never shared between calls.
+ */
+public final class MaxNoMinoToDialogFactory implements a_2 {
+    private final a_2<Context> contextProvider;
+    private final a_2<ConfigurationManager> configurationManagerProvider;
+    private final a_2<AnalyticsViewModel> analyticsViewModelProvider;
+
+    public MaxNoMinoToDialogFactory(a_2<Context> contextProvider, a_2<ConfigurationManager> configurationManagerProvider, a_2<AnalyticsViewModel> analyticsViewModelProvider) {
+        this.contextProvider = contextProvider;
+        this.configurationManagerProvider = configurationManagerProvider;
+        this.analyticsViewModelProvider = analyticsViewModelProvider;
+    }
+
+    public static MaxNoMinoToDialogFactory create(a_2<Context> contextProvider, a_2<ConfigurationManager> configurationManagerProvider, a_2<AnalyticsViewModel> analyticsViewModelProvider) {
+        return new MaxNoMinoToDialogFactory(contextProvider, configurationManagerProvider, analyticsViewModelProvider);
+    }
+
+    /**
+     * Builds the dialog directly from ready values, without going through the providers.
+     */
+    public static MaxNoMinoToDialog newInstance(Context context, ConfigurationManager configurationManager, AnalyticsViewModel analyticsViewModel) {
+        return new MaxNoMinoToDialog(context, configurationManager, analyticsViewModel);
+    }
+
+    @Override
+    public MaxNoMinoToDialog get() {
+        return newInstance(this.contextProvider.get(), this.configurationManagerProvider.get(), this.analyticsViewModelProvider.get());
+    }
+}

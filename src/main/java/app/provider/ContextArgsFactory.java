@@ -1,0 +1,33 @@
+package app.provider;
+
+import android.content.Context;
+
+/**
+ * Creates a fresh ContextArgs on each get() from the three providers and retains nothing between
+ * calls.
+ */
+public final class ContextArgsFactory implements y2.b_2<ContextArgs> {
+    private final ob.a_2<Context> contextProvider;
+    private final ob.a_2<String> nameProvider;
+    private final ob.a_2<Integer> countProvider;
+    public ContextArgsFactory(ob.a_2<Context> contextProvider, ob.a_2<String> nameProvider,
+                              ob.a_2<Integer> countProvider) {
+        this.contextProvider = contextProvider;
+        this.nameProvider = nameProvider;
+        this.countProvider = countProvider;
+    }
+    @Override
+    public ContextArgs get() {
+        // The Integer from countProvider is unboxed into newInstance's int parameter, so a null
+        // count throws NullPointerException here.
+        return newInstance(contextProvider.get(), nameProvider.get(), countProvider.get());
+    }
+    public static ContextArgsFactory create(ob.a_2<Context> contextProvider,
+                                            ob.a_2<String> nameProvider,
+                                            ob.a_2<Integer> countProvider) {
+        return new ContextArgsFactory(contextProvider, nameProvider, countProvider);
+    }
+    public static ContextArgs newInstance(Context context, String name, int count) {
+        return new ContextArgs(context, name, count);
+    }
+}

@@ -1,0 +1,122 @@
+package app.quickaction;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.valriza.ielts.R;
+import com.valriza.ielts.data.room.viewmodel.MainViewModelKT;
+import com.valriza.ielts.ui.main.MainActivity;
+import com.valriza.ielts.util.enums.ScreenName;
+
+import util.collections.i_2;
+
+/**
+ * Preference fragment which sets up a
+ * MaterialToolbar and the shared viewModel.
+ */
+public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
+
+    /**
+     * Left null until onViewCreated finds an activity. getViewModel throws rather than returning
+     * null.
+     */
+    public MainViewModelKT viewModel;
+    private MaterialToolbar toolbar;
+
+    public abstract void onViewReady();
+
+    private void setNavigationClick(MaterialToolbar toolbar) {
+        // The object returned by u2() must be a MainActivity, or the cast throws when the
+        // toolbar's back arrow is clicked.
+        toolbar.setNavigationOnClickListener(view ->
+                ((MainActivity) u2()).onSupportNavigateUp()
+        );
+    }
+
+    @Override
+    public void C1() {
+        super.C1();
+        // The click lambda captures this fragment. Removing it and dropping the toolbar reference
+        // keeps the old view from holding the fragment.
+        Toolbar myToolbar = this.toolbar;
+        if (myToolbar != null) {
+            myToolbar.setNavigationOnClickListener(null);
+        }
+        this.toolbar = null;
+    }
+
+    @Override
+    public void Q1() {
+        // Calls getViewModel, so it needs onViewCreated to have set the view model first.
+        super.Q1();
+        MaterialToolbar myToolbar = this.toolbar;
+        if (myToolbar != null) {
+            updateTitle(myToolbar);
+        }
+        getViewModel().getMyLiveDataCollection().getScreenName().p(ScreenName.EMPTY);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The layout may lack this id. Then the toolbar stays null and title and navigation setup
+        // are skipped.
+        toolbar = view.findViewById(R.id.my_toolbar);
+        MaterialToolbar myToolbar = this.toolbar;
+        if (myToolbar != null) {
+            setupToolbar(myToolbar);
+        }
+
+        FragmentActivity activity = q0();
+        if (activity != null) {
+            activity.invalidateOptionsMenu();
+            // Scoped to the activity, so every fragment under the same activity shares one
+            // MainViewModelKT instance.
+            ViewModel viewModelProvider = new ViewModelProvider(
+                    activity).get(MainViewModelKT.class);
+            i_2.d(viewModelProvider,
+                    "ViewModelProvider(it).get(" +
+                            "MainViewModelKT::class.java)");
+            setViewModel((MainViewModelKT) viewModelProvider);
+        }
+
+        // Runs last, so subclasses see the toolbar and view model already set. With no activity,
+        // the view model stays unset.
+        onViewReady();
+    }
+
+    public final MainViewModelKT getViewModel() {
+        MainViewModelKT mainViewModelKT = this.viewModel;
+        if (mainViewModelKT != null) {
+            return mainViewModelKT;
+        }
+        i_2.p("viewModel");
+        throw null;
+    }
+
+    public final void updateTitle(MaterialToolbar materialToolbar) {
+        i_2.e(materialToolbar, "<this>");
+        materialToolbar.setTitle(this.getViewModel().getTitleManager().getTitle());
+    }
+
+    public final void setViewModel(MainViewModelKT mainViewModelKT) {
+        i_2.e(mainViewModelKT, "<set-?>");
+        this.viewModel = mainViewModelKT;
+    }
+
+    public final void setupToolbar(MaterialToolbar materialToolbar) {
+        i_2.e(materialToolbar, "<this>");
+        materialToolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24);
+        this.setNavigationClick(materialToolbar);
+    }
+
+
+}

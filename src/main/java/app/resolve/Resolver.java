@@ -1,0 +1,35 @@
+package app.resolve;
+
+import zb.l_2;
+
+/**
+ * Resolves value.
+ *
+ */
+public interface Resolver<T, V> extends ValueSource<V>, l_2<T, V>
+{
+
+  /**
+   * A Source shares the key and value types of the Resolver whose toSource returns it.
+   */
+  public static interface Source<T, V> extends Observer, pb.c_2, l_2<T, V>
+  {
+  }
+
+  /**
+   * Resolves the value for the given key.
+   *
+   * @param key the key
+   *
+   * @return the resolved value
+   */
+  public V get(T key);
+
+  /**
+   * Returns the {@link Source} of this {@link Resolver}.
+   *
+   * @return the source
+   */
+  public Source<T, V> toSource();
+
+}

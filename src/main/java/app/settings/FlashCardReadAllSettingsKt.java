@@ -1,0 +1,26 @@
+package app.settings;
+
+import util.collections.i_2;
+
+import com.google.gson.Gson;
+import com.valriza.ielts.util.extensions.AppStrings;
+
+public final class FlashCardReadAllSettingsKt {
+    public static final String toDisplayText(FlashCardReadAllSettings settings) {
+        i_2.e(settings, "<this>");
+        int index = qb.b_2.k(AppStrings.getIntervalValues(), settings.getIntervalBetweenWord());
+        // The index found in the interval values selects the label, so the label array must hold
+        // an entry for every index returned.
+        String intervalName = AppStrings.getIntervalLabels()[index];
+        return AppStrings.getRepeatCountLabel() + ": " + settings.getRepeatPerWordCount() + AppStrings.getTimesSuffix()+ "\n" + AppStrings.getIntervalLabel() + ": " + intervalName + "\n" + AppStrings.getEntireListRepeatLabel() + ": " + settings.getRepeatEntireWordListCount() + AppStrings.getTimesSuffix();
+    }
+
+    public static final String toJson3(FlashCardReadAllSettings settings) {
+        i_2.e(settings, "<this>");
+        // Gson writes the private fields under their own names, so renaming a field changes the
+        // JSON produced.
+        String question = new Gson().toJson(settings);
+        i_2.d(question, "Gson().toJson(this)");
+        return question;
+    }
+}

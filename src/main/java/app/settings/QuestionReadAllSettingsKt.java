@@ -1,0 +1,17 @@
+package app.settings;
+
+import util.collections.i_2;
+
+import com.valriza.ielts.util.extensions.AppStrings;
+
+public final class QuestionReadAllSettingsKt {
+    public static final String toDisplayText(QuestionReadAllSettings settings) {
+        i_2.e(settings, "<this>");
+
+        int indexOfInterval = qb.b_2.k(AppStrings.getIntervalValues(), settings.getIntervalBetweenWord());
+        // An index outside the label array makes this throw ArrayIndexOutOfBoundsException.
+        String intervalLabel = AppStrings.getIntervalLabels()[indexOfInterval];
+
+        return AppStrings.getRepeatCountLabel() + ": " + settings.getNoOfTimesToReadWord() + AppStrings.getTimesSuffix()+ "\n" + AppStrings.getIntervalLabel() + ": " + intervalLabel;
+    }
+}

@@ -1,0 +1,80 @@
+package com.valriza.ielts.data.room.entity;
+
+/**
+ * All text fields are null, and id and level are zero, until set; no setter checks its value.
+ */
+public class UserCreatedWord {
+
+    private int id;
+
+    private int level;
+
+    private String kor;
+
+    private String eng;
+
+    private String pronunciation;
+
+    private String def1;
+
+    private String ex1;
+
+    public String getDef1() {
+        return def1;
+    }
+
+    public String getEng() {
+        return eng;
+    }
+
+    public String getEx1() {
+        return ex1;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getKor() {
+        return kor;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getPronunciation() {
+        return pronunciation;
+    }
+
+    public void setDef1(String def1) {
+        this.def1 = def1;
+    }
+
+    public void setEng(String eng) {
+        this.eng = eng;
+    }
+
+    public void setEx1(String ex1) {
+        this.ex1 = ex1;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setKor(String kor) {
+        this.kor = kor;
+    }
+
+    /**
+     * Any int is accepted, so no level range is kept here.
+     */
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setPronunciation(String pronunciation) {
+        this.pronunciation = pronunciation;
+    }
+}

@@ -1,0 +1,58 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import addword.AddWordManager;
+
+import com.valriza.ielts.util.LiveDataCollection;
+import com.valriza.ielts.util.level.TempWordHolder;
+
+import ob.a_2;
+
+public final class AddWordViewModel_Factory implements a_2 {
+    private final a_2<TempWordHolder> tempWordManagerProvider;
+
+    private final a_2<AddWordManager> addWordManagerProvider;
+
+    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+
+    /**
+     * Providers are only stored here; none is read until get() runs.
+     */
+    public AddWordViewModel_Factory(
+            a_2<TempWordHolder> tempWordManagerProvider,
+            a_2<AddWordManager> addWordManagerProvider,
+            a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+        this.tempWordManagerProvider = tempWordManagerProvider;
+        this.addWordManagerProvider = addWordManagerProvider;
+        this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
+    }
+
+    public static AddWordViewModel_Factory create(
+            a_2<TempWordHolder> tempWordManagerProvider,
+            a_2<AddWordManager> addWordManagerProvider,
+            a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+        return new AddWordViewModel_Factory(tempWordManagerProvider, addWordManagerProvider, myLiveDataCollectionProvider);
+    }
+
+    /**
+     * Builds from ready instances and skips the providers; the argument order matches the
+     * AddWordViewModel constructor.
+     */
+    public static AddWordViewModel newInstance(
+            TempWordHolder tempWordManager,
+            AddWordManager addWordManager,
+            LiveDataCollection myLiveDataCollection) {
+        return new AddWordViewModel(tempWordManager, addWordManager, myLiveDataCollection);
+    }
+
+    /**
+     * Each call asks every provider again and constructs a new AddWordViewModel; whether
+     * dependencies are shared depends on the providers.
+     */
+    @Override
+    public AddWordViewModel get() {
+        return newInstance(
+                tempWordManagerProvider.get(),
+                addWordManagerProvider.get(),
+                myLiveDataCollectionProvider.get());
+    }
+}

@@ -1,0 +1,70 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import app.alarm.AlarmScheduler;
+
+import com.valriza.ielts.util.LiveDataCollection;
+import com.valriza.ielts.util.LockScreenHelper;
+
+import ob.a_2;
+
+import permission.PermissionManager;
+
+public final class AlarmViewModel_Factory implements a_2 {
+    private final a_2<PermissionManager> myPermissionManagerProvider;
+
+    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+
+    private final a_2<AlarmScheduler> myAlarmItemManagerProvider;
+
+    private final a_2<LockScreenHelper> myWindowManagerProvider;
+
+    /**
+     * Providers are held unread, and nothing is created until get() is called.
+     */
+    public AlarmViewModel_Factory(
+            a_2<PermissionManager> myPermissionManagerProvider,
+            a_2<LiveDataCollection> myLiveDataCollectionProvider,
+            a_2<AlarmScheduler> myAlarmItemManagerProvider,
+            a_2<LockScreenHelper> myWindowManagerProvider) {
+        this.myPermissionManagerProvider = myPermissionManagerProvider;
+        this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
+        this.myAlarmItemManagerProvider = myAlarmItemManagerProvider;
+        this.myWindowManagerProvider = myWindowManagerProvider;
+    }
+
+    /**
+     * Static counterpart of the constructor, with the same parameter order.
+     */
+    public static AlarmViewModel_Factory create(
+            a_2<PermissionManager> myPermissionManagerProvider,
+            a_2<LiveDataCollection> myLiveDataCollectionProvider,
+            a_2<AlarmScheduler> myAlarmItemManagerProvider,
+            a_2<LockScreenHelper> myWindowManagerProvider) {
+        return new AlarmViewModel_Factory(myPermissionManagerProvider, myLiveDataCollectionProvider, myAlarmItemManagerProvider, myWindowManagerProvider);
+    }
+
+    /**
+     * Builds from ready instances without touching any provider; the order follows
+     * AlarmViewModel's constructor.
+     */
+    public static AlarmViewModel newInstance(
+            PermissionManager myPermissionManager,
+            LiveDataCollection myLiveDataCollection,
+            AlarmScheduler myAlarmItemManager,
+            LockScreenHelper myWindowManager) {
+        return new AlarmViewModel(myPermissionManager, myLiveDataCollection, myAlarmItemManager, myWindowManager);
+    }
+
+    /**
+     * Every call reads all four providers in constructor order and returns a new AlarmViewModel;
+     * none is cached here.
+     */
+    @Override
+    public AlarmViewModel get() {
+        return newInstance(
+                myPermissionManagerProvider.get(),
+                myLiveDataCollectionProvider.get(),
+                myAlarmItemManagerProvider.get(),
+                myWindowManagerProvider.get());
+    }
+}

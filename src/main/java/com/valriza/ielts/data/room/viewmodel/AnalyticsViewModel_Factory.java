@@ -1,0 +1,47 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import com.valriza.ielts.util.AnalyticsLogger;
+import com.valriza.ielts.util.LiveDataCollection;
+
+import ob.a_2;
+
+public final class AnalyticsViewModel_Factory implements a_2 {
+    private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+
+    /**
+     * Providers are only stored here; they are read in get().
+     */
+    public AnalyticsViewModel_Factory(
+            a_2<AnalyticsLogger> analyticsLoggerProvider,
+            a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
+    }
+
+    public static AnalyticsViewModel_Factory create(
+            a_2<AnalyticsLogger> analyticsLoggerProvider,
+            a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+        return new AnalyticsViewModel_Factory(analyticsLoggerProvider, myLiveDataCollectionProvider);
+    }
+
+    /**
+     * Builds from ready instances and skips the providers.
+     */
+    public static AnalyticsViewModel newInstance(
+            AnalyticsLogger analyticsLogger,
+            LiveDataCollection myLiveDataCollection) {
+        return new AnalyticsViewModel(analyticsLogger, myLiveDataCollection);
+    }
+
+    /**
+     * Reads both providers on every call and returns a new AnalyticsViewModel; nothing is cached.
+     */
+    @Override
+    public AnalyticsViewModel get() {
+        return newInstance(
+                analyticsLoggerProvider.get(),
+                myLiveDataCollectionProvider.get());
+    }
+}

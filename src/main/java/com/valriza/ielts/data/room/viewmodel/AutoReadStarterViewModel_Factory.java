@@ -1,0 +1,55 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import com.valriza.ielts.data.sharedpref.AppPreferences;
+import com.valriza.ielts.util.LiveDataCollection;
+
+import ob.a_2;
+
+public final class AutoReadStarterViewModel_Factory implements a_2 {
+    private final a_2<AppPreferences> sharedPreferenceProvider;
+
+    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+
+    /**
+     * One dependency is itself a view model, so get() also pulls a TtsViewModel from its provider.
+     */
+    private final a_2<TtsViewModel> ttsViewModelProvider;
+
+    public AutoReadStarterViewModel_Factory(
+            a_2<AppPreferences> sharedPreferenceProvider,
+            a_2<LiveDataCollection> myLiveDataCollectionProvider,
+            a_2<TtsViewModel> ttsViewModelProvider) {
+        this.sharedPreferenceProvider = sharedPreferenceProvider;
+        this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
+        this.ttsViewModelProvider = ttsViewModelProvider;
+    }
+
+    public static AutoReadStarterViewModel_Factory create(
+            a_2<AppPreferences> sharedPreferenceProvider,
+            a_2<LiveDataCollection> myLiveDataCollectionProvider,
+            a_2<TtsViewModel> ttsViewModelProvider) {
+        return new AutoReadStarterViewModel_Factory(sharedPreferenceProvider, myLiveDataCollectionProvider, ttsViewModelProvider);
+    }
+
+    /**
+     * The argument order follows AutoReadStarterViewModel's constructor: preferences, then the
+     * live data collection, then TtsViewModel.
+     */
+    public static AutoReadStarterViewModel newInstance(
+            AppPreferences sharedPreference,
+            LiveDataCollection myLiveDataCollection,
+            TtsViewModel ttsViewModel) {
+        return new AutoReadStarterViewModel(sharedPreference, myLiveDataCollection, ttsViewModel);
+    }
+
+    /**
+     * Returns a new AutoReadStarterViewModel on each call; no instance is kept here.
+     */
+    @Override
+    public AutoReadStarterViewModel get() {
+        return newInstance(
+                sharedPreferenceProvider.get(),
+                myLiveDataCollectionProvider.get(),
+                ttsViewModelProvider.get());
+    }
+}

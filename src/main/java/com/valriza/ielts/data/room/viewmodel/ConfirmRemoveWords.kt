@@ -1,0 +1,13 @@
+package com.valriza.ielts.data.room.viewmodel
+
+import app.dialog.retry.BaseDialogData
+import com.valriza.ielts.util.DialogType
+
+/**
+ * Posts a CONFIRM_REMOVE_WORDS dialog request; nothing is removed here.
+ */
+private suspend fun WordListViewModel.confirmRemoveWords() {
+    myLiveDataCollection.dialogData.value = BaseDialogData(
+        DialogType.CONFIRM_REMOVE_WORDS
+    )
+}

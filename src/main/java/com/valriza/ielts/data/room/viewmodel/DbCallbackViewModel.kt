@@ -1,0 +1,211 @@
+package com.valriza.ielts.data.room.viewmodel
+
+import com.valriza.ielts.R
+import com.valriza.ielts.WordApp
+import com.valriza.ielts.data.room.entity.AnalyticsEvent
+import com.valriza.ielts.data.room.entity.MyUserCreatedWordV2
+import com.valriza.ielts.data.room.entity.SynonymAntonymUserCreatedV2
+import com.valriza.ielts.data.room.entity.UserCreatedWord
+import com.valriza.ielts.util.DateHelper
+import com.valriza.ielts.util.LiveDataCollection
+import com.valriza.ielts.util.enums.ToastMessage
+import com.valriza.ielts.util.enums.WordEventType
+import com.valriza.ielts.util.extensions.successMessage
+import galvobex.BulkWordRemover
+import kd.a_2
+
+/**
+ * Routes repository callbacks by WordEventType to toasts, follow-up saves and import-progress
+ * flags.
+ */
+class DbCallbackViewModel(
+    private val addWordViewModel: AddWordViewModel,
+    private val myLiveDataCollection: LiveDataCollection, private val folderViewModel: FolderViewModel,
+    private val bookmarkManager: BookmarkManager,
+    private val myBulkWordRemover: BulkWordRemover
+) {
+
+    /* 0 index is MyUserCreatedWord / 1 index is UserCreatedWord
+    *  when user first starts firing off of multiple requests to add in DB, initializes the flag to true
+    *  when all of the job for each necessary dbs for the request is complete, initializes the flag to false */
+    private var isImportedCsvSaveCompleteFlagArray = booleanArrayOf(false, false)
+
+    /**
+     * result is cast to the type each event expects: Int for single-word and bookmark events,
+     * LongArray for an inserted list, List for analytics. A missing or different value fails the
+     * cast. Events with no branch are ignored.
+     */
+    fun processCallback(
+        dbRepoCallbackEnums: WordEventType,
+        result: Any?,
+    ) {
+        a_2.c("processCallback, dbRepoCallbackEnums: ${dbRepoCallbackEnums.name}, result: $result")
+        when (dbRepoCallbackEnums) {
+            WordEventType.ADDED_USER_CREATED_WORD -> userCreatedWordAddedToDbCallback((result as Int))
+            WordEventType.UPDATED_USER_CREATED_WORD -> userUpdatedWordToDbCallBack()
+            WordEventType.REMOVED_MY_WORD_OR_MY_USER_CREATED_WORD -> callbackRemovedSingleMyMyOrUserCreatedWord((result as Int))
+            WordEventType.ADDED_BOOKMARK -> callbackAddedBookmark((result as Int))
+            WordEventType.REMOVED_BOOKMARK -> callbackRemovedBookmark((result as Int))
+            WordEventType.RECEIVED_STORED_ANALYTICS_EVENT -> {
+                // Elements that are not AnalyticsEvent are dropped. If nothing is left, nothing is
+                // forwarded, so the stored events stay in the database.
+                if (result is List<*>) {
+                    val events = mutableListOf<AnalyticsEvent>()
+                    result.forEach {
+                        if (it is AnalyticsEvent) {
+                            events.add(it)
+                        }
+                    }
+                    if (events.isNotEmpty()) {
+                        callbackReceivedLocallyStoredAnalyticsEvents(events)
+                    }
+                }
+            }
+            WordEventType.SUCCESSFULLY_INSERTED_MY_USER_CREATED_WORD -> insertMyUserCreatedWordListCompleted()
+            WordEventType.FAILED_TO_INSERT_MY_USER_CREATED_WORD -> insertMyUserCreatedWordListFailed()
+            WordEventType.SUCCESSFULLY_INSERTED_USER_CREATED_WORD_LIST -> insertUserCreatedWordListCompleted((result as LongArray))
+            WordEventType.FAILED_TO_INSERT_USER_CREATED_WORD_LIST -> insertUserCreatedWordListFailed()
+            WordEventType.WORD_REMOVED -> callbackWordRemoved(result as Int)
+            WordEventType.WORD_SAVED -> callbackWordSaved(result as Int)
+            else -> {}
+        }
+    }
+
+    private fun callbackRemovedSingleMyMyOrUserCreatedWord(result: Int) {
+        a_2.c("callbackRemovedSingleMyMyOrUserCreatedWord, result: $result")
+        WordApp.getInstance().toastManager.show(ToastMessage.WordDeleted.getMainText())
+    }
+
+
+    fun saveMyUserCreatedWordListToMyWordDao(list: List<MyUserCreatedWordV2>) {
+        a_2.a("saveMyUserCreatedWordListToMyWordDao, list.size: ${list.size}")
+        // The flag is set before the insert starts, so the completion or failure callback that
+        // clears it always comes after it.
+        startSavingInDb(0)
+        myLiveDataCollection.insertAllMyUserCreatedWordWithCallback(list)
+    }
+
+    fun saveUserCreatedWordListToUserCreatedWordDao(
+        list: List<UserCreatedWord>,
+        minoToWordList: List<SynonymAntonymUserCreatedV2>
+    ) {
+        a_2.a("saveUserCreatedWordListToUserCreatedWordDao, list.size: ${list.size}")
+        startSavingInDb(1)
+        myLiveDataCollection.insertAllUserCreatedWordWithCallback(list, minoToWordList)
+    }
+
+    private fun callbackAddedBookmark(result: Int) {
+        a_2.c("callbackAddedBookmark, result: $result")
+        bookmarkManager.addBookmarkInfo(folderViewModel.getFolderInfo())
+        WordApp.getInstance().toastManager.show(ToastMessage.BookmarkAdded.getMainText())
+    }
+
+    private fun callbackRemovedBookmark(result: Int) {
+        a_2.c("callbackRemovedBookmark, result: $result")
+        // For a result of -1, no toast is shown.
+        if (result == -1) return
+        WordApp.getInstance().toastManager.show(ToastMessage.BookmarkRemoved.getMainText())
+    }
+
+    private fun callbackReceivedLocallyStoredAnalyticsEvents(listOfEvents: List<AnalyticsEvent>) {
+        a_2.c("callbackReceivedLocallyStoredAnalyticsEvents, listOfEvents.size: ${listOfEvents.size}")
+        if (listOfEvents.isEmpty()) {
+            return
+        }
+
+        // The events are handed off before the stored rows are removed.
+        WordApp.getInstance().serverAnalytics.saveEvents(listOfEvents)
+        myLiveDataCollection.removeAllLogEventsInDb()
+    }
+
+    private fun callbackWordRemoved(result: Int) {
+        a_2.a("callbackWordRemoved, result:$result")
+        myBulkWordRemover.cancelPendingTransaction()
+    }
+
+    private fun callbackWordSaved(result: Int) {
+        a_2.c("callbackWordSaved, result: $result")
+        WordApp.getInstance().toastManager.show(ToastMessage.WordSaved.getMainText())
+    }
+
+    /**
+     * Slot 0 tracks the MyUserCreatedWord batch and slot 1 the UserCreatedWord batch. isTtsEnabled
+     * stays true while either slot is set.
+     */
+    private fun startSavingInDb(position: Int) {
+        a_2.c("startSavingInDb, pos: $position")
+        isImportedCsvSaveCompleteFlagArray[position] = true
+        myLiveDataCollection.isTtsEnabled.value = true
+    }
+
+    /**
+     * Clears only its own slot. isTtsEnabled turns false only when both slots are false.
+     */
+    private fun doneSavingInDb(position: Int) {
+        isImportedCsvSaveCompleteFlagArray[position] = false
+        a_2.a("doneSavingInDb: [${isImportedCsvSaveCompleteFlagArray[0]}, ${isImportedCsvSaveCompleteFlagArray[1]}]")
+        if (isImportedCsvSaveCompleteFlagArray[0] == false && isImportedCsvSaveCompleteFlagArray[1] == false) {
+            myLiveDataCollection.isTtsEnabled.value = false
+        }
+    }
+
+    /**
+     * The new row id links the follow-up MyUserCreatedWord and synonym/antonym inserts to this
+     * word.
+     */
+    private fun userCreatedWordAddedToDbCallback(newWordId: Int) {
+        a_2.c("userCreatedWordAddedToDbCallback, wordId: $newWordId")
+        WordApp.getInstance().toastManager.show(successMessage())
+        addWordViewModel.addMyUserCreatedWordAndMinoToUserCreatedWordWithWordId(newWordId)
+    }
+
+    private fun userUpdatedWordToDbCallBack() {
+        a_2.c("userUpdatedWordToDbCallBack")
+        WordApp.getInstance().toastManager.show(successMessage())
+        myLiveDataCollection.isDailyGoalMet.value = true
+    }
+
+    private fun insertMyUserCreatedWordListFailed() {
+        a_2.a("insertMyUserCreatedWordListFailed()")
+        doneSavingInDb(0)
+        WordApp.getInstance().toastManager.show(R.string.save_to_db_fail)
+    }
+
+    private fun insertUserCreatedWordListFailed() {
+        a_2.a("insertUserCreatedWordListFailed()")
+        doneSavingInDb(1)
+        WordApp.getInstance().toastManager.show(R.string.save_to_db_fail)
+    }
+
+    private fun insertMyUserCreatedWordListCompleted() {
+        a_2.a("insertMyUserCreatedWordListCompleted()")
+        doneSavingInDb(0)
+    }
+
+    /**
+     * Each returned row id becomes one MyUserCreatedWordV2 in the current folder. For example, ids
+     * [12, 13] give two entries with wordid 12 and 13.
+     */
+    private fun insertUserCreatedWordListCompleted(list: LongArray) {
+        a_2.a("insertUserCreatedWordListCompleted()")
+        val myUserCreatedWordV2List = mutableListOf<MyUserCreatedWordV2>()
+        // One timestamp is taken for the whole batch, so all entries share the same createdDate.
+        val dateCreated = DateHelper().getCurrentTimeSeconds()
+        list.forEach {
+            myUserCreatedWordV2List.add(
+                MyUserCreatedWordV2().apply {
+                    wordid = it.toInt()
+                    saved = true
+                    createdDate = dateCreated
+                    folderNo = folderViewModel.getFolderNo()
+                }
+            )
+        }
+
+        // This must run before doneSavingInDb(1). Starting it sets slot 0 first, so clearing slot
+        // 1 never leaves both slots false, and isTtsEnabled does not flip false and back to true.
+        saveMyUserCreatedWordListToMyWordDao(myUserCreatedWordV2List)
+        doneSavingInDb(1)
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import com.valriza.ielts.util.LiveDataCollection;
+
+import app.di.DatabaseUpdateManager;
+
+import ob.a_2;
+
+/**
+ * Each get() asks both providers and builds a new MigrationCallbackProcessor; this factory keeps
+ * no instance.
+ */
+public final class MigrationCallbackProcessor_Factory implements a_2<MigrationCallbackProcessor> {
+  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+
+  private final a_2<DatabaseUpdateManager> myDatabaseUpdateManagerProvider;
+
+  public MigrationCallbackProcessor_Factory(
+      a_2<LiveDataCollection> myLiveDataCollectionProvider,
+      a_2<DatabaseUpdateManager> myDatabaseUpdateManagerProvider) {
+    this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
+    this.myDatabaseUpdateManagerProvider = myDatabaseUpdateManagerProvider;
+  }
+
+  public static MigrationCallbackProcessor_Factory create(
+      a_2<LiveDataCollection> myLiveDataCollectionProvider,
+      a_2<DatabaseUpdateManager> myDatabaseUpdateManagerProvider) {
+    return new MigrationCallbackProcessor_Factory(myLiveDataCollectionProvider, myDatabaseUpdateManagerProvider);
+  }
+
+  /**
+   * Builds an instance directly from ready objects, with no providers involved.
+   */
+  public static MigrationCallbackProcessor newInstance(LiveDataCollection myLiveDataCollection,
+      DatabaseUpdateManager myDatabaseUpdateManager) {
+    return new MigrationCallbackProcessor(myLiveDataCollection, myDatabaseUpdateManager);
+  }
+
+  @Override
+  public MigrationCallbackProcessor get() {
+    return newInstance(myLiveDataCollectionProvider.get(), myDatabaseUpdateManagerProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package com.valriza.ielts.data.room.viewmodel
+
+import com.valriza.ielts.WordApp
+
+private suspend fun WordListViewModel.moveToNextLevel() {
+    myLiveDataCollection.finishEvent.value = true
+    // Observers and adapter are cleared before reset, and observers return only after navigating
+    // to the new folder.
+    ldRemoveAllWordListObserver.value = true
+    ldClearWordListInAdapter.value = true
+    folderManager.reset()
+    myNavController.navigateTo(folderManager.getCurrentFolder())
+    ldSetupAllWordListObserver.value = true
+    ldSetTitle.value = true // after destination folder is changed
+    WordApp.instance.adsManager.showAd()
+}

@@ -1,0 +1,41 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import com.valriza.ielts.util.LiveDataCollection;
+
+import ob.a_2;
+
+import app.billing.PaymentChecker;
+
+/**
+ * Each get() builds a new PaymentViewModel from the two providers.
+ */
+public final class PaymentViewModel_Factory implements a_2<PaymentViewModel> {
+  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+
+  /**
+   * Despite the V2 suffix, this field holds a provider of the plain PaymentChecker type.
+   */
+  private final a_2<PaymentChecker> paymentCheckerV2Provider;
+
+  public PaymentViewModel_Factory(a_2<LiveDataCollection> myLiveDataCollectionProvider,
+      a_2<PaymentChecker> paymentCheckerV2Provider) {
+    this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
+    this.paymentCheckerV2Provider = paymentCheckerV2Provider;
+  }
+
+  public static PaymentViewModel_Factory create(
+      a_2<LiveDataCollection> myLiveDataCollectionProvider,
+      a_2<PaymentChecker> paymentCheckerV2Provider) {
+    return new PaymentViewModel_Factory(myLiveDataCollectionProvider, paymentCheckerV2Provider);
+  }
+
+  public static PaymentViewModel newInstance(LiveDataCollection myLiveDataCollection,
+      PaymentChecker paymentCheckerV2) {
+    return new PaymentViewModel(myLiveDataCollection, paymentCheckerV2);
+  }
+
+  @Override
+  public PaymentViewModel get() {
+    return newInstance(myLiveDataCollectionProvider.get(), paymentCheckerV2Provider.get());
+  }
+}

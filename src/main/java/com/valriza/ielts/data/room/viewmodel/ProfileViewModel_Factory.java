@@ -1,0 +1,43 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import com.valriza.ielts.util.AppInfoInitializer;
+import com.valriza.ielts.util.WordStatsHelper;
+import com.valriza.ielts.util.LiveDataCollection;
+
+import ob.a_2;
+
+/**
+ * Field names differ from the types they supply: progressTrackerProvider yields a WordStatsHelper
+ * and appRatorCheckerProvider an AppInfoInitializer. Each get() builds a new ProfileViewModel.
+ */
+public final class ProfileViewModel_Factory implements a_2<ProfileViewModel> {
+  private final a_2<WordStatsHelper> progressTrackerProvider;
+
+  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+
+  private final a_2<AppInfoInitializer> appRatorCheckerProvider;
+
+  public ProfileViewModel_Factory(a_2<WordStatsHelper> progressTrackerProvider,
+      a_2<LiveDataCollection> myLiveDataCollectionProvider,
+      a_2<AppInfoInitializer> appRatorCheckerProvider) {
+    this.progressTrackerProvider = progressTrackerProvider;
+    this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
+    this.appRatorCheckerProvider = appRatorCheckerProvider;
+  }
+
+  public static ProfileViewModel_Factory create(a_2<WordStatsHelper> progressTrackerProvider,
+      a_2<LiveDataCollection> myLiveDataCollectionProvider,
+      a_2<AppInfoInitializer> appRatorCheckerProvider) {
+    return new ProfileViewModel_Factory(progressTrackerProvider, myLiveDataCollectionProvider, appRatorCheckerProvider);
+  }
+
+  public static ProfileViewModel newInstance(WordStatsHelper wordStatsHelper,
+      LiveDataCollection myLiveDataCollection, AppInfoInitializer appInfoInitializer) {
+    return new ProfileViewModel(wordStatsHelper, myLiveDataCollection, appInfoInitializer);
+  }
+
+  @Override
+  public ProfileViewModel get() {
+    return newInstance(progressTrackerProvider.get(), myLiveDataCollectionProvider.get(), appRatorCheckerProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import ob.a_2;
+
+public final class QuestionReadTextManager_Factory implements a_2<QuestionReadTextManager> {
+  @Override
+  public QuestionReadTextManager get() {
+    return newInstance();
+  }
+
+  /**
+   * Every caller shares one factory, yet each get() creates a separate QuestionReadTextManager
+   * with its own LiveData.
+   */
+  public static QuestionReadTextManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static QuestionReadTextManager newInstance() {
+    return new QuestionReadTextManager();
+  }
+
+  private static final class InstanceHolder {
+    private static final QuestionReadTextManager_Factory INSTANCE = new QuestionReadTextManager_Factory();
+  }
+}

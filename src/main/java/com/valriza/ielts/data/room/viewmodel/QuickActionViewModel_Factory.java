@@ -1,0 +1,69 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import com.valriza.ielts.util.AnalyticsLogger;
+import com.valriza.ielts.util.LiveDataCollection;
+import com.valriza.ielts.util.level.FolderManager;
+
+import ob.a_2;
+
+/**
+ * Builds QuickActionViewModel from six providers. The constructor only stores them, so no
+ * dependency is fetched before get().
+ */
+public final class QuickActionViewModel_Factory implements a_2<QuickActionViewModel> {
+  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  private final a_2<FlashCardViewModel> flashCardViewModelProvider;
+
+  private final a_2<ExternalLinkViewModel> externalLinkViewModelProvider;
+
+  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+
+  private final a_2<FolderManager> folderManagerProvider;
+
+  private final a_2<TtsViewModel> ttsViewModelProvider;
+
+  public QuickActionViewModel_Factory(a_2<AnalyticsLogger> analyticsLoggerProvider,
+      a_2<FlashCardViewModel> flashCardViewModelProvider,
+      a_2<ExternalLinkViewModel> externalLinkViewModelProvider,
+      a_2<LiveDataCollection> myLiveDataCollectionProvider,
+      a_2<FolderManager> folderManagerProvider, a_2<TtsViewModel> ttsViewModelProvider) {
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+    this.flashCardViewModelProvider = flashCardViewModelProvider;
+    this.externalLinkViewModelProvider = externalLinkViewModelProvider;
+    this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
+    this.folderManagerProvider = folderManagerProvider;
+    this.ttsViewModelProvider = ttsViewModelProvider;
+  }
+
+  @Override
+  public QuickActionViewModel get() {
+    // Every call fetches all six dependencies anew and returns a fresh QuickActionViewModel, so
+    // two calls never return the same instance.
+    return newInstance(analyticsLoggerProvider.get(), flashCardViewModelProvider.get(), externalLinkViewModelProvider.get(), myLiveDataCollectionProvider.get(), folderManagerProvider.get(), ttsViewModelProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor and performs no null checks. A missing provider shows up only
+   * when get() runs.
+   */
+  public static QuickActionViewModel_Factory create(
+      a_2<AnalyticsLogger> analyticsLoggerProvider,
+      a_2<FlashCardViewModel> flashCardViewModelProvider,
+      a_2<ExternalLinkViewModel> externalLinkViewModelProvider,
+      a_2<LiveDataCollection> myLiveDataCollectionProvider,
+      a_2<FolderManager> folderManagerProvider, a_2<TtsViewModel> ttsViewModelProvider) {
+    return new QuickActionViewModel_Factory(analyticsLoggerProvider, flashCardViewModelProvider, externalLinkViewModelProvider, myLiveDataCollectionProvider, folderManagerProvider, ttsViewModelProvider);
+  }
+
+  /**
+   * Argument order must stay in step with QuickActionViewModel's constructor and with the call in
+   * get().
+   */
+  public static QuickActionViewModel newInstance(AnalyticsLogger analyticsLogger,
+      FlashCardViewModel flashCardViewModel, ExternalLinkViewModel externalLinkViewModel,
+      LiveDataCollection myLiveDataCollection, FolderManager folderManager,
+      TtsViewModel ttsViewModel) {
+    return new QuickActionViewModel(analyticsLogger, flashCardViewModel, externalLinkViewModel, myLiveDataCollection, folderManager, ttsViewModel);
+  }
+}

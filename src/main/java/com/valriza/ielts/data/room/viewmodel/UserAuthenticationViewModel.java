@@ -1,0 +1,111 @@
+package com.valriza.ielts.data.room.viewmodel;
+
+import util.collections.i_2;
+
+import app.event.EventUserTtsInfoData;
+import app.event.UserTtsInfoModel;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.valriza.ielts.WordApp;
+import com.valriza.ielts.util.AppConstants;
+import com.valriza.ielts.util.FirebaseUserSession;
+import com.valriza.ielts.util.LiveDataCollection;
+import com.valriza.ielts.util.MyNavController;
+import com.valriza.ielts.util.ValidityChecker;
+
+import logging.Logger;
+
+import login.LoginManager;
+
+/**
+ * Ties sign-in state, login actions, navigation and validity checks together. Each constructor
+ * argument goes through i_2.e under its own name before it is stored.
+ */
+public final class UserAuthenticationViewModel {
+
+    private final LoginManager myLoginManager;
+    private final FirebaseUserSession authenticationManager;
+    private final MyNavController myNavController;
+    private final LiveDataCollection myLiveDataCollection;
+    private final ValidityChecker myValidityChecker;
+    public UserAuthenticationViewModel(LoginManager myLoginManager, FirebaseUserSession authenticationManager, MyNavController myNavController, LiveDataCollection myLiveDataCollection, ValidityChecker myValidityChecker) {
+        i_2.e(myLoginManager, "myLoginManager");
+        i_2.e(authenticationManager, "authenticationManager");
+        i_2.e(myNavController, "myNavController");
+        i_2.e(myLiveDataCollection, "myLiveDataCollection");
+        i_2.e(myValidityChecker, "myValidityChecker");
+        this.myLoginManager = myLoginManager;
+        this.authenticationManager = authenticationManager;
+        this.myNavController = myNavController;
+        this.myLiveDataCollection = myLiveDataCollection;
+        this.myValidityChecker = myValidityChecker;
+    }
+
+    private boolean getUserAuthenticationStatus() {
+        return this.authenticationManager.isSignedIn();
+    }
+
+    /**
+     * The account goes through i_2.e under the name "acct" before it is handed to the login
+     * manager.
+     */
+    public final void authenticateAccountWithFirebase(GoogleSignInAccount googleSignInAccount) {
+        i_2.e(googleSignInAccount, "acct");
+        this.myLoginManager.authenticateWithFirebase(googleSignInAccount);
+    }
+
+    public final String getUserEmail() {
+        return this.authenticationManager.getUserEmail();
+    }
+
+    /**
+     * When signed in, this only signs out and returns without navigating. Only the signed-out path
+     * navigates, and it goes to the folder selector, not a login screen.
+     */
+    public final void goToLoginFragment() {
+        // The logged status comes from its own isSignedIn() call, separate from the one the branch
+        // below tests.
+        Logger.log("userAuthStatus: " + getUserAuthenticationStatus());
+        if (getUserAuthenticationStatus()) {
+            Logger.log("signing out");
+            this.myLoginManager.signOut();
+            return;
+        }
+        Logger.log("forceNavigate Login Frag");
+        this.myNavController.navigateToFolderSelector();
+    }
+
+    public final void performLogIn() {
+        this.myLoginManager.logIn();
+    }
+
+    public final void prepareLogin() {
+        this.myLoginManager.prepareLogin();
+    }
+
+    public final void resetUserEmail() {
+        this.authenticationManager.clearUserEmail();
+    }
+
+    public final void setUserInfo() {
+        if ("release".contentEquals("freeTablet")) {
+            return;
+        }
+        // The user email is written through getCurrentDateString and the sign-in state through
+        // getIsWordVisible. Both are set before the analytics event is sent.
+        this.myLiveDataCollection.getCurrentDateString().p(this.authenticationManager.getUserEmail());
+        this.myLiveDataCollection.getIsWordVisible().p(this.authenticationManager.isSignedIn());
+
+        WordApp.Companion companion = WordApp.Companion;
+        // Each call builds one new event from the action title and the package info, both read
+        // through getInstance3() at send time.
+        companion.getInstance3().getServerAnalytics().sendEvent(new UserTtsInfoModel(
+            new EventUserTtsInfoData(
+                AppConstants.INSTANCE.getActionTitle(),
+            companion.getInstance3().getPackageManager().getInfo())));
+    }
+
+    public final void verifyUserValidity() {
+        this.myValidityChecker.check();
+    }
+}

@@ -1,0 +1,142 @@
+package com.valriza.ielts.ui.changeWord
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import com.valriza.ielts.data.room.entity.SynonymAntonymUserCreatedV2
+import com.valriza.ielts.data.room.entity.UserCreatedWord
+import com.valriza.ielts.data.room.entity.Word
+import com.valriza.ielts.ui.addWord.WordModifierFragment
+import com.valriza.ielts.util.extensions.sanitizeWordText
+import com.valriza.ielts.util.extensions.splitToTrimmedList
+import kd.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Edits an existing word. Fields are filled from the view model's temp word. Saving updates that
+ * word and its user-created synonym/antonym row.
+ */
+class ChangeWordFragment : WordModifierFragment() {
+
+    private var mTempWord: Word? = null
+
+    private fun observeWordIdExists(wordId: Int) {
+        viewModel.myLiveDataCollection.minoToRepository().run {
+            getReturnOneIfWordIdExistsInMinoToUserCreated(wordId).observe(
+                c1(),
+                Observer<Int?> { integer ->
+                    onWordIdExistsChanged(integer)
+                }
+            )
+        }
+    }
+
+    private fun onWordIdExistsChanged(integer: Int?) {
+        // A null result means no synonym/antonym row exists for this id, and the exists flag is
+        // left unchanged.
+        if (null == integer) return
+        a_2.a("maxId = $integer")
+        setWordExist(true)
+    }
+
+    private fun fillInTextViews() {
+        a_2.c("entered fillInTextViews, mTempWord: $mTempWord")
+        mTempWord?.let {
+            setEnglishEditText(it.eng)
+            setKoreanTextView(it.kor)
+            setPronunciationView(it.pronunciation)
+            setEx1(it.ex1)
+            setDefinitionOne(it.def1)
+            setSynonymView(it.syn.toString().sanitizeWordText())
+            setAntonymView(it.ant.toString().sanitizeWordText())
+        }
+
+    }
+
+    private fun loadTempWord() {
+        a_2.c("before getTempWord, mTempWord: $mTempWord")
+        // If no temp word is held, mTempWord keeps its previous value, so filling and observing
+        // depend on what was already there.
+        mTempWord = viewModel.addWordViewModel.tempWord ?: return
+        a_2.c("after getTempWord, mTempWord: $mTempWord")
+    }
+
+    override fun L1() {
+        super.L1()
+        viewModel.addWordViewModel.saveAddWordDataToSharedPref()
+    }
+
+    override fun Q1() {
+        super.Q1()
+        viewModel.addWordViewModel.loadAddWordDataFromSharedPref()
+    }
+
+    override fun userClickedOnSaveWord() {
+        CoroutineScope(Dispatchers.Main).launch {
+            a_2.c("entered userClickedOnSaveWord()")
+            // The id and level come from the temp word, not from the edited fields, so the saved
+            // record keeps the original id and level.
+            val tempWord = viewModel.addWordViewModel.tempWord ?: return@launch
+            val level = tempWord.level
+            a_2.c("tempWord: $tempWord, level: $level")
+
+            val userCreatedWord = UserCreatedWord().apply {
+                id = tempWord.id
+
+                eng = binding.englishEditText.text.toString()
+                kor = binding.koreanTextView.text.toString()
+                pronunciation = binding.pronunciationView.text.toString()
+                ex1 = binding.example1View.text.toString()
+                def1 = binding.definitionOneView.text.toString()
+                this.level = tempWord.level
+            }
+
+            // The English text is stored with the original word id. Synonyms and antonyms are
+            // sanitized, then split into trimmed lists.
+            val userCreatedMinoTo = SynonymAntonymUserCreatedV2().apply {
+                word = binding.englishEditText.text.toString()
+                wordid = tempWord.id
+                antonym_list =
+                    binding.antonymView.text.toString().sanitizeWordText().splitToTrimmedList()
+                synonym_list =
+                    binding.synonymView.text.toString().sanitizeWordText().splitToTrimmedList()
+            }
+
+            // The writes run on IO. The word update is issued before the synonym/antonym write.
+            // The exists check chooses between updating the existing row and inserting a new one.
+            CoroutineScope(Dispatchers.IO).launch {
+                viewModel.myLiveDataCollection.updatedUserCreatedWord().p(userCreatedWord)
+                if (wordIdExistsInMinoToUCV2()) {
+                    a_2.c("wordIdExistsInSynAntUCV2")
+                    viewModel.myLiveDataCollection.updatedMinoToUserCreated().p(userCreatedMinoTo)
+                } else {
+                    a_2.c("!wordIdExistsInMinoToUCV2")
+                    viewModel.myLiveDataCollection.newMinoToUserCreated().p(userCreatedMinoTo)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.addWordViewModel.setAddWordItemFromTempWord()
+
+        loadTempWord()
+        fillInTextViews()
+
+        // The existence check is only observed when a temp word was loaded. Its result decides
+        // between update and insert on save.
+        mTempWord?.let {
+            observeWordIdExists(it.id)
+        }
+    }
+
+    override fun initNewWord() {
+        viewModel.addWordViewModel.initTempWord()
+        viewModel.myLiveDataCollection.tempWordInitialized().p(true)
+    }
+
+}

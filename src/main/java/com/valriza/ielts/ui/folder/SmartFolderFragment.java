@@ -1,0 +1,223 @@
+package com.valriza.ielts.ui.folder;
+
+import util.collections.i_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.folder.SmartFolderAdapter;
+import app.log.Logger;
+import app.ui.binding.FolderWithAppBinding;
+import app.ui.binding.GoToTopFabBinding;
+import app.ui.listeners.FolderListener;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.valriza.ielts.R;
+import com.valriza.ielts.data.room.dao.FolderDao;
+import com.valriza.ielts.data.room.entity.FolderPosition;
+import com.valriza.ielts.ui.base.BaseFragment;
+import com.valriza.ielts.util.FlagState;
+import com.valriza.ielts.util.extensions.ViewExtensionsKt;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * This screen only opens folders and saves their expanded states. The create-folder button is
+ * hidden, and the other FolderListener callbacks only check their arguments.
+ */
+public final class SmartFolderFragment extends BaseFragment implements FolderListener {
+
+    private FolderWithAppBinding binding;
+    private GoToTopFabBinding toolbarBinding;
+    private SmartFolderAdapter adapter;
+    private RecyclerView recyclerView;
+
+    /**
+     * binding is set in z1 and nulled in C1, so getBinding is only meant for use between those two
+     * calls.
+     */
+    private FolderWithAppBinding getBinding() {
+        FolderWithAppBinding folderWithAppBinding = binding;
+        i_2.c(folderWithAppBinding);
+        return folderWithAppBinding;
+    }
+
+    /**
+     * Must run after U1 has looked up recyclerView from the inflated stub. Every recyclerView use
+     * is null-guarded because findViewById can return null.
+     */
+    private void setupRecyclerView() {
+        if (q0() != null) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x0());
+            linearLayoutManager.B1(false);
+            if (recyclerView != null) {
+                recyclerView.setHasFixedSize(true);
+            }
+            if (recyclerView != null) {
+                recyclerView.setLayoutManager(linearLayoutManager);
+            }
+            adapter = new SmartFolderAdapter();
+            adapter.setFolderListener(this);
+            final Map<Integer, Boolean> visibilityArray = getViewModel().getSmartFolderViewModel().loadSmartFolderVisibilityArray();
+            // With no saved visibility map every section starts expanded. Otherwise the states
+            // saved through onFolderSelectionChanged are restored.
+            if (visibilityArray == null) {
+                adapter.expandAll();
+            } else {
+                adapter.setExpandedStates(visibilityArray);
+            }
+            if (recyclerView != null) {
+                recyclerView.setAdapter(adapter);
+            }
+        }
+    }
+
+    /**
+     * Must run after setupRecyclerView, because the folder-list observer writes straight into
+     * adapter, which is only created there.
+     */
+    private void initViewModel() {
+            Logger.debug("entered initViewModel");
+        if (q0() != null) {
+            final SmartFolderFragment smartFolderFragment = this;
+            getViewModel().getMyLiveDataCollection().getLdSmartFolderInfoList().i(smartFolderFragment.c1(), getViewModel().getSmartFolderViewModel().getObserverSmartFolderInfoList());
+            getViewModel().getSmartFolderViewModel().getLdFolderEmptyTextVisibility().i(smartFolderFragment.c1(), isFolderEmpty -> ViewExtensionsKt.setVisibleOrHide(getBinding().noFoldersText, isFolderEmpty));
+
+            getViewModel().getSmartFolderViewModel().getLdSetFolderListToAdapter().i(smartFolderFragment.c1(), folderList -> {
+                // The live data is set back to null once each list is taken, and this check
+                // ignores that null, so each list reaches the adapter once.
+                if (folderList == null) return;
+
+                getViewModel().getSmartFolderViewModel().getLdSetFolderListToAdapter().p(null);
+                adapter.setFolderList(folderList);
+            });
+
+            getViewModel().getMyLiveDataCollection().getLdScrollToTop().i(smartFolderFragment.c1(), toScrollToTop -> {
+                // Only true triggers a scroll. It is set back to false afterwards, so one request
+                // scrolls once.
+                if(!toScrollToTop) return;
+                if (recyclerView != null) {
+                    recyclerView.u1(0);
+                }
+                getViewModel().getMyLiveDataCollection().getLdScrollToTop().p(false);
+            });
+        }
+    }
+
+    @Override
+    public void C1() {
+        // The adapter is detached and recyclerView dropped before the super call, and both
+        // bindings after it, so no view reference is kept past this point.
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
+        recyclerView = null;
+        super.C1();
+        toolbarBinding = null;
+        binding = null;
+    }
+
+    @Override public void Q1() {
+        super.Q1();
+        MaterialToolbar toolbar = getBinding().myToolbar;
+        setToolbarTitle(toolbar);
+    }
+
+    @Override public void U1(View view, Bundle savedInstanceState) {
+        i_2.e(view, "view");
+        super.U1(view, savedInstanceState);
+
+        MaterialToolbar toolbar = getBinding().myToolbar;
+        setupToolbar(toolbar);
+
+        if(toolbarBinding != null) {
+            final ImageButton fab = toolbarBinding.goToTopButton;
+            if(fab != null) {
+                fab.setOnClickListener(getFabClickListener());
+            }
+        }
+
+        ExtendedFloatingActionButton createFolderFab = getBinding().fabCreateNewFolder;
+        ViewExtensionsKt.hideIfVisible(createFolderFab);
+
+        ViewStub folderStub = getBinding().folderStub;
+        // A ViewStub can be inflated only once, so U1 must run once per binding created in z1.
+        View stubInflated = folderStub.inflate();
+        recyclerView = (RecyclerView) stubInflated.findViewById(R.id.quizWordList_recyclerView);
+
+        setupRecyclerView();
+        initViewModel();
+    }
+
+    @Override public View z1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FolderWithAppBinding.inflate(inflater, container, false);
+        // The go-to-top binding is bound to the same root view, so it lives and is cleared
+        // together with binding.
+        toolbarBinding = GoToTopFabBinding.bind(getBinding().getRoot());
+        return getBinding().getRoot();
+    }
+
+    @Override public void onFolderOpened(FolderDao.FolderInfo folderInfo) {
+        if(folderInfo == null) return;
+
+        // When checkIsItOkayToClick returns false, the tap is dropped with nothing logged or
+        // stored.
+        if(!getViewModel().checkIsItOkayToClick()) return;
+
+        final int type = folderInfo.type;
+        final int folderNo = folderInfo.folderNo;
+        Logger.info("received folderInfo"
+                + ", type: " + type
+                + ", folderNo: " + folderNo
+                + ", folderName: " + folderInfo.folderName
+                + ", wordCount: " + folderInfo.wordCount
+                + ", folderNo: " + folderInfo.folderNo);
+
+        // Folder info is stored before the open flag is posted, so it is already set when
+        // getLdOpenFolder changes.
+        getViewModel().getFolderViewModel().setFolderInfo(folderInfo);
+        getViewModel().getMyLiveDataCollection().getLdOpenFolder().p(new FlagState(true, false));
+        getViewModel().getAnalyticsViewModel().logOnClick(getViewModel().getSmartFolderViewModel().getSmartWordListTitle());
+    }
+
+    @Override public void onFolderSelectionChanged(Map<Integer, Boolean> folderVisibilityMap) {
+            i_2.e(folderVisibilityMap, "folderVisibilityMap");
+        // The saved map is what setupRecyclerView restores the next time the list is built.
+        getViewModel().getSmartFolderViewModel().saveSmartFolderVisibilityArray(folderVisibilityMap);
+    }
+
+    @Override public void onFolderLongClick(FolderDao.FolderInfo folderInfo) {
+            i_2.e(folderInfo, "folderInfo");
+    }
+
+    @Override public void onFolderShared(FolderDao.FolderInfo folderInfo) {
+            i_2.e(folderInfo, "folderInfo");
+    }
+
+    @Override public void onFoldersCleared() { }
+
+    @Override public void onFolderDeleted(FolderDao.FolderInfo folderInfo) {
+            i_2.e(folderInfo, "folderInfo");
+    }
+
+    @Override public void onFolderOrderChanged(List<? extends FolderPosition> list) {
+            i_2.e(list, "folderPositionList");
+    }
+
+    @Override public void onFolderMoved(FolderDao.FolderInfo folderInfo) {
+            i_2.e(folderInfo, "folderInfo");
+    }
+
+    @Override public void onFolderEdited(FolderDao.FolderInfo folderInfo) {
+            i_2.e(folderInfo, "folderInfo");
+    }
+}

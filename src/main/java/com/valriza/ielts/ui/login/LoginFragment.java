@@ -1,0 +1,93 @@
+package com.valriza.ielts.ui.login;
+
+import util.collections.i_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.analytics.AnalyticsEvent;
+import app.log.Logger;
+import app.login.QuizState;
+import app.ui.binding.LoginBinding;
+
+import com.google.firebase.auth.g_2;
+import com.valriza.ielts.R;
+import com.valriza.ielts.WordApp;
+import com.valriza.ielts.ui.base.BaseFragment;
+import com.valriza.ielts.util.extensions.ViewExtensionsKt;
+
+public final class LoginFragment extends BaseFragment {
+
+  private LoginBinding binding;
+  /**
+   * binding is set in z1 and cleared in C1, so getBinding is only meant for use between them.
+   */
+  private LoginBinding getBinding() {
+    LoginBinding loginBinding = binding;
+    i_2.c(loginBinding);
+    return loginBinding;
+  }
+
+  private void observeLoginState() {
+    if (q0() != null) {
+      final LoginFragment loginFragment = LoginFragment.this;
+      getViewModel().getMyLiveDataCollection().getLdUpdateLoginFragUi().i(loginFragment.c1(), ldLoginState -> {
+        // Null states are skipped. After each update the live data is set back to null, so one
+        // state updates the UI only once.
+        if(ldLoginState == null) return;
+        Logger.debug("observed ldUpdateLoginFragUi"
+            + ", needsLogin: " + ldLoginState.getNeedsLogin()
+            + ", firebaseUser: " + ldLoginState.getFirebaseUser());
+        loginFragment.updateUi(ldLoginState);
+        getViewModel().getMyLiveDataCollection().getLdUpdateLoginFragUi().p(null);
+      });
+    }
+  }
+
+  @Override public void C1() {
+    super.C1();
+    binding = null;
+  }
+
+  @Override public void U1(View view, Bundle savedInstanceState) {
+    i_2.e(view, "view");
+    Logger.debug("entered onViewCreated");
+    super.U1(view, savedInstanceState);
+    getBinding().signInButton.setOnClickListener(v -> {
+      getViewModel().getMyLiveDataCollection().getLdRequestLogin().p(true);
+      ViewExtensionsKt.logViewClick(v, AnalyticsEvent.CLICKED_LOGIN_ITEM);
+    });
+    // The observer is registered before prepareLogin runs, so it is in place for whatever that
+    // call posts.
+    observeLoginState();
+    getViewModel().getUserAuthenticationViewModel().prepareLogin();
+  }
+
+  @Override public View z1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = LoginBinding.inflate(inflater, container, false);
+    return getBinding().getRoot();
+  }
+
+  private void updateUi(QuizState needsLogin) {
+    final g_2 firebaseUser = needsLogin.getFirebaseUser();
+    Logger.debug("entered updateUi, user: " + (firebaseUser == null ? null : firebaseUser.t()));
+
+    // If getNeedsLogin is true, the welcome message is shown, the sign-in controls are hidden and
+    // login is marked completed. Otherwise the retry message is shown and the controls come back.
+    if(needsLogin.getNeedsLogin()) {
+      final String welcomeString = S0().getString(R.string.welcome_user);
+      WordApp.instance.getBookmarkManager().getMessageHelper().showMessage(
+          getViewModel().getUserAuthenticationViewModel().getUserEmail() + welcomeString);
+      getBinding().signInButton.setVisibility(View.GONE);
+      getBinding().loginText.setVisibility(View.GONE);
+      getViewModel().getMyLiveDataCollection().getLdLoginCompleted().p(true);
+    }
+    else {
+      WordApp.instance.getBookmarkManager().getMessageHelper().showMessageRes(R.string.retry_login);
+      getBinding().signInButton.setVisibility(View.VISIBLE);
+      getBinding().loginText.setVisibility(View.VISIBLE);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.valriza.ielts.ui.main;
+
+import util.collections.i_2;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public final class BottomCoordinatorLayoutBehavior extends CoordinatorLayout.c_2<CoordinatorLayout> {
+
+    @Override
+    public boolean l(CoordinatorLayout parent, CoordinatorLayout child, int layoutDirection) {
+        i_2.e(parent, "parent");
+        i_2.e(child, "child");
+        int height1 = child.getHeight();
+        return super.l(parent, child, layoutDirection);
+    }
+
+    /**
+     * Only vertical nested scrolls are accepted, so horizontal ones never move the child.
+     */
+    @Override public boolean A(CoordinatorLayout coordinatorLayout, CoordinatorLayout child, View directTargetChild, View target, int axes, int type) {
+        i_2.e(coordinatorLayout, "coordinatorLayout");
+        i_2.e(child, "child");
+        i_2.e(directTargetChild, "directTargetChild");
+        i_2.e(target, "target");
+        return axes == View.SCROLL_AXIS_VERTICAL;
+    }
+
+    @Override public void s(CoordinatorLayout coordinatorLayout, CoordinatorLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+        i_2.e(coordinatorLayout, "coordinatorLayout");
+        i_2.e(child, "child");
+        i_2.e(target, "target");
+        super.s(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+
+        // The translation follows consumed scroll, clamped to [0, height]. With height 56 and
+        // translation 40, dyConsumed 30 gives min(56, 70) = 56; a later -80 gives max(0, -24) = 0.
+        child.setTranslationY(Math.max(0.0f, Math.min(child.getHeight(), child.getTranslationY() + dyConsumed)));
+    }
+}

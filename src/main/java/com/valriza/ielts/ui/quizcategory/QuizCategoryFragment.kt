@@ -1,0 +1,314 @@
+package com.valriza.ielts.ui.quizcategory
+
+import android.os.Bundle
+import android.view.ActionMode
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.GoToTopFabBinding
+import app.ui.binding.QuizCategoryWithAppBarBinding
+import app.quizcategory.FolderSelectionListener
+import app.quizcategory.QuizCategoryAdapterV2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.valriza.ielts.R
+import com.valriza.ielts.WordApp
+import com.valriza.ielts.data.room.dao.FolderDao
+import com.valriza.ielts.data.room.entity.Word
+import com.valriza.ielts.ui.base.BaseFragment
+import com.valriza.ielts.util.DialogType
+import com.valriza.ielts.util.FlagState
+import com.valriza.ielts.util.SelectionHelper
+import com.valriza.ielts.util.enums.StarFilter
+import com.valriza.ielts.util.enums.WordListViewType
+import com.valriza.ielts.util.extensions.formatProfileLabel
+import app.dialog.retry.BaseDialogData
+import logging.Logger
+import app.quickaction.LoggingObserver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.UninitializedPropertyAccessException
+
+class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHelper.SelectionListener,
+    QuizCategoryHeaders.CategoryHeaderListener, QuizCategoryRowFilters.RowFilterListener {
+
+    private lateinit var adapter: QuizCategoryAdapterV2
+    private var recyclerView: RecyclerView? = null
+    private var _binding: QuizCategoryWithAppBarBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private var secondaryBinding: GoToTopFabBinding? = null
+    private var quizCategoryHeaders: QuizCategoryHeaders? = null
+    private var quizCategoryRowFilters: QuizCategoryRowFilters? = null
+    private val logTag = "[QuizCategoryFragment] "
+
+    // Lifecycle callbacks
+    override fun onResume() {
+        super.onResume()
+        // onResume always falls inside the view's lifetime, so the binding is set here.
+        setToolbarTitle(binding.myToolbar)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Logger.log("[lifecycle] onViewCreated")
+        super.onViewCreated(view, savedInstanceState)
+        binding.let {
+            setupToolbar(it.myToolbar)
+            // A ViewStub can be inflated only once; each call to onCreateView supplies a new stub,
+            // so this runs once per view.
+            recyclerView = it.quizRecyclerStub.inflate().findViewById<RecyclerView>(R.id.quiz_recyclerView)
+            secondaryBinding?.goToTopButton?.apply {
+                setOnClickListener(fabClickListener)
+            }
+        }
+
+        Logger.log("bindingQuizCategoryHeaders: $quizCategoryHeaders")
+        quizCategoryHeaders?.apply {
+            setListener(this@QuizCategoryFragment)
+        }
+        quizCategoryRowFilters?.apply {
+            setListener(this@QuizCategoryFragment)
+        }
+        setupRecyclerView()
+        initViewModel()
+    }
+
+    private fun setupRecyclerView() {
+        // Returning here leaves the lateinit adapter unassigned, which the isInitialized checks
+        // below allow for.
+        if (context == null) {
+            return
+        }
+
+        val tempLayoutManager = LinearLayoutManager(context)
+        tempLayoutManager.setAutoMeasureEnabled(false)
+        // Optimize if RecyclerView size is fixed
+        recyclerView?.apply {
+            // With a fixed size, adapter content changes do not trigger a re-measure of the
+            // RecyclerView itself.
+            setHasFixedSize(true)
+            layoutManager = tempLayoutManager
+        }
+        val stringBundle = WordApp.bookmarkManager.stringLibrary.strings
+        val tempShortAdapter = QuizCategoryAdapterV2(stringBundle, this@QuizCategoryFragment)
+        tempShortAdapter.setCategorySelectedListener(this)
+        adapter = tempShortAdapter
+        recyclerView?.adapter = adapter
+    }
+
+    private fun initViewModel() {
+        if (activity == null) {
+            return
+        }
+
+        // These subscriptions are tied to viewLifecycleOwner, so they end in onDestroyView and are
+        // not doubled when the view is recreated.
+        viewModel.quizCategoryViewModel.isChapterSortedAlphabet.observe(viewLifecycleOwner, LoggingObserver("mapLdIsChapterSortedAlphabet"))
+        viewModel.quizCategoryViewModel.allFrequencyFolderInfo.observe(viewLifecycleOwner, LoggingObserver("mapLdObserveAllFrequencyFolderInfo"))
+        viewModel.quizCategoryViewModel.allAlphabetFolderInfo.observe(viewLifecycleOwner, LoggingObserver("mapLdObserveAllAlphabetFolderInfo"))
+        viewModel.quizCategoryViewModel.filterChapterScore.observe(viewLifecycleOwner, LoggingObserver("mapLdFilterChapterScore"))
+        viewModel.quizCategoryViewModel.chapterFilterState.observe(viewLifecycleOwner) { value ->
+            quizCategoryRowFilters?.setChapterFilterButtonSelectedState(value)
+        }
+        // scrollToTop is a one-shot flag: it is set back to false after scrolling so a recreated
+        // view observing again does not jump to the top a second time.
+        viewModel.myLiveDataCollection.scrollToTop.observe(viewLifecycleOwner) { value ->
+            if (!value) return@observe
+            recyclerView?.scrollToPosition(0)
+            viewModel.myLiveDataCollection.scrollToTop.value = false
+        }
+        viewModel.folderManager.targetFolder.observe(viewLifecycleOwner, LoggingObserver("mapTargetFolder"))
+
+        // Generates the word list for the adapter's selected chapter levels and saves it through WordListViewModel.
+        viewModel.myLiveDataCollection.saveWordTrigger.observe(viewLifecycleOwner) { value ->
+            if (!value) return@observe
+            Logger.log("entered myLiveDataCollection.ldQAClickedSaveWord")
+            // The word list is fetched off the main thread; the sort mode picks which fetch runs,
+            // and both take the adapter's selected chapter levels.
+            CoroutineScope(Dispatchers.Default).launch {
+                val wordListSize: List<Word>
+                if (!adapter.isSortedAlphabet()) {
+                    wordListSize = viewModel.myLiveDataCollection.fetchNewFreqWordLists(
+                        adapter.selectedChapterLevels.toIntArray()
+                    )
+                } else {
+                    wordListSize = viewModel.myLiveDataCollection.fetchNewAlphaWordLists(
+                        adapter.selectedChapterLevels.toIntArray()
+                    )
+                }
+                Logger.log("wordListSize: ${wordListSize.size}")
+                // The save is handed back to the main thread once the fetch returns.
+                CoroutineScope(Dispatchers.Main).launch {
+                    viewModel.wordListViewModel.saveWordListToFolder(wordListSize)
+                }
+            }
+            // This reset runs right after the coroutine is launched, not after the save finishes,
+            // so the false value only re-arms the trigger and the early return above ignores it.
+            viewModel.myLiveDataCollection.saveWordTrigger.value = false
+        }
+
+        viewModel.quizCategoryViewModel.unselectAllChapters.observe(viewLifecycleOwner) { value ->
+            Logger.log("ldUnselectAllChapters, value: $value")
+            if (!value) return@observe
+            adapter.refreshSelection()
+            viewModel.quizCategoryViewModel.unselectAllChapters.value = false
+        }
+
+        viewModel.quizCategoryViewModel.folderSelected.observe(viewLifecycleOwner, LoggingObserver("ldFolderSelected"))
+
+        viewModel.quizCategoryViewModel.folderSparseArray.observe(viewLifecycleOwner) { value ->
+            adapter.setNewFolderInfos(value)
+        }
+
+        viewModel.quizCategoryViewModel.isSortedAlphabet.observe(viewLifecycleOwner) { value ->
+            displayProperIsSortedAlphabet(value)
+        }
+
+        viewModel.quizCategoryViewModel.filteredText.observe(viewLifecycleOwner) { value ->
+            Logger.log("ldSetAdapterDisplayFilteredFolderInfo, sValue: $value")
+            // A null value means the last filter text was already applied; resetting to null below
+            // keeps a recreated view from filtering again with stale text.
+            value ?: return@observe
+            adapter.filter.filter(value)
+            viewModel.quizCategoryViewModel.filteredText.value = null
+        }
+
+        viewModel.quizCategoryViewModel.folderInfos.observe(viewLifecycleOwner) { folderInfos ->
+            Logger.log("ldUpdateFolderInfos, folderInfos.size: ${folderInfos.size}")
+            displayFolderInfos(folderInfos)
+        }
+    }
+
+    // Utility functions
+    private fun displayFolderInfos(folderInfos: List<FolderDao.FolderInfo>) {
+        try {
+            // The adapter stays unassigned when setupRecyclerView returned early for a missing
+            // context, so folder updates are dropped until it exists.
+            if (this::adapter.isInitialized) {
+                adapter.updateFolderInfoItems(folderInfos)
+            }
+        } catch (e: UninitializedPropertyAccessException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+
+    private fun displayProperIsSortedAlphabet(value: Boolean) {
+        Logger.log("entered displayProperIsSortedAlphabet, isSortedAlphabet: $value")
+        CoroutineScope(Dispatchers.Default).launch {
+            try {
+                if (this@QuizCategoryFragment::adapter.isInitialized) {
+                    adapter.setSortedAlphabet(value)
+                    // The row filter is a view, so its update is posted to the main thread rather
+                    // than run from the Default dispatcher above.
+                    CoroutineScope(Dispatchers.Main).launch {
+                        quizCategoryRowFilters?.apply {
+                            setIsSortedAlphabetView(value)
+                        }
+                    }
+                }
+            } catch (e: UninitializedPropertyAccessException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+
+    override fun onSortedAlphabetically() {
+        Logger.trace("entered, isSortedAlphabet true")
+        // Changing the sort order also clears the star filter back to NO_FILTER and stores the
+        // choice in the configuration.
+        adapter.setSortedAlphabet(true)
+        viewModel.configurationManager.ldIsFragmentQuizSortedAlphabet.value = true
+        viewModel.myLiveDataCollection.filterState.value = StarFilter.NO_FILTER.value
+    }
+
+    override fun onSortedByFrequency() {
+        Logger.trace("entered, isSortedAlphabet false")
+        adapter.setSortedAlphabet(false)
+        viewModel.configurationManager.ldIsFragmentQuizSortedAlphabet.value = false
+        viewModel.myLiveDataCollection.filterState.value = StarFilter.NO_FILTER.value
+    }
+
+    override fun onFolderToggled(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {
+        viewModel.quizCategoryViewModel.toggleFolder(heightPosition, widthPosition, isChecked)
+    }
+
+    override fun onAllWordsSelected() {
+        Logger.trace("entered clickedAllWords")
+        viewModel.quizCategoryViewModel.selectAllWords()
+        viewModel.myLiveDataCollection.selectedWords.value = FlagState(true, false)
+    }
+
+    override fun onFolderChecked(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {
+        viewModel.quizCategoryViewModel.folderChecked(heightPosition, widthPosition, isChecked)
+    }
+
+    override fun onSelectionCountChanged(count: Int) {
+        setActionModeTitle(count.formatProfileLabel())
+    }
+
+    override fun onFolderSelected(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {
+        viewModel.quizCategoryViewModel.selectFolder(heightPosition, widthPosition, isChecked)
+    }
+
+    override fun onMyFoldersClicked() {
+        viewModel.myLiveDataCollection.viewType.value = WordListViewType.VIEW_TYPE_MY_WORD.type
+    }
+
+    override fun onSmartFoldersClicked() {
+        viewModel.myLiveDataCollection.viewType.value = WordListViewType.VIEW_TYPE_SMART_WORD.type
+    }
+
+    override fun onSecondaryActionRequested() {
+        viewModel.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.WARNING_INIT_ALL_PROGRESS)
+    }
+
+    override fun onChapterFilterRequested() {
+        viewModel.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.FILTER_SCORE)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        Logger.log("[lifecycle] onCreateView")
+        _binding = QuizCategoryWithAppBarBinding.inflate(inflater, container, false)
+        // The go-to-top button lives inside the same root, so this binding shares the main
+        // binding's view and is cleared with it.
+        secondaryBinding = GoToTopFabBinding.bind(binding.root)
+        quizCategoryHeaders = binding.categoryHeaders
+        quizCategoryRowFilters = binding.categoryRow
+        return binding.root
+    }
+
+    // ActionMode Logic
+    override fun onDestroyActionMode(mode: ActionMode?) {
+        Logger.log("[appbar]onDestroyActionMode, mode: $mode")
+        super.onDestroyActionMode(mode)
+        // Ending action mode clears the adapter's selection so checked rows do not outlive the
+        // mode.
+        adapter.refreshSelection()
+    }
+
+    override fun onDestroyView() {
+        Logger.log(logTag + " entered onDestroyView()")
+        // The adapter is detached first so it no longer references the RecyclerView once the view
+        // is gone.
+        recyclerView?.adapter = null
+        recyclerView = null
+
+        // Logged after clearing, so both values print as null.
+        Logger.log("$logTag exiting onDestroyView() categoryRecyclerView: $recyclerView, adapter: ${recyclerView?.adapter}")
+
+        super.onDestroyView()
+        secondaryBinding = null
+        quizCategoryHeaders = null
+        quizCategoryRowFilters = null
+        // Cleared last, after super.onDestroyView(); the binding getter throws from here on.
+        _binding = null
+    }
+}

@@ -1,0 +1,44 @@
+package com.valriza.ielts.ui.settings.pronunciation.engine;
+
+import appinfo.InstalledApp;
+
+import com.valriza.ielts.R;
+import com.valriza.ielts.util.tts.TtsPlayer;
+
+import ttsengine.BaseEnginePreferenceFragment;
+
+public final class EngTtsEnginePreferenceFragment extends BaseEnginePreferenceFragment {
+
+    @Override
+    public void onClickGoogleEngine() {
+        String engineName = requireContext().getString(R.string.google_tts_engine);
+        selectEngine(new InstalledApp(engineName, "com.google.android.tts"));
+    }
+
+    @Override
+    public void onClickSamsungEngine() {
+        String engineName = requireContext().getString(R.string.samsung_tts_engine);
+        selectEngine(new InstalledApp(engineName, "com.samsung.SMT"));
+    }
+
+    /**
+     * Order matters: a voice belongs to the engine it was picked for, so the English voice is
+     * cleared in both the saved preferences and the live player before the voice screen opens.
+     */
+    private void selectEngine(InstalledApp selectedEngineInfo) {
+        getScreenTypeFromFragment()
+                .getSharedPreference()
+                .saveEnglishTtsEngineInfo(selectedEngineInfo);
+        getScreenTypeFromFragment()
+                .getSharedPreference()
+                .clearEnglishTtsVoiceInfo();
+        // The player takes the new engine at once, not only after a restart.
+        TtsPlayer.instance.setEnglishEngineInfo(selectedEngineInfo);
+        TtsPlayer.instance.setEnglishVoiceInfo(null);
+        getScreenTypeFromFragment()
+                .getMyNavController()
+                .getNavController()
+                .navigate(R.id.engTtsVoicePreferenceFragment);
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.valriza.ielts.ui.settings.pronunciation.engine;
+
+import appinfo.SuggestedApp;
+
+import com.valriza.ielts.R;
+import com.valriza.ielts.util.tts.TtsPlayer;
+
+import ttsengine.BaseEnginePreferenceFragment;
+
+public final class KorTtsEnginePreferenceFragment extends BaseEnginePreferenceFragment {
+
+    @Override
+    public void onClickGoogleEngine() {
+        String engineName = requireContext().getString(R.string.google_tts_engine);
+        selectEngine(new SuggestedApp(engineName, "com.google.android.tts"));
+    }
+
+    @Override
+    public void onClickSamsungEngine() {
+        String engineName = requireContext().getString(R.string.samsung_tts_engine);
+        selectEngine(new SuggestedApp(engineName, "com.samsung.SMT"));
+    }
+
+    /**
+     * Saves the Korean engine and drops the stored and in-memory Korean voice, since a voice
+     * picked for one engine is not kept for another. Then it opens the Korean voice picker for the
+     * new engine.
+     */
+    private void selectEngine(SuggestedApp selectedEngineInfo) {
+        getScreenTypeFromFragment()
+                .getSharedPreference()
+                .saveKoreanTtsEngineInfo(selectedEngineInfo);
+        getScreenTypeFromFragment()
+                .getSharedPreference()
+                .clearKoreanTtsVoiceInfo();
+        TtsPlayer.instance.setKoreanEngineInfo(selectedEngineInfo);
+        TtsPlayer.instance.setKoreanVoiceInfo(null);
+        getScreenTypeFromFragment()
+                .getMyNavController()
+                .getNavController()
+                .navigate(R.id.korTtsVoicePreferenceFragment);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.valriza.ielts.util;
+
+import android.os.Build;
+import android.view.Window;
+
+public final class LockScreenHelper {
+    private final f.b_2 activity;
+
+    public LockScreenHelper(f.b_2 activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final void enableShowOnLockScreen() {
+        Window window = this.activity.getWindow();
+        // From API 27 the activity methods are used. Older versions set window flags instead.
+        if (Build.VERSION.SDK_INT >= 27) {
+            this.activity.setShowWhenLocked(true);
+            this.activity.setTurnScreenOn(true);
+        } else {
+            window.addFlags(4718592);
+            window.addFlags(2097280);
+        }
+
+    }
+}

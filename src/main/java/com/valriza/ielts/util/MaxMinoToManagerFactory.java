@@ -1,0 +1,40 @@
+package com.valriza.ielts.util;
+
+import android.content.Context;
+
+import com.valriza.ielts.data.sharedpref.AppPreferences;
+
+import ob.a_2;
+
+/**
+ * Each get() creates a new MaxMinoToManager. Its constructor reads the stored preference, updates
+ * the AppConstants daily target and writes the preference back, so every call repeats those side
+ * effects.
+ */
+public final class MaxMinoToManagerFactory implements a_2 {
+    private final a_2<Context> contextProvider;
+    private final a_2<AppPreferences> sharedPrefProvider;
+
+    public MaxMinoToManagerFactory(a_2<Context> contextProvider, a_2<AppPreferences> sharedPrefProvider) {
+        this.contextProvider = contextProvider;
+        this.sharedPrefProvider = sharedPrefProvider;
+    }
+
+    public static MaxMinoToManagerFactory create(
+            a_2<Context> contextProvider,
+            a_2<AppPreferences> sharedPrefProvider) {
+        return new MaxMinoToManagerFactory(contextProvider, sharedPrefProvider);
+    }
+
+    public static MaxMinoToManager newInstance(Context context, AppPreferences sharedPref) {
+        return new MaxMinoToManager(context, sharedPref);
+    }
+
+    @Override
+    public MaxMinoToManager get() {
+        return newInstance(
+                contextProvider.get(),
+                sharedPrefProvider.get()
+        );
+    }
+}

@@ -1,0 +1,52 @@
+package com.valriza.ielts.util;
+
+import android.content.Context;
+
+import com.valriza.ielts.data.sharedpref.AppPreferences;
+
+public final class NightModeManager {
+    private final AppPreferences sharedPreference;
+    private boolean isNightMode;
+
+    public NightModeManager(Context context, AppPreferences sharedPreference) {
+        this.sharedPreference = sharedPreference;
+        // The stored preference is loaded before it is applied, so the mode takes effect as soon
+        // as the manager is built.
+        loadNightMode();
+        applyNightMode();
+    }
+
+    private void loadNightMode() {
+        isNightMode = sharedPreference.isNightMode();
+        kd.a_2.c("[night] loadNightMode, isNightMode: " + isNightMode);
+    }
+
+    private void saveNightMode() {
+        sharedPreference.setNightMode(isNightMode);
+    }
+
+    private void applyNightMode() {
+        kd.a_2.c("[night] entered changeDefaultNightMode, isNightMode: " + isNightMode);
+        if (isNightMode) {
+            f.d_2.F(2);
+        } else {
+            f.d_2.F(1);
+        }
+    }
+
+    /**
+     * Flips the flag, stores it, then applies it. The stored value therefore already matches the
+     * mode being applied.
+     */
+    public final void toggleNightMode() {
+        kd.a_2.c("[night] entered switchNightMode, before: " + isNightMode);
+        isNightMode = !isNightMode;
+        kd.a_2.c("[night] entered switchNightMode, after: " + isNightMode);
+        saveNightMode();
+        applyNightMode();
+    }
+
+    public final boolean isNightMode() {
+        return isNightMode;
+    }
+}

@@ -1,0 +1,36 @@
+package com.valriza.ielts.util;
+
+import com.valriza.ielts.data.sharedpref.AppPreferences;
+
+import app.flashcard2.FlashCardDataManager;
+
+/**
+ * Supplies ConfigurationLoader instances, not trackers. Each get builds a new one from the
+ * preferences and flash card data manager its two providers return.
+ */
+public final class ProgressTrackerFactory implements ob.a_2<ConfigurationLoader> {
+    private final ob.a_2<AppPreferences> sharedPreferenceProvider;
+
+    private final ob.a_2<FlashCardDataManager> dataProvider;
+
+    public ProgressTrackerFactory(ob.a_2<AppPreferences> sharedPreferenceProvider,
+            ob.a_2<FlashCardDataManager> dataProvider) {
+        this.sharedPreferenceProvider = sharedPreferenceProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public ConfigurationLoader get() {
+        return newInstance(sharedPreferenceProvider.get(), dataProvider.get());
+    }
+
+    public static ProgressTrackerFactory create(ob.a_2<AppPreferences> sharedPreferenceProvider,
+            ob.a_2<FlashCardDataManager> dataProvider) {
+        return new ProgressTrackerFactory(sharedPreferenceProvider, dataProvider);
+    }
+
+    public static ConfigurationLoader newInstance(AppPreferences sharedPreference,
+            FlashCardDataManager dataManager) {
+        return new ConfigurationLoader(sharedPreference, dataManager);
+    }
+}

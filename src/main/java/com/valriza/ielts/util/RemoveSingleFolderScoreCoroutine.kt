@@ -1,0 +1,24 @@
+package com.valriza.ielts.util
+
+import com.valriza.ielts.data.room.dao.FolderDao
+import com.valriza.ielts.util.enums.FolderKind
+import kd.a_2
+
+suspend fun LiveDataCollection.removeSingleFolderScore(info: FolderDao.FolderInfo) {
+    when (info.type) {
+        FolderKind.ALPHA_NEW.getFolderType() -> {
+            databaseRepository.removeSingleLevelScore(info.folderNo)
+        }
+        FolderKind.FREQ_NEW.getFolderType() -> {
+            databaseRepository.removeSingleFrequencyScore(info.folderNo)
+        }
+        FolderKind.MY.getFolderType() -> {
+            // my folders have their score reset through init instead of removed.
+            databaseRepository.initMyFolderScore(info.folderNo)
+        }
+        else -> {
+            // any other type changes no score and only reports through a_2.b.
+            a_2.b("something went wrong in removeSingleFolderScore")
+        }
+    }
+}

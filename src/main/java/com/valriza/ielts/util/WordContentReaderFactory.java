@@ -1,0 +1,28 @@
+package com.valriza.ielts.util;
+
+import com.valriza.ielts.data.sharedpref.AppPreferences;
+
+/**
+ * Each get builds a new WordContentReader from whatever preferences the wrapped provider returns.
+ * No reader is kept between calls.
+ */
+public final class WordContentReaderFactory implements ob.a_2<WordContentReader> {
+    private final ob.a_2<AppPreferences> provider;
+
+    public WordContentReaderFactory(ob.a_2<AppPreferences> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public WordContentReader get() {
+        return newInstance(provider.get());
+    }
+
+    public static WordContentReaderFactory create(ob.a_2<AppPreferences> provider) {
+        return new WordContentReaderFactory(provider);
+    }
+
+    public static WordContentReader newInstance(AppPreferences sharedPreference) {
+        return new WordContentReader(sharedPreference);
+    }
+}

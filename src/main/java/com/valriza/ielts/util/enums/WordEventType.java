@@ -1,0 +1,19 @@
+package com.valriza.ielts.util.enums;
+
+/**
+ * The constants hold no value of their own, so only the constant itself identifies an event.
+ */
+public enum  WordEventType {
+    ADDED_USER_CREATED_WORD,
+    UPDATED_USER_CREATED_WORD,
+    REMOVED_MY_WORD_OR_MY_USER_CREATED_WORD,
+    ADDED_BOOKMARK,
+    REMOVED_BOOKMARK,
+    RECEIVED_STORED_ANALYTICS_EVENT,
+    SUCCESSFULLY_INSERTED_MY_USER_CREATED_WORD,
+    FAILED_TO_INSERT_MY_USER_CREATED_WORD,
+    SUCCESSFULLY_INSERTED_USER_CREATED_WORD_LIST,
+    FAILED_TO_INSERT_USER_CREATED_WORD_LIST,
+    WORD_REMOVED,
+    WORD_SAVED
+}

@@ -1,0 +1,17 @@
+package com.valriza.ielts.util.level;
+
+import com.valriza.ielts.data.room.dao.FolderDao;
+
+import log.Logger;
+
+/**
+ * Returns the folder unchanged and only logs each value it maps.
+ */
+public final class FolderInfoMapper<I, O> implements n.a_2 {
+    @Override
+    public final Object apply(Object o) {
+        FolderDao.FolderInfo info = (FolderDao.FolderInfo) o;
+        Logger.c("mapTargetFolder: " + info);
+        return info;
+    }
+}

@@ -1,0 +1,39 @@
+package com.valriza.ielts.util.level;
+
+import com.valriza.ielts.data.sharedpref.AppPreferences;
+import com.valriza.ielts.util.LiveDataCollection;
+
+import folder.MyFolderListManager;
+import ob.a_2;
+
+/**
+ * Each get() reads all three providers again and builds a fresh FolderManager. Nothing is cached
+ * here.
+ */
+public final class FolderManagerFactory implements a_2 {
+    private final a_2<MyFolderListManager> folderManagerProvider;
+    private final a_2<LiveDataCollection> liveDataCollectionProvider;
+    private final a_2<AppPreferences> sharedPreferenceProvider;
+
+    public FolderManagerFactory(a_2<MyFolderListManager> folderListManagerProvider, a_2<LiveDataCollection> liveDataCollectionProvider, a_2<AppPreferences> sharedPreferenceProvider) {
+        this.folderManagerProvider = folderListManagerProvider;
+        this.liveDataCollectionProvider = liveDataCollectionProvider;
+        this.sharedPreferenceProvider = sharedPreferenceProvider;
+    }
+
+    public static FolderManagerFactory create(a_2<MyFolderListManager> folderListManagerProvider, a_2<LiveDataCollection> liveDataCollectionProvider, a_2<AppPreferences> sharedPreferenceProvider) {
+        return new FolderManagerFactory(folderListManagerProvider, liveDataCollectionProvider, sharedPreferenceProvider);
+    }
+
+    /**
+     * Builds directly from given instances without going through the providers.
+     */
+    public static FolderManager newInstance(MyFolderListManager folderListManager, LiveDataCollection liveDataCollection, AppPreferences sharedPreference) {
+        return new FolderManager(folderListManager, liveDataCollection, sharedPreference);
+    }
+
+    @Override
+    public FolderManager get() {
+        return newInstance(this.folderManagerProvider.get(), this.liveDataCollectionProvider.get(), this.sharedPreferenceProvider.get());
+    }
+}

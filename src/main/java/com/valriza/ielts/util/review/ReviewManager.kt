@@ -1,0 +1,114 @@
+package com.valriza.ielts.util.review
+
+import com.valriza.ielts.util.DaysCalculator
+import com.valriza.ielts.util.TimeFormatter
+import kd.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ReviewManager(
+    private val reviewIO: ReviewDataStore
+) {
+    private var reviewDialogFlag = false
+
+    /**
+     * Loaded once on first use; every update mutates this one object and writes it back whole.
+     */
+    private val reviewState by lazy { reviewIO.getReviewData() }
+    private val clock by lazy { DaysCalculator() }
+    private var startingTime = 0L
+
+    private fun saveAppUsageTime() {
+        CoroutineScope(Dispatchers.Default).launch {
+            a_2.c("startingTime: $startingTime")
+            val timePassed = clock.millisSince(startingTime)
+            a_2.c("timePassed: $timePassed")
+            a_2.c("second passed: ${TimeFormatter.toSeconds(timePassed)}")
+            reviewState.reviewCriteriaStatus.addAppUsageTime(timePassed)
+
+            saveReviewState()
+        }
+    }
+
+    private fun saveReviewState() {
+        reviewIO.updateReviewData(reviewState)
+    }
+
+    private fun setStartingTimeForAppUsage() {
+        CoroutineScope(Dispatchers.Default).launch {
+            startingTime = clock.getCurrentTimeMillis()
+            a_2.c("startingTime: $startingTime")
+        }
+    }
+
+    private fun turnOnReviewDialogFlagIfCriteriaMet() {
+        CoroutineScope(Dispatchers.Default).launch {
+            if (reviewState.isReviewComplete) return@launch
+
+            if (reviewState.reviewCriteriaStatus.isCriteriaMet().not()) {
+                a_2.c("criteria is not met -> return")
+                return@launch
+            }
+
+            a_2.c("criteria is MET")
+            // Counters are reset and the review date stamped before saving, so the persisted state
+            // already counts toward the next request.
+            reviewState.reviewCriteriaStatus.reset()
+            reviewState.reviewCriteriaStatus.reviewDate = DaysCalculator().getTodayDateString()
+            saveReviewState()
+            // Set only after the save and from a background coroutine, so a consume call made
+            // right after resume may still see false and pick the request up later.
+            reviewDialogFlag = true
+        }
+    }
+
+    /**
+     * Reads and clears the review dialog request.
+     * Returns true once per request.
+     */
+    fun consumeReviewDialogFlag(): Boolean {
+        a_2.c("flagShowReviewDialog: $reviewDialogFlag")
+        if (reviewDialogFlag.not()) return false
+        reviewDialogFlag = false
+        return true
+    }
+
+    private fun updateReviewState() {
+        turnOnReviewDialogFlagIfCriteriaMet()
+        // Persists the new counters even when the criteria are not met; the coroutine above saves
+        // again only if they are.
+        saveReviewState()
+    }
+
+    fun incrementSessionCount() {
+        if (reviewState.isReviewComplete) return
+        reviewState.reviewCriteriaStatus.incrementSessionCount()
+        updateReviewState()
+    }
+
+    fun recordEvent(count: Int) {
+        if (reviewState.isReviewComplete) return
+        reviewState.reviewCriteriaStatus.recordEvent(count)
+        updateReviewState()
+    }
+
+    fun recordCompletion() {
+        if (reviewState.isReviewComplete) return
+        reviewState.reviewCriteriaStatus.recordCompletion()
+        updateReviewState()
+    }
+
+    fun onAppPaused() {
+        a_2.c("entered")
+        saveAppUsageTime()
+    }
+
+    fun onAppResumed() {
+        a_2.c("entered userEnteredAppForeground")
+        if (reviewState.isReviewComplete) return
+        turnOnReviewDialogFlagIfCriteriaMet()
+        // Usage time added on pause is measured from this start time.
+        setStartingTimeForAppUsage()
+    }
+}

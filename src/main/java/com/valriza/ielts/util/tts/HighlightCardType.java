@@ -1,0 +1,13 @@
+package com.valriza.ielts.util.tts;
+
+import com.google.gson.reflect.TypeToken;
+
+import model.TtsCard;
+
+/**
+ * Used as the Gson target type when a highlight card broadcast is parsed.
+ */
+public final class HighlightCardType extends TypeToken<TtsCard> {
+    HighlightCardType() {
+    }
+}

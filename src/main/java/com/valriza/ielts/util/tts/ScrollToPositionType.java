@@ -1,0 +1,13 @@
+package com.valriza.ielts.util.tts;
+
+import com.google.gson.reflect.TypeToken;
+
+import model.TtsCard;
+
+/**
+ * Used as the Gson target type when a scroll-to-position broadcast is parsed.
+ */
+public final class ScrollToPositionType extends TypeToken<TtsCard> {
+    ScrollToPositionType() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.valriza.ielts.util.tts;
+
+import com.valriza.ielts.util.LiveDataCollection;
+import com.valriza.ielts.util.MyNavController;
+
+import app.dialog.retry.DialogPresenter;
+
+import ob.a_2;
+
+/**
+ * Nothing is cached, so every get() builds a new TtsCallbackDispatcher.
+ */
+public final class TtsCallbackDispatcherFactory implements a_2<TtsCallbackDispatcher> {
+   private final a_2<DialogPresenter> dialogShowRoomProvider;
+   private final a_2<LiveDataCollection> liveDataCollectionProvider;
+   private final a_2<MyNavController> navControllerProvider;
+
+   public TtsCallbackDispatcherFactory(a_2<DialogPresenter> dialogShowRoomProvider, a_2<LiveDataCollection> liveDataCollectionProvider, a_2<MyNavController> navControllerProvider) {
+      this.dialogShowRoomProvider = dialogShowRoomProvider;
+      this.liveDataCollectionProvider = liveDataCollectionProvider;
+      this.navControllerProvider = navControllerProvider;
+   }
+
+   public static TtsCallbackDispatcherFactory create(a_2<DialogPresenter> dialogShowRoomProvider, a_2<LiveDataCollection> liveDataCollectionProvider, a_2<MyNavController> navControllerProvider) {
+      return new TtsCallbackDispatcherFactory(dialogShowRoomProvider, liveDataCollectionProvider, navControllerProvider);
+   }
+
+   /**
+    * Builds a dispatcher directly from ready instances, with no factory fields involved.
+    */
+   public static TtsCallbackDispatcher newInstance(DialogPresenter myDialogShowRoom, LiveDataCollection myLiveDataCollection, MyNavController myNavController) {
+      return new TtsCallbackDispatcher(myDialogShowRoom, myLiveDataCollection, myNavController);
+   }
+
+   @Override
+   public TtsCallbackDispatcher get() {
+      // get() is called on all three fields each time, in constructor-argument order.
+      return newInstance(this.dialogShowRoomProvider.get(), this.liveDataCollectionProvider.get(), this.navControllerProvider.get());
+   }
+}

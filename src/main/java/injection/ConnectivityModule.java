@@ -1,0 +1,27 @@
+package injection;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import session.BillingSession;
+
+public class ConnectivityModule {
+    private BillingSession application;
+    public ConnectivityModule(BillingSession application) {
+        this.application = application;
+    }
+
+    public BillingSession getApplication() {
+        return this.application;
+    }
+
+    Context getContext() {
+        // The session object itself is handed out as the Context.
+        return this.application;
+    }
+
+    IntentFilter createIntentFilter(){
+        // Builds a new filter for the connectivity-change broadcast on every call.
+        return new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+    }
+}

@@ -1,0 +1,157 @@
+package quiz2;
+
+import com.valriza.ielts.data.room.entity.Word;
+import com.valriza.ielts.util.extensions.StringExtensionKt;
+import com.valriza.ielts.util.extensions.WordListUtilsKt;
+
+import cache.SeenWordCache;
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * initialize() must run before any pick. Until then words is empty and every pick returns an empty
+ * Word.
+ */
+public final class AllWordListRandomPicker {
+    private List<Word> words = new ArrayList<>();
+    private int index;
+    private int wordCount;
+
+    // hands out an empty Word once every word has been picked
+    private Word nextWord() {
+        if (words.isEmpty()) return new Word();
+
+        if (wordCount == 0) return new Word();
+
+        if (index >= wordCount) return new Word();
+
+        Word word = qb.h_2.q(words, this.nextIndex());
+        return word == null ? new Word() : word;
+    }
+
+    /**
+     * Keeps drawing until a word's kor differs from the given kor, and every draw uses up one
+     * position.
+     */
+    private Word pickWordExcludingKor(String kor) {
+        Word word;
+        do {
+            word = this.nextWord();
+        } while (ac.i_2.a(word.getKor(), kor));
+        return word;
+    }
+
+    private boolean isExhausted() {
+        return this.index == this.wordCount;
+    }
+
+    private void resetIndex() {
+        this.index = 0;
+    }
+
+    private boolean containsAnyPhrase(String text, List<String> phrases) {
+        for (String phrase : phrases) {
+            if (ic.f_2.o(text, phrase, false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void clearWords() {
+        WordListUtilsKt.shuffleWords(words);
+    }
+
+    /**
+     * Compares the stripped eng by linear search. With no match it returns a new Word that has
+     * only eng set, never null.
+     */
+    public final Word findWordByEng(String eng) {
+        ac.i_2.e(eng, "eng");
+        String formatEng = StringExtensionKt.stripQuotesWrap(eng);
+        for (Word w : this.words) {
+            if (ac.i_2.a(w.getEng(), formatEng)) {
+                return w;
+            }
+        }
+
+        Word word = new Word();
+        word.setEng(formatEng);
+        return word;
+    }
+
+    /**
+     * Returns the current index and then advances it, wrapping to 0 once it reaches wordCount.
+     * With wordCount 3, calls give 0, 1, 2, 0. nextWord stops at wordCount before calling this, so
+     * the wrap only shows up when this is called directly.
+     */
+    public final int nextIndex() {
+        boolean reachedMax = isExhausted();
+        if (reachedMax) {
+            resetIndex();
+        }
+        return index++;
+    }
+
+    /**
+     * Skips a word when its eng or any of its antonyms matches combinedEngString under the same
+     * check containsAnyPhrase uses.
+     */
+    public final Word pickWordAvoidingAnt(String combinedEngString) {
+        ac.i_2.e(combinedEngString, "combinedEngString");
+        Word word;
+        do {
+            word = this.nextWord();
+            if (ac.i_2.a(word, new Word())) { //Word() constructor가 리턴되면 즉각 리턴하자.
+                return word;
+            }
+        } while (ic.f_2.o(combinedEngString, word.getEng(), false)
+                || this.containsAnyPhrase(combinedEngString, word.getAnt()));
+
+        return word;
+    }
+
+    public final Word pickWordAvoidingSyn(String combinedEngString) {
+        ac.i_2.e(combinedEngString, "combinedEngString");
+        Word word;
+        do {
+            word = this.nextWord();
+            if (ac.i_2.a(word, new Word())) { //Word() constructor가 리턴되면 즉각 리턴하자.
+                return word;
+            }
+        } while (ic.f_2.o(combinedEngString, word.getEng(), false)
+                || this.containsAnyPhrase(combinedEngString, word.getSyn()));
+
+        return word;
+
+    }
+
+    /**
+     * Each call uses up at least three positions of the shared index, so it brings exhaustion
+     * closer for every other pick.
+     */
+    public final List<Word> pickDistractorKors(String kor) {
+        Word word1 = this.pickWordExcludingKor(kor);
+        Word word2 = this.pickWordExcludingKor(kor);
+        Word word3 = this.pickWordExcludingKor(kor);
+        return qb.h_2.g(new Word[]{word1, word2, word3});
+    }
+
+    /**
+     * Order matters here: words is replaced first, then index is reset, wordCount is taken, and
+     * the list is shuffled in place through clearWords.
+     */
+    public final void initialize() {
+        Logger.trace("entered AllWordListRandomPicker init()");
+
+        this.words = qb.h_2.C(SeenWordCache.INSTANCE.getSeenWords());
+
+        this.resetIndex();
+
+        this.wordCount = qb.h_2.e(this.words);
+
+        this.clearWords();
+    }
+}

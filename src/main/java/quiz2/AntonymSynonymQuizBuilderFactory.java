@@ -1,0 +1,39 @@
+package quiz2;
+
+import ob.a_2;
+import app.letters.LetterPicker;
+
+/**
+ * Each get returns a separate builder with fresh instances from both providers. The builder keeps
+ * mutable per-word state in fields, so separate builders do not share it.
+ */
+public final class AntonymSynonymQuizBuilderFactory implements a_2<AntonymSynonymQuizBuilder> {
+  private final a_2<LetterPicker> randomManagerProvider;
+
+  private final a_2<AllWordListRandomPicker> allWordListRandomPickerProvider;
+
+  public AntonymSynonymQuizBuilderFactory(a_2<LetterPicker> randomManagerProvider,
+      a_2<AllWordListRandomPicker> allWordListRandomPickerProvider) {
+    this.randomManagerProvider = randomManagerProvider;
+    this.allWordListRandomPickerProvider = allWordListRandomPickerProvider;
+  }
+
+  public static AntonymSynonymQuizBuilderFactory create(
+      a_2<LetterPicker> randomManagerProvider,
+      a_2<AllWordListRandomPicker> allWordListRandomPickerProvider) {
+    return new AntonymSynonymQuizBuilderFactory(randomManagerProvider, allWordListRandomPickerProvider);
+  }
+
+  /**
+   * Static form used by get; callers that already hold both dependencies can use it directly.
+   */
+  public static AntonymSynonymQuizBuilder createBuilder(LetterPicker randomManager,
+      AllWordListRandomPicker allWordListRandomPicker) {
+    return new AntonymSynonymQuizBuilder(randomManager, allWordListRandomPicker);
+  }
+
+  @Override
+  public AntonymSynonymQuizBuilder get() {
+    return createBuilder(randomManagerProvider.get(), allWordListRandomPickerProvider.get());
+  }
+}

@@ -1,0 +1,90 @@
+package quiz2;
+
+import app.letters.LetterPicker;
+import app.quiz.QuizQuestion;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.valriza.ielts.data.room.entity.Word;
+import quiz.answer.AnswerData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FillInBlankQuestionBuilder {
+    private final LetterPicker randomManager;
+
+    public FillInBlankQuestionBuilder(LetterPicker randomManager) {
+        ac.i_2.e(randomManager, "randomManager");
+        this.randomManager = randomManager;
+    }
+
+    private final QuizQuestion buildQuestion(Word word) {
+        QuizQuestion question = new QuizQuestion(word, 0, "", "", "", new AnswerData(null, null, 0, 0, 15, null),
+                null, null, "");
+        randomManager.setWord(word.getEng());
+        // The hint's index is the position that gets blanked, and its character is the answer.
+        pb.j_2<Integer, Character> hint = randomManager.nextHint();
+        // if the hint index is the same as the placeholder's, skip the word
+        if (hint.c().intValue() == ((Number) randomManager.getPlaceholder().c()).intValue()) {
+            return null;
+        }
+        char answerChar = hint.d().charValue();
+        StringBuilder replacedEng = new StringBuilder(word.getEng());
+        // If the hint index falls outside eng, the exception is recorded and the word is skipped
+        // by returning null.
+        try {
+            replacedEng.setCharAt(hint.c().intValue(), '_');
+        } catch (StringIndexOutOfBoundsException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+            e.printStackTrace();
+            return null;
+        }
+        // The four options come from nextUnusedIndex, so each one is read at a position the picker
+        // reports as unused.
+        ArrayList<Character> options = randomManager.getLetterChoices(answerChar);
+        List<String> charOptions = qb.h_2.g(new String[]{String.valueOf(options.get(nextRandomIndex()).charValue()),
+                String.valueOf(options.get(nextRandomIndex()).charValue()),
+                String.valueOf(options.get(nextRandomIndex()).charValue()),
+                String.valueOf(options.get(nextRandomIndex()).charValue())});
+        String replacedString = replacedEng.toString();
+        ac.i_2.d(replacedString, "replacedEng.toString()");
+        question.setQuiz(replacedString);
+        question.setDataAnswer(new AnswerData(null, String.valueOf(answerChar), charOptions.indexOf(String.valueOf(answerChar)), 0, 9, null));
+        question.setCharOptions(charOptions);
+        // This runs only after the four option picks, so the next word starts with no used
+        // positions.
+        this.resetRandom();
+        return question;
+    }
+
+    private final int nextRandomIndex() {
+        return randomManager.nextUnusedIndex();
+    }
+
+    private final void resetRandom() {
+        randomManager.resetUsedPositions();
+    }
+
+    public final List<QuizQuestion> buildQuestions(List<Word> userSelectedWords) {
+        ac.i_2.e(userSelectedWords, "userSelectedWords");
+        List<QuizQuestion> questions = new ArrayList<>();
+        int index = 0;
+
+        // The i < 0 branch is reached only if index overflows.
+        for (Word word : userSelectedWords) {
+            int i = index++;
+            if (i < 0) {
+                qb.h_2.i();
+            }
+            QuizQuestion question = buildQuestion(word);
+            if (question != null) {
+                // Progress is the 1-based position in the input list, so skipped words still
+                // count, e.g. "1 / 5" followed by "3 / 5".
+                question.setProgress(index + " / " + userSelectedWords.size());
+                questions.add(question);
+            }
+
+        }
+
+        return questions;
+    }
+}

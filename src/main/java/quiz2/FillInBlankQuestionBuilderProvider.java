@@ -1,0 +1,28 @@
+package quiz2;
+
+import app.letters.LetterPicker;
+
+public final class FillInBlankQuestionBuilderProvider implements ob.a_2 {
+    private final ob.a_2<LetterPicker> randomManagerProvider;
+
+    public FillInBlankQuestionBuilderProvider(ob.a_2<LetterPicker> randomManagerProvider) {
+        this.randomManagerProvider = randomManagerProvider;
+    }
+
+    /**
+     * Each get() builds a new builder around the LetterPicker the provider returns at that moment,
+     * so any used-position state lives in that picker.
+     */
+    @Override
+    public FillInBlankQuestionBuilder get() {
+        return newInstance(randomManagerProvider.get());
+    }
+
+    public static FillInBlankQuestionBuilderProvider create(ob.a_2<LetterPicker> randomManagerProvider) {
+        return new FillInBlankQuestionBuilderProvider(randomManagerProvider);
+    }
+
+    public static FillInBlankQuestionBuilder newInstance(LetterPicker randomManager) {
+        return new FillInBlankQuestionBuilder(randomManager);
+    }
+}

@@ -2,16 +2,16 @@ package autoread;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-public final class AutoReadManagerFactory implements ob.a_2 {
-  private final ob.a_2<AppPreferences> sharedPreferenceProvider;
+public final class AutoReadManagerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<AppPreferences> sharedPreferenceProvider;
 
   public AutoReadManagerFactory(
-      ob.a_2<AppPreferences> sharedPreferenceProvider) {
+      javax.inject.Provider<AppPreferences> sharedPreferenceProvider) {
     this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
   public static AutoReadManagerFactory create(
-      ob.a_2<AppPreferences> sharedPreferenceProvider) {
+      javax.inject.Provider<AppPreferences> sharedPreferenceProvider) {
     return new AutoReadManagerFactory(sharedPreferenceProvider);
   }
 

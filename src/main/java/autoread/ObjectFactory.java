@@ -1,6 +1,6 @@
 package autoread;
 
-public final class ObjectFactory implements ob.a_2 {
+public final class ObjectFactory implements javax.inject.Provider {
   @Override
   public ChipSelectorManager get() {
     return newInstance();

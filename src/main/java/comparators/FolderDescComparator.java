@@ -1,6 +1,6 @@
 package comparators;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.dao.FolderDao;
 
@@ -14,8 +14,8 @@ import java.util.Comparator;
 public final class FolderDescComparator implements Comparator<FolderDao.FolderInfo> {
 	@Override
 	public int compare(@NotNull FolderDao.FolderInfo left, @NotNull FolderDao.FolderInfo right) {
-		i_2.e(left, "left");
-		i_2.e(right, "right");
+		Intrinsics.checkNotNullParameter(left, "left");
+		Intrinsics.checkNotNullParameter(right, "right");
 
 		int lVal = left.folderNo;
 		int rVal = right.folderNo;

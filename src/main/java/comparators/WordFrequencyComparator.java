@@ -1,6 +1,6 @@
 package comparators;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.entity.Word;
 
@@ -14,8 +14,8 @@ import java.util.Comparator;
 public final class WordFrequencyComparator implements Comparator<Word> {
 	@Override
 	public int compare(@NotNull Word left, @NotNull Word right) {
-		i_2.e(left, "left");
-		i_2.e(right, "right");
+		Intrinsics.checkNotNullParameter(left, "left");
+		Intrinsics.checkNotNullParameter(right, "right");
 
 		int lVal = left.getFrequency();
 		int rVal = right.getFrequency();

@@ -1,6 +1,6 @@
 package comparators;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.entity.Word;
 
@@ -24,8 +24,8 @@ public final class WordRateDescComparator implements Comparator<Word> {
 	 */
 	@Override
 	public int compare(@NotNull Word inputWord, @NotNull Word comparisonWord) {
-		i_2.e(inputWord, "left");
-		i_2.e(comparisonWord, "right");
+		Intrinsics.checkNotNullParameter(inputWord, "left");
+		Intrinsics.checkNotNullParameter(comparisonWord, "right");
 
 		// Equal rates return 0, so a stable sort such as List.sort keeps such words in their input
 		// order.

@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A provider that creates {@link BulkWordRemover} instances.
  */
-public final class DependencyFactory implements ob.a_2<BulkWordRemover> {
+public final class DependencyFactory implements javax.inject.Provider<BulkWordRemover> {
 
-	private final ob.a_2<SelectionHandler> selectionHandlerProvider;
+	private final javax.inject.Provider<SelectionHandler> selectionHandlerProvider;
 
-	private final ob.a_2<LiveDataCollection> liveDataCollectionProvider;
+	private final javax.inject.Provider<LiveDataCollection> liveDataCollectionProvider;
 
-	private final ob.a_2<FolderManager> folderManagerProvider;
+	private final javax.inject.Provider<FolderManager> folderManagerProvider;
 
 	/**
 	 * Creates a new instance with the given dependencies.
@@ -25,9 +25,9 @@ public final class DependencyFactory implements ob.a_2<BulkWordRemover> {
 	 * @param folderManagerProvider      provides the third constructor argument.
 	 */
 	public DependencyFactory(
-			@NotNull ob.a_2<SelectionHandler> selectionHandlerProvider,
-			@NotNull ob.a_2<LiveDataCollection> liveDataCollectionProvider,
-			@NotNull ob.a_2<FolderManager> folderManagerProvider
+			@NotNull javax.inject.Provider<SelectionHandler> selectionHandlerProvider,
+			@NotNull javax.inject.Provider<LiveDataCollection> liveDataCollectionProvider,
+			@NotNull javax.inject.Provider<FolderManager> folderManagerProvider
 	) {
 		// The providers are only stored here; none is called until get().
 		this.selectionHandlerProvider = selectionHandlerProvider;
@@ -46,9 +46,9 @@ public final class DependencyFactory implements ob.a_2<BulkWordRemover> {
 	 */
 	@NotNull
 	public static DependencyFactory create(
-			@NotNull ob.a_2<SelectionHandler> selectionHandlerProvider,
-			@NotNull ob.a_2<LiveDataCollection> liveDataCollectionProvider,
-			@NotNull ob.a_2<FolderManager> folderManagerProvider
+			@NotNull javax.inject.Provider<SelectionHandler> selectionHandlerProvider,
+			@NotNull javax.inject.Provider<LiveDataCollection> liveDataCollectionProvider,
+			@NotNull javax.inject.Provider<FolderManager> folderManagerProvider
 	) {
 		// Same as the constructor; offered as a static entry point alongside newInstance.
 		return new DependencyFactory(

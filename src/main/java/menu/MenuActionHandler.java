@@ -7,7 +7,7 @@ public final class MenuActionHandler {
     private final LiveDataCollection liveDataCollection;
 
     public MenuActionHandler(LiveDataCollection myLiveDataCollection) {
-        ac.i_2.e(myLiveDataCollection, "myLiveDataCollection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myLiveDataCollection, "myLiveDataCollection");
         this.liveDataCollection = myLiveDataCollection;
     }
 

@@ -2,10 +2,10 @@ package menu;
 
 import com.valriza.ielts.util.LiveDataCollection;
 
-public final class MenuActionHandlerFactory implements ob.a_2 {
-  private final ob.a_2<LiveDataCollection> provider;
+public final class MenuActionHandlerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<LiveDataCollection> provider;
 
-  public MenuActionHandlerFactory(ob.a_2<LiveDataCollection> provider) {
+  public MenuActionHandlerFactory(javax.inject.Provider<LiveDataCollection> provider) {
     this.provider = provider;
   }
 
@@ -18,7 +18,7 @@ public final class MenuActionHandlerFactory implements ob.a_2 {
     return newInstance(provider.get());
   }
 
-  public static MenuActionHandlerFactory create(ob.a_2<LiveDataCollection> provider) {
+  public static MenuActionHandlerFactory create(javax.inject.Provider<LiveDataCollection> provider) {
     return new MenuActionHandlerFactory(provider);
   }
 

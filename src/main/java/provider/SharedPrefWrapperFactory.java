@@ -2,15 +2,15 @@ package provider;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-public final class SharedPrefWrapperFactory implements ob.a_2 {
-  private final ob.a_2<AppPreferences> sharedPreferencesProvider;
+public final class SharedPrefWrapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<AppPreferences> sharedPreferencesProvider;
 
-  public SharedPrefWrapperFactory(ob.a_2<AppPreferences> sharedPreferencesProvider) {
+  public SharedPrefWrapperFactory(javax.inject.Provider<AppPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   public static SharedPrefWrapperFactory create(
-      ob.a_2<AppPreferences> sharedPreferencesProvider) {
+      javax.inject.Provider<AppPreferences> sharedPreferencesProvider) {
     return new SharedPrefWrapperFactory(sharedPreferencesProvider);
   }
 

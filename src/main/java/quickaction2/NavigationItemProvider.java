@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Provider that creates a new {@link QuickActionAdapter} on every request.
  */
-public final class NavigationItemProvider implements ob.a_2<QuickActionAdapter> {
+public final class NavigationItemProvider implements javax.inject.Provider<QuickActionAdapter> {
 
 	/**
 	 * Returns the shared instance of this provider. The instance is created

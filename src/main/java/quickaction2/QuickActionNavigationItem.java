@@ -1,7 +1,7 @@
 package quickaction2;
 
 import util.collections.g_2;
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.util.enums.NavItemViewType;
 
@@ -67,7 +67,7 @@ public final class QuickActionNavigationItem {
 			@Nullable Integer title,
 			@Nullable Integer subTitle,
 			@Nullable Integer extraIconRes) {
-		i_2.e(itemType, "itemType");
+		Intrinsics.checkNotNullParameter(itemType, "itemType");
 		this.itemType = itemType;
 		this.id = id;
 		this.iconRes = iconRes;
@@ -196,11 +196,11 @@ public final class QuickActionNavigationItem {
 		// itemType is compared by identity. The other five fields go through the same comparison
 		// one by one, and the first mismatch stops the check.
 		if (this.itemType != that.itemType) return false;
-		if (!i_2.a(this.id, that.id)) return false;
-		if (!i_2.a(this.iconRes, that.iconRes)) return false;
-		if (!i_2.a(this.title, that.title)) return false;
-		if (!i_2.a(this.subTitle, that.subTitle)) return false;
-		if (!i_2.a(this.extraIconRes, that.extraIconRes)) return false;
+		if (!Intrinsics.areEqual(this.id, that.id)) return false;
+		if (!Intrinsics.areEqual(this.iconRes, that.iconRes)) return false;
+		if (!Intrinsics.areEqual(this.title, that.title)) return false;
+		if (!Intrinsics.areEqual(this.subTitle, that.subTitle)) return false;
+		if (!Intrinsics.areEqual(this.extraIconRes, that.extraIconRes)) return false;
 		return true;
 	}
 

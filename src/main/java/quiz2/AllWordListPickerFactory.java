@@ -1,6 +1,6 @@
 package quiz2;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 public final class AllWordListPickerFactory implements a_2<SentenceBlankQuestionBuilder> {
   private final a_2<AllWordListRandomPicker> allWordListPickerProvider;

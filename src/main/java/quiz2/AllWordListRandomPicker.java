@@ -39,7 +39,7 @@ public final class AllWordListRandomPicker {
         Word word;
         do {
             word = this.nextWord();
-        } while (ac.i_2.a(word.getKor(), kor));
+        } while (kotlin.jvm.internal.Intrinsics.areEqual(word.getKor(), kor));
         return word;
     }
 
@@ -69,10 +69,10 @@ public final class AllWordListRandomPicker {
      * only eng set, never null.
      */
     public final Word findWordByEng(String eng) {
-        ac.i_2.e(eng, "eng");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eng, "eng");
         String formatEng = StringExtensionKt.stripQuotesWrap(eng);
         for (Word w : this.words) {
-            if (ac.i_2.a(w.getEng(), formatEng)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(w.getEng(), formatEng)) {
                 return w;
             }
         }
@@ -100,11 +100,11 @@ public final class AllWordListRandomPicker {
      * check containsAnyPhrase uses.
      */
     public final Word pickWordAvoidingAnt(String combinedEngString) {
-        ac.i_2.e(combinedEngString, "combinedEngString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combinedEngString, "combinedEngString");
         Word word;
         do {
             word = this.nextWord();
-            if (ac.i_2.a(word, new Word())) { //Word() constructor가 리턴되면 즉각 리턴하자.
+            if (kotlin.jvm.internal.Intrinsics.areEqual(word, new Word())) { //Word() constructor가 리턴되면 즉각 리턴하자.
                 return word;
             }
         } while (ic.f_2.o(combinedEngString, word.getEng(), false)
@@ -114,11 +114,11 @@ public final class AllWordListRandomPicker {
     }
 
     public final Word pickWordAvoidingSyn(String combinedEngString) {
-        ac.i_2.e(combinedEngString, "combinedEngString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combinedEngString, "combinedEngString");
         Word word;
         do {
             word = this.nextWord();
-            if (ac.i_2.a(word, new Word())) { //Word() constructor가 리턴되면 즉각 리턴하자.
+            if (kotlin.jvm.internal.Intrinsics.areEqual(word, new Word())) { //Word() constructor가 리턴되면 즉각 리턴하자.
                 return word;
             }
         } while (ic.f_2.o(combinedEngString, word.getEng(), false)

@@ -1,6 +1,6 @@
 package quiz2;
 
-public final class AllWordListRandomPickerProvider implements ob.a_2 {
+public final class AllWordListRandomPickerProvider implements javax.inject.Provider {
 
     @Override
     public AllWordListRandomPicker get() {

@@ -37,8 +37,8 @@ public final class AntonymSynonymQuizBuilder {
     private List<Word> questionWords;
 
     public AntonymSynonymQuizBuilder(LetterPicker randomManager, AllWordListRandomPicker allWordListRandomPicker) {
-        ac.i_2.e(randomManager, "randomManager");
-        ac.i_2.e(allWordListRandomPicker, "allWordListRandomPicker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(randomManager, "randomManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allWordListRandomPicker, "allWordListRandomPicker");
         this.randomManager = randomManager;
         this.allWordListRandomPicker = allWordListRandomPicker;
         this.qualifiedCriteriaPerWord = new ArrayList<>();
@@ -52,7 +52,7 @@ public final class AntonymSynonymQuizBuilder {
      * the second of three words is dropped, the results read "1 / 3" and "3 / 3".
      */
     public final List<QuizQuestion> buildQuestions(List<Word> userSelectedWords) {
-        ac.i_2.e(userSelectedWords, "userSelectedWords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectedWords, "userSelectedWords");
         List<QuizQuestion> questions = new ArrayList<>();
         final List<Word> words = userSelectedWords;
         int nextIndex = 0;
@@ -84,7 +84,7 @@ public final class AntonymSynonymQuizBuilder {
      */
     private final ArrayList<Integer> collectQualifiedCriteria() {
         this.qualifiedCriteriaPerWord.clear();
-        if (ac.i_2.a(this.currentWord, this.emptyWord)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.currentWord, this.emptyWord)) {
             return new ArrayList<>();
         }
         int antonymCount = this.currentWord.getAnt().size();
@@ -116,7 +116,7 @@ public final class AntonymSynonymQuizBuilder {
     private final int pickRandomCriteria(ArrayList<Integer> qualifiedCriteria) {
         int selectedPosition = this.randomManager.randomIndexBelow(qualifiedCriteria.size());
         Integer integer = qualifiedCriteria.get(selectedPosition);
-        ac.i_2.d(integer, "qualifiedCriteriaPerWord[selectedPosition]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(integer, "qualifiedCriteriaPerWord[selectedPosition]");
         return integer.intValue();
     }
 
@@ -240,9 +240,9 @@ public final class AntonymSynonymQuizBuilder {
             Word findWordByEng = this.allWordListRandomPicker.findWordByEng(eng);
             mutableList.add(findWordByEng);
         }
-        kd.a_2.a("fillInEmptyListPosWithSyn, mutableList before shuffle: " + mutableList);
+        timber.log.Timber.d("fillInEmptyListPosWithSyn, mutableList before shuffle: " + mutableList);
         Collections.shuffle(mutableList);
-        kd.a_2.a("fillInEmptyListPosWithSyn, mutableList after shuffle: " + mutableList);
+        timber.log.Timber.d("fillInEmptyListPosWithSyn, mutableList after shuffle: " + mutableList);
         replaceDistractors(mutableList);
     }
 
@@ -264,7 +264,7 @@ public final class AntonymSynonymQuizBuilder {
             // The exclusion string is rebuilt for each empty slot, so distractors already placed
             // are excluded from later picks. For example, current word "happy" with slot 0 "glad"
             // gives a string starting "happy,,glad".
-            if (ac.i_2.a(it, this.emptyWord)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(it, this.emptyWord)) {
                 Iterable<Word> concatenatedWords = this.questionWords;
                 String rightWordKors = "";
                 for (Word word : concatenatedWords) {
@@ -309,7 +309,7 @@ public final class AntonymSynonymQuizBuilder {
             if (friendsIndex == friendsIterator.size()) {
                 return;
             }
-            if (ac.i_2.a(word, this.emptyWord)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(word, this.emptyWord)) {
                 this.questionWords.set(index, friendsIterator.get(friendsIndex));
                 friendsIndex++;
             }

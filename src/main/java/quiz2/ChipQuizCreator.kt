@@ -5,7 +5,7 @@ import autoread.ChipSelectorManager
 import autoread.WordChip
 import com.valriza.ielts.data.room.entity.Word
 import quiz.answer.AnswerData
-import kd.Logger
+import logging.Logger
 import java.util.Collections
 import java.util.Locale
 

@@ -13,7 +13,7 @@ public final class FillInBlankQuestionBuilder {
     private final LetterPicker randomManager;
 
     public FillInBlankQuestionBuilder(LetterPicker randomManager) {
-        ac.i_2.e(randomManager, "randomManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(randomManager, "randomManager");
         this.randomManager = randomManager;
     }
 
@@ -46,7 +46,7 @@ public final class FillInBlankQuestionBuilder {
                 String.valueOf(options.get(nextRandomIndex()).charValue()),
                 String.valueOf(options.get(nextRandomIndex()).charValue())});
         String replacedString = replacedEng.toString();
-        ac.i_2.d(replacedString, "replacedEng.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replacedString, "replacedEng.toString()");
         question.setQuiz(replacedString);
         question.setDataAnswer(new AnswerData(null, String.valueOf(answerChar), charOptions.indexOf(String.valueOf(answerChar)), 0, 9, null));
         question.setCharOptions(charOptions);
@@ -65,7 +65,7 @@ public final class FillInBlankQuestionBuilder {
     }
 
     public final List<QuizQuestion> buildQuestions(List<Word> userSelectedWords) {
-        ac.i_2.e(userSelectedWords, "userSelectedWords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectedWords, "userSelectedWords");
         List<QuizQuestion> questions = new ArrayList<>();
         int index = 0;
 

@@ -2,10 +2,10 @@ package quiz2;
 
 import app.letters.LetterPicker;
 
-public final class FillInBlankQuestionBuilderProvider implements ob.a_2 {
-    private final ob.a_2<LetterPicker> randomManagerProvider;
+public final class FillInBlankQuestionBuilderProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<LetterPicker> randomManagerProvider;
 
-    public FillInBlankQuestionBuilderProvider(ob.a_2<LetterPicker> randomManagerProvider) {
+    public FillInBlankQuestionBuilderProvider(javax.inject.Provider<LetterPicker> randomManagerProvider) {
         this.randomManagerProvider = randomManagerProvider;
     }
 
@@ -18,7 +18,7 @@ public final class FillInBlankQuestionBuilderProvider implements ob.a_2 {
         return newInstance(randomManagerProvider.get());
     }
 
-    public static FillInBlankQuestionBuilderProvider create(ob.a_2<LetterPicker> randomManagerProvider) {
+    public static FillInBlankQuestionBuilderProvider create(javax.inject.Provider<LetterPicker> randomManagerProvider) {
         return new FillInBlankQuestionBuilderProvider(randomManagerProvider);
     }
 

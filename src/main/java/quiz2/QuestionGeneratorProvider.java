@@ -2,10 +2,10 @@ package quiz2;
 
 import autoread.ChipSelectorManager;
 
-public final class QuestionGeneratorProvider implements ob.a_2 {
-    private final ob.a_2<ChipSelectorManager> wordStoreProvider;
+public final class QuestionGeneratorProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<ChipSelectorManager> wordStoreProvider;
 
-    public QuestionGeneratorProvider(ob.a_2<ChipSelectorManager> wordStoreProvider) {
+    public QuestionGeneratorProvider(javax.inject.Provider<ChipSelectorManager> wordStoreProvider) {
         this.wordStoreProvider = wordStoreProvider;
     }
 
@@ -18,7 +18,7 @@ public final class QuestionGeneratorProvider implements ob.a_2 {
         return newInstance(wordStoreProvider.get());
     }
 
-    public static QuestionGeneratorProvider create(ob.a_2<ChipSelectorManager> wordStoreProvider) {
+    public static QuestionGeneratorProvider create(javax.inject.Provider<ChipSelectorManager> wordStoreProvider) {
         return new QuestionGeneratorProvider(wordStoreProvider);
     }
 

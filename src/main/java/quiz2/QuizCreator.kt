@@ -8,7 +8,7 @@ import com.valriza.ielts.util.enums.ProgressState
 import com.valriza.ielts.util.enums.QuestionType
 import com.valriza.ielts.util.enums.SelectWordsError
 import com.valriza.ielts.util.extensions.shuffleWords
-import kd.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

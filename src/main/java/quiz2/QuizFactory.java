@@ -3,28 +3,28 @@ package quiz2;
 /**
  * Builds a QuizCreator from seven providers, one for each collaborator.
  */
-public final class QuizFactory implements ob.a_2 {
-    private final ob.a_2<WordListFilter> wordFilter;
+public final class QuizFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<WordListFilter> wordFilter;
 
-    private final ob.a_2<AllWordListRandomPicker> randomPicker;
+    private final javax.inject.Provider<AllWordListRandomPicker> randomPicker;
 
-    private final ob.a_2<FillInBlankQuestionBuilder> fillInBlankBuilder;
+    private final javax.inject.Provider<FillInBlankQuestionBuilder> fillInBlankBuilder;
 
-    private final ob.a_2<SpellingQuizBuilder> optionBuilder;
+    private final javax.inject.Provider<SpellingQuizBuilder> optionBuilder;
 
-    private final ob.a_2<SentenceBlankQuestionBuilder> sentenceBlankBuilder;
+    private final javax.inject.Provider<SentenceBlankQuestionBuilder> sentenceBlankBuilder;
 
-    private final ob.a_2<AntonymSynonymQuizBuilder> matchingBuilder;
+    private final javax.inject.Provider<AntonymSynonymQuizBuilder> matchingBuilder;
 
-    private final ob.a_2<ChipQuizCreator> questionGenerator;
+    private final javax.inject.Provider<ChipQuizCreator> questionGenerator;
 
-    public QuizFactory(ob.a_2<WordListFilter> wordFilter,
-            ob.a_2<AllWordListRandomPicker> randomPicker,
-            ob.a_2<FillInBlankQuestionBuilder> fillInBlankBuilder,
-            ob.a_2<SpellingQuizBuilder> optionBuilder,
-            ob.a_2<SentenceBlankQuestionBuilder> sentenceBlankBuilder,
-            ob.a_2<AntonymSynonymQuizBuilder> matchingBuilder,
-            ob.a_2<ChipQuizCreator> questionGenerator) {
+    public QuizFactory(javax.inject.Provider<WordListFilter> wordFilter,
+            javax.inject.Provider<AllWordListRandomPicker> randomPicker,
+            javax.inject.Provider<FillInBlankQuestionBuilder> fillInBlankBuilder,
+            javax.inject.Provider<SpellingQuizBuilder> optionBuilder,
+            javax.inject.Provider<SentenceBlankQuestionBuilder> sentenceBlankBuilder,
+            javax.inject.Provider<AntonymSynonymQuizBuilder> matchingBuilder,
+            javax.inject.Provider<ChipQuizCreator> questionGenerator) {
         this.wordFilter = wordFilter;
         this.randomPicker = randomPicker;
         this.fillInBlankBuilder = fillInBlankBuilder;
@@ -50,13 +50,13 @@ public final class QuizFactory implements ob.a_2 {
      * instead of wiring the wrong collaborator.
      */
     public static QuizFactory create(
-            ob.a_2<WordListFilter> wordFilter,
-            ob.a_2<AllWordListRandomPicker> randomPicker,
-            ob.a_2<FillInBlankQuestionBuilder> fillInBlankBuilder,
-            ob.a_2<SpellingQuizBuilder> optionBuilder,
-            ob.a_2<SentenceBlankQuestionBuilder> sentenceBlankBuilder,
-            ob.a_2<AntonymSynonymQuizBuilder> matchingBuilder,
-            ob.a_2<ChipQuizCreator> questionGenerator) {
+            javax.inject.Provider<WordListFilter> wordFilter,
+            javax.inject.Provider<AllWordListRandomPicker> randomPicker,
+            javax.inject.Provider<FillInBlankQuestionBuilder> fillInBlankBuilder,
+            javax.inject.Provider<SpellingQuizBuilder> optionBuilder,
+            javax.inject.Provider<SentenceBlankQuestionBuilder> sentenceBlankBuilder,
+            javax.inject.Provider<AntonymSynonymQuizBuilder> matchingBuilder,
+            javax.inject.Provider<ChipQuizCreator> questionGenerator) {
         return new QuizFactory(
                 wordFilter, randomPicker, fillInBlankBuilder, optionBuilder, sentenceBlankBuilder, matchingBuilder, questionGenerator);
     }

@@ -11,7 +11,7 @@ public final class SentenceBlankQuestionBuilder {
     private AllWordListRandomPicker randomPicker;
 
     public SentenceBlankQuestionBuilder(AllWordListRandomPicker allWordListRandomPicker) {
-        ac.i_2.e(allWordListRandomPicker, "allWordListRandomPicker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allWordListRandomPicker, "allWordListRandomPicker");
         this.randomPicker = allWordListRandomPicker;
     }
 
@@ -36,7 +36,7 @@ public final class SentenceBlankQuestionBuilder {
     }
 
     public final List<QuizQuestion> buildQuestions(List<Word> userSelectedWords) {
-        ac.i_2.e(userSelectedWords, "userSelectedWords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectedWords, "userSelectedWords");
         List<QuizQuestion> questions = new ArrayList<>();
         int index = 0;
 

@@ -17,8 +17,8 @@ public final class SpellingQuizBuilder {
     private AllWordListRandomPicker allWordListRandomPicker;
 
     public SpellingQuizBuilder(LetterPicker randomManager, AllWordListRandomPicker allWordListRandomPicker) {
-        ac.i_2.e(randomManager, "randomManager");
-        ac.i_2.e(allWordListRandomPicker, "allWordListRandomPicker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(randomManager, "randomManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allWordListRandomPicker, "allWordListRandomPicker");
         this.randomManager = randomManager;
         this.allWordListRandomPicker = allWordListRandomPicker;
     }
@@ -27,7 +27,7 @@ public final class SpellingQuizBuilder {
      * Progress uses the input position, so dropped words leave gaps in the numbering.
      */
     public final List<QuizQuestion> buildQuestions(List<Word> userSelectedWords) {
-        ac.i_2.e(userSelectedWords, "userSelectedWords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectedWords, "userSelectedWords");
         List<QuizQuestion> questions = new ArrayList<>();
         final List<Word> words = userSelectedWords;
         int nextIndex = 0;
@@ -66,7 +66,7 @@ public final class SpellingQuizBuilder {
                 if (randomFlag() == 0) {
                     question.setAnswerData(new AnswerData(null, AppStrings.getWrongMark(), 1, 0, 9, null));
                     List<Word> optionWords = question.getOptionWords();
-                    ac.i_2.c(optionWords);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(optionWords);
                     // The wrong meaning is taken from the first option, so the option list must be
                     // non-null and non-empty.
                     kor = optionWords.get(0).getKor();
@@ -93,7 +93,7 @@ public final class SpellingQuizBuilder {
                 StringBuilder replacedEng = new StringBuilder(word.getEng());
                 replacedEng.setCharAt(position, replacementLetter(word.getEng().charAt(position)));
                 shownEng = replacedEng.toString();
-                ac.i_2.d(shownEng, "replacedEng.toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownEng, "replacedEng.toString()");
             } else {
                 question.setAnswerData(new AnswerData(null, AppStrings.getRightMark(), 0, 0, 9, null));
                 shownEng = word.getEng();

@@ -1,6 +1,6 @@
 package quiz2;
 
-import ob.a_2;
+import javax.inject.Provider;
 import app.letters.LetterPicker;
 
 /**

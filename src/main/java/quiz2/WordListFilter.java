@@ -137,8 +137,8 @@ public final class WordListFilter {
      * non-empty ex1 and def1. Any other type returns the list unfiltered.
      */
     public final List<Word> filterForQuestion(QuestionType typeOfQuestion, List<Word> userSelectedWords) {
-        ac.i_2.e(typeOfQuestion, "typeOfQuestion");
-        ac.i_2.e(userSelectedWords, "userSelectedWords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeOfQuestion, "typeOfQuestion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectedWords, "userSelectedWords");
         this.words = qb.h_2.C(userSelectedWords);
         switch(typeOfQuestion){
             case FILL_IN_BLANK_WORD:

@@ -1,6 +1,6 @@
 package quiz2;
 
-public final class WordListFilterProvider implements ob.a_2 {
+public final class WordListFilterProvider implements javax.inject.Provider {
 
     @Override
     public WordListFilter get() {

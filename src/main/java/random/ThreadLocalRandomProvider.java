@@ -1,6 +1,6 @@
 package random;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class ThreadLocalRandomProvider extends dc.a_2 {
 		// current() returns the calling thread's generator, so the returned Random should be used
 		// only on that thread.
 		ThreadLocalRandom random = ThreadLocalRandom.current();
-		i_2.d(random, "ThreadLocalRandom.current()");
+		Intrinsics.checkNotNullExpressionValue(random, "ThreadLocalRandom.current()");
 		return random;
 	}
 }

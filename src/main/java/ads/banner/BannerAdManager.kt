@@ -14,7 +14,7 @@ import com.valriza.ielts.util.AppConstants
 import com.valriza.ielts.util.DateHelper
 import api.events.EventDisplayedAd
 import api.events.EventDisplayedAdData
-import log.Logger
+import logging.Logger
 
 class BannerAdManager {
 

@@ -2,7 +2,7 @@ package api.events;
 
 import app.event.AnalyticsEvent2;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDisplayedAd implements AnalyticsEvent2 {
     @x7.c_2("uuid")
@@ -12,8 +12,8 @@ public final class EventDisplayedAd implements AnalyticsEvent2 {
     private EventDisplayedAdData data;
 
     public EventDisplayedAd(String uuid, EventDisplayedAdData data) {
-        i_2.e(uuid, "uuid");
-        i_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.uuid = uuid;
         this.data = data;
     }
@@ -25,10 +25,10 @@ public final class EventDisplayedAd implements AnalyticsEvent2 {
             return false;
         } else {
             EventDisplayedAd that = (EventDisplayedAd)other;
-            if (!i_2.a(this.uuid, that.uuid)) {
+            if (!Intrinsics.areEqual(this.uuid, that.uuid)) {
                 return false;
             } else {
-                return i_2.a(this.data, that.data);
+                return Intrinsics.areEqual(this.data, that.data);
             }
         }
     }

@@ -1,6 +1,6 @@
 package api.events;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDisplayedAdData {
     @x7.c_2("row_created")
@@ -10,8 +10,8 @@ public final class EventDisplayedAdData {
     private String adType;
 
     public EventDisplayedAdData(String rowCreated, String adType) {
-        i_2.e(rowCreated, "rowCreated");
-        i_2.e(adType, "adType");
+        Intrinsics.checkNotNullParameter(rowCreated, "rowCreated");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         this.rowCreated = rowCreated;
         this.adType = adType;
     }
@@ -23,10 +23,10 @@ public final class EventDisplayedAdData {
             return false;
         } else {
             EventDisplayedAdData that = (EventDisplayedAdData)other;
-            if (!i_2.a(this.rowCreated, that.rowCreated)) {
+            if (!Intrinsics.areEqual(this.rowCreated, that.rowCreated)) {
                 return false;
             } else {
-                return i_2.a(this.adType, that.adType);
+                return Intrinsics.areEqual(this.adType, that.adType);
             }
         }
     }

@@ -1,6 +1,6 @@
 package api.events;
 
-public final class EventServiceProvider implements ob.a_2 {
+public final class EventServiceProvider implements javax.inject.Provider {
 
     public EventServiceProvider() {
     }

@@ -14,7 +14,7 @@ import app.network.ConnectivityUtil
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.entity.AnalyticsEvent
 import com.valriza.ielts.util.extensions.parseAnalyticsEvents
-import kd.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

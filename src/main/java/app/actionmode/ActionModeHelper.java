@@ -24,8 +24,8 @@ public final class ActionModeHelper {
 
     // Chooses the contextual menu for the current destination and inflates it
     public final void onCreateActionMode(Menu menu, int destinationId) {
-        ac.i_2.e(menu, "menu");
-        kd.a_2.c("[appbar]onCreateActionMode, menu: " + menu);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+        timber.log.Timber.i("[appbar]onCreateActionMode, menu: " + menu);
         switch (destinationId) {
             case R.id.myWordListFragment:
             case R.id.wrongWordFragment:
@@ -58,7 +58,7 @@ public final class ActionModeHelper {
     }
 
     public final void onDestroyActionMode() {
-        kd.a_2.c("[appbar]onDestroyActionMode");
+        timber.log.Timber.i("[appbar]onDestroyActionMode");
         ActionMode mode = actionMode;
         if (mode != null) {
             mode.finish();
@@ -68,7 +68,7 @@ public final class ActionModeHelper {
     }
 
     public final void setActivity(f.b_2 appCompatActivity) {
-        ac.i_2.e(appCompatActivity, "appCompatActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
         activity = appCompatActivity;
     }
 
@@ -77,14 +77,14 @@ public final class ActionModeHelper {
             return;
         }
         ActionMode mode = actionMode;
-        ac.i_2.c(mode);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mode);
         mode.finish();
         actionMode = null;
     }
 
     // Starts an action mode only if none is active
     public final void startActionMode(ActionModeCallbackWrapper safeActionModeCallback) {
-        ac.i_2.e(safeActionModeCallback, "safeActionModeCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeActionModeCallback, "safeActionModeCallback");
         // A second call while a mode is active is ignored, so the first callback stays in charge.
         if (actionMode != null) {
             return;
@@ -98,7 +98,7 @@ public final class ActionModeHelper {
      * Does nothing while no mode is active.
      */
     public final void setTitle(String title) {
-        ac.i_2.e(title, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "s");
         ActionMode mode = actionMode;
         if (mode != null) {
             mode.setTitle(title);

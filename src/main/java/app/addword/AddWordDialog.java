@@ -13,7 +13,7 @@ import com.valriza.ielts.util.enums.IntroductionType;
 import com.valriza.ielts.util.extensions.AppStrings;
 
 import app.analytics.AnalyticsEvent;
-import app.logging.Logger;
+import logging.Logger;
 import app.permission.PermissionManager;
 import q5.b_2;
 

@@ -8,7 +8,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.MyNavController;
 
 import app.permission.PermissionManager;
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not dependencies; nothing is resolved until get() is called, and nothing is

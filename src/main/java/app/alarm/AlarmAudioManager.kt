@@ -18,7 +18,7 @@ import com.valriza.ielts.util.enums.QuestionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kd.a_2
+import timber.log.Timber
 import app.wordlist2.QuestionRepository
 
 /**
@@ -47,19 +47,19 @@ class AlarmAudioManager(
      * gives focus back. Gain events only log, and nothing here restarts a paused player.
      */
     private fun onAudioFocusChange(focusChange: Int) {
-        a_2.b("Entered ON AUDIO FOCUS CHANGE")
+        Timber.e("Entered ON AUDIO FOCUS CHANGE")
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
-                a_2.b("   ENTERED AUDIO FOCUS GAIN")
+                Timber.e("   ENTERED AUDIO FOCUS GAIN")
             }
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT -> {
-                a_2.b("   ENTERED AUDIO FOCUS GAIN TRANSIENT")
+                Timber.e("   ENTERED AUDIO FOCUS GAIN TRANSIENT")
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                a_2.b("   ENTERED AUDIO FOCUS LOSS TRANSIENT CAN DUCK")
+                Timber.e("   ENTERED AUDIO FOCUS LOSS TRANSIENT CAN DUCK")
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                a_2.b("   ENTERED AUDIO FOCUS LOSS TRANSIENT ")
+                Timber.e("   ENTERED AUDIO FOCUS LOSS TRANSIENT ")
                 mediaPlayer?.let {
                     if (playState == STATE_PLAYING) {
                         it.pause()
@@ -68,12 +68,12 @@ class AlarmAudioManager(
                 }
             }
             AudioManager.AUDIOFOCUS_LOSS -> {
-                a_2.b("   ENTERED AUDIO FOCUS LOSS")
+                Timber.e("   ENTERED AUDIO FOCUS LOSS")
                 mediaPlayer?.let {
                     // Setting STATE_RELEASED lets stopPlayback skip reset() and release() on a
                     // player that is already released.
                     if (playState == STATE_PLAYING || playState == STATE_PAUSED) {
-                        a_2.a("entered audio focus loss -> mediaPlayer released?")
+                        Timber.d("entered audio focus loss -> mediaPlayer released?")
                         it.pause()
                         it.reset()
                         it.release()
@@ -91,7 +91,7 @@ class AlarmAudioManager(
     private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange -> onAudioFocusChange(focusChange)}
 
     private fun releaseAudioFocus(context: Context) {
-        a_2.c("Entered releaseAudioFocusForMyApp")
+        Timber.i("Entered releaseAudioFocusForMyApp")
         val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // On O and above, nothing is abandoned until startAlarm has built audioFocusRequest.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -99,7 +99,7 @@ class AlarmAudioManager(
         } else {
             audioManager.abandonAudioFocus(audioFocusListener)
         }
-        a_2.c("AUDIO FOCUS ABANDONED")
+        Timber.i("AUDIO FOCUS ABANDONED")
     }
 
     /**
@@ -112,13 +112,13 @@ class AlarmAudioManager(
             mediaPlayer!!.release()
             playState = STATE_RELEASED
         }
-        a_2.a("before releaseAudioFocus")
+        Timber.d("before releaseAudioFocus")
         releaseAudioFocus(WordApp.appContext)
-        a_2.a("after releaseAudioFocus")
+        Timber.d("after releaseAudioFocus")
     }
 
     private fun requestAudioFocus(context: Context) {
-        a_2.c("Entered requestAudioFocusForMyApp")
+        Timber.i("Entered requestAudioFocusForMyApp")
         val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val result: Int
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -129,9 +129,9 @@ class AlarmAudioManager(
         }
 
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            a_2.c("AUDIO FOCUS GRANTED")
+            Timber.i("AUDIO FOCUS GRANTED")
         } else {
-            a_2.c("AUDIO FOCUS GRANT FAIL ")
+            Timber.i("AUDIO FOCUS GRANT FAIL ")
         }
     }
 
@@ -159,7 +159,7 @@ class AlarmAudioManager(
      */
     private fun saveNoOfQ() {
         Constants.USER_NO_ALARM = noOfQ
-        a_2.a("entered setNoOfQ, Constants.USER_NO_ALARM = %s", Constants.USER_NO_ALARM)
+        Timber.d("entered setNoOfQ, Constants.USER_NO_ALARM = %s", Constants.USER_NO_ALARM)
     }
 
     /**
@@ -181,10 +181,10 @@ class AlarmAudioManager(
      * and folder count are saved.
      */
     private fun startAlarmQuestion() {
-        a_2.c("entered startAlarmQuestion, noOfQ: $noOfQ")
+        Timber.i("entered startAlarmQuestion, noOfQ: $noOfQ")
         CoroutineScope(Dispatchers.IO).launch {
             val receivedAlarmWordList = myLiveDataCollection.fetchAlarmWordList(noOfQ)
-            a_2.c("[coroutine] receivedAlarmWordList: $receivedAlarmWordList")
+            Timber.i("[coroutine] receivedAlarmWordList: $receivedAlarmWordList")
             wordListSaveLoader.saveSelectedWordList(receivedAlarmWordList)
             folderViewModel.setFolderWordCount(receivedAlarmWordList.size)
 
@@ -217,7 +217,7 @@ class AlarmAudioManager(
 
         soundNumber   = myAlarmAudioItem.first
         noOfQ         = myAlarmAudioItem.second
-        a_2.c("soundNumber: $soundNumber")
+        Timber.i("soundNumber: $soundNumber")
         prepareMediaPlayer()
         saveNoOfQ()
         // Playback starts before focus is requested, and it loops until stopPlayback or a focus

@@ -15,7 +15,7 @@ import com.valriza.ielts.ui.alarm.AlarmReceiver
 import com.valriza.ielts.util.SimpleBootReceiver
 import com.valriza.ielts.util.extensions.refreshLiveData
 import f.b_2
-import kd.a_2
+import timber.log.Timber
 import java.util.Calendar
 
 /**
@@ -32,7 +32,7 @@ class AlarmScheduler(
     private val alarmReceiverComponent = ComponentName(activity, SimpleBootReceiver::class.java)
 
     private fun addAlarmItemToArray(alarmItem: AlarmItem) {
-        a_2.c("entered addAlarmItemToArray, ldAlarmItems.value: ${alarmItemsLiveData.f()}, alarmItem: $alarmItem")
+        Timber.i("entered addAlarmItemToArray, ldAlarmItems.value: ${alarmItemsLiveData.f()}, alarmItem: $alarmItem")
         // This is a no-op while the LiveData value is null. The list is changed in place, so
         // observers see the change only through refreshLiveData.
         alarmItemsLiveData.f()?.add(alarmItem)
@@ -44,14 +44,14 @@ class AlarmScheduler(
      * from starting the alarm again.
      */
     private fun clearAlarmIntentFromActivity() {
-        a_2.c("clearAlarmIntentInActivity")
+        Timber.i("clearAlarmIntentInActivity")
         val intent = activity.getIntent()
         intent.removeExtra("sound")
         intent.removeExtra("noOfQ")
         intent.removeExtra("alarm_id")
-        a_2.c("has intent extra sound : ${activity.getIntent().hasExtra("sound")}")
-        a_2.c("has intent extra noOfQ : ${activity.getIntent().hasExtra("noOfQ")}")
-        a_2.c("has intent extra alarm_id : ${activity.getIntent().hasExtra("alarm_id")}")
+        Timber.i("has intent extra sound : ${activity.getIntent().hasExtra("sound")}")
+        Timber.i("has intent extra noOfQ : ${activity.getIntent().hasExtra("noOfQ")}")
+        Timber.i("has intent extra alarm_id : ${activity.getIntent().hasExtra("alarm_id")}")
     }
 
     private fun createAlarmPendingIntent(alarmItem: AlarmItem): PendingIntent {
@@ -59,7 +59,7 @@ class AlarmScheduler(
         intent.putExtra("sound", alarmItem.sound)
         intent.putExtra("noOfQ", alarmItem.noOfQuestions)
         intent.putExtra("alarm_id", alarmItem.id)
-        a_2.a("createAlarmPendingIntent [id:" + alarmItem.id + ", sound:" + alarmItem.sound + "]")
+        Timber.d("createAlarmPendingIntent [id:" + alarmItem.id + ", sound:" + alarmItem.sound + "]")
         // The request code is the alarm id, because extras do not make PendingIntents distinct.
         // With flags 0, a matching PendingIntent that already exists is returned with its old
         // extras.
@@ -67,13 +67,13 @@ class AlarmScheduler(
     }
 
     private fun disableComponentState() {
-        a_2.c("entered disableComponentState, alarmItems empty")
+        Timber.i("entered disableComponentState, alarmItems empty")
         activity.packageManager.setComponentEnabledSetting(alarmReceiverComponent,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
     }
 
     private fun enableComponentState() {
-        a_2.c("entered enableComponentState, alarmItems !empty")
+        Timber.i("entered enableComponentState, alarmItems !empty")
         activity.packageManager.setComponentEnabledSetting(alarmReceiverComponent,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
     }
@@ -83,22 +83,22 @@ class AlarmScheduler(
      * PendingIntent and the AlarmManager entry are then cancelled.
      */
     private fun removeAlarm(alarmItem: AlarmItem) {
-        a_2.a("insideRemoveAlarm alarmId = ${alarmItem.id}, sound = ${alarmItem.sound}")
+        Timber.d("insideRemoveAlarm alarmId = ${alarmItem.id}, sound = ${alarmItem.sound}")
         val tmpAlarmIntent = createAlarmPendingIntent(alarmItem)
-        a_2.a("get existing tmpAlarmIntents = $tmpAlarmIntent")
+        Timber.d("get existing tmpAlarmIntents = $tmpAlarmIntent")
         tmpAlarmIntent.cancel()
         alarmManager.cancel(tmpAlarmIntent)
     }
 
     private fun removeAlarmItemFromArray(itemId: Int) {
-        a_2.c("removeAlarmItemFromArray, itemId: $itemId")
-        a_2.c("alarmsSize before removal: ${alarmItemsLiveData.f()?.size}")
+        Timber.i("removeAlarmItemFromArray, itemId: $itemId")
+        Timber.i("alarmsSize before removal: ${alarmItemsLiveData.f()?.size}")
 
         // Position of the last item with the given id, -1 if none
         var foundPos = -1
         alarmItemsLiveData.f()?.forEachIndexed { index, alarmItem ->
             if (alarmItem.id == itemId) {
-                a_2.c("found itemId: $itemId")
+                Timber.i("found itemId: $itemId")
                 foundPos = index
             }
         }
@@ -106,10 +106,10 @@ class AlarmScheduler(
         if (foundPos != -1) {
             alarmItemsLiveData.f()?.removeAt(foundPos)
             refreshLiveData(alarmItemsLiveData)
-            a_2.c("removeAt pos: $foundPos")
+            Timber.i("removeAt pos: $foundPos")
         }
 
-        a_2.c("alarmsSize after removal: ${alarmItemsLiveData.f()?.size}")
+        Timber.i("alarmsSize after removal: ${alarmItemsLiveData.f()?.size}")
     }
 
     /**
@@ -117,7 +117,7 @@ class AlarmScheduler(
      * next set for 07:00 the following day.
      */
     private fun resetAlarm(alarmItem: AlarmItem) {
-        a_2.c("[alarm] resetAlarm, alarmItem: $alarmItem ")
+        Timber.i("[alarm] resetAlarm, alarmItem: $alarmItem ")
         val alarmIntent = createAlarmPendingIntent(alarmItem)
 
         val calendarAlarm = Calendar.getInstance()
@@ -126,7 +126,7 @@ class AlarmScheduler(
         calendarAlarm.set(Calendar.MINUTE, alarmItem.minute)
         calendarAlarm.set(Calendar.SECOND, 0)
         calendarAlarm.add(Calendar.DATE, 1)
-        a_2.c("[alarm] after setting values to calendarAlarm: $calendarAlarm")
+        Timber.i("[alarm] after setting values to calendarAlarm: $calendarAlarm")
         scheduleAlarm(calendarAlarm.timeInMillis, alarmIntent)
  }
 
@@ -136,12 +136,12 @@ class AlarmScheduler(
      */
     private fun resetCurrentAlarm(alarmId: Int) {
         val foundAlarmItem = sharedPreference.getAlarmItems().firstOrNull { it.id == alarmId }
-        a_2.c("[alarm] resetCurrentAlarm -> foundAlarmItem: $foundAlarmItem")
+        Timber.i("[alarm] resetCurrentAlarm -> foundAlarmItem: $foundAlarmItem")
         foundAlarmItem?.let { resetAlarm(it) }
     }
 
     private fun saveAlarmItemsToSharedPref() {
-        a_2.c("entered saveAlarmItemsToSharedPref, ldAlarmItems.value: ${alarmItemsLiveData.f()}")
+        Timber.i("entered saveAlarmItemsToSharedPref, ldAlarmItems.value: ${alarmItemsLiveData.f()}")
         alarmItemsLiveData.f()?.let { sharedPreference.saveAlarmItems(it) }
     }
 
@@ -150,7 +150,7 @@ class AlarmScheduler(
      * 07:00:20 an alarm for 07:00 lands at 07:00 tomorrow, while one for 09:00 lands today.
      */
     private fun setAlarm(alarmItem: AlarmItem) {
-        a_2.c("[alarm] setAlarm, alarmItem: $alarmItem ")
+        Timber.i("[alarm] setAlarm, alarmItem: $alarmItem ")
         val alarmIntent = createAlarmPendingIntent(alarmItem)
 
         val calendarNow = Calendar.getInstance()
@@ -159,12 +159,12 @@ class AlarmScheduler(
         calendarAlarm.set(Calendar.HOUR_OF_DAY, alarmItem.hour)
         calendarAlarm.set(Calendar.MINUTE, alarmItem.minute)
         calendarAlarm.set(Calendar.SECOND, 0)
-        a_2.c("[alarm] calendarAlarm: $calendarAlarm")
+        Timber.i("[alarm] calendarAlarm: $calendarAlarm")
         if (calendarAlarm.before(calendarNow)) {
-            a_2.c("[alarm] calendarAlarm.before(calendarNow)")
+            Timber.i("[alarm] calendarAlarm.before(calendarNow)")
             calendarAlarm.add(Calendar.DATE, 1)
         }
-        a_2.c("[alarm] after setting values to calendarAlarm: $calendarAlarm")
+        Timber.i("[alarm] after setting values to calendarAlarm: $calendarAlarm")
         scheduleAlarm(calendarAlarm.timeInMillis, alarmIntent)
     }
 
@@ -185,15 +185,15 @@ class AlarmScheduler(
      * started, then rescheduled for the next day, then cleared from the intent.
      */
     fun checkAlarmIntent(savedInstanceState: Bundle?): Boolean {
-        a_2.a("[alarm] entered checkAlarmIntent, bundle: $savedInstanceState")
+        Timber.d("[alarm] entered checkAlarmIntent, bundle: $savedInstanceState")
         var hasReadIntentExtras = false
         savedInstanceState?.let {
             val alarmSound = it.getInt("sound", 0)
             val alarmNoOfQ = it.getInt("noOfQ", 0)
             val alarmId = it.getInt("alarm_id", 0)
-            a_2.c("[alarm] alarmNoOfQ: $alarmNoOfQ")
+            Timber.i("[alarm] alarmNoOfQ: $alarmNoOfQ")
             if (alarmNoOfQ != 0) {
-                a_2.a("[alarm] startAlarmDialogWithSound")
+                Timber.d("[alarm] startAlarmDialogWithSound")
                 myAlarmAudioManager.startAlarm(IntPair(alarmSound, alarmNoOfQ, alarmId))
                 resetCurrentAlarm(alarmId)
                 clearAlarmIntentFromActivity()
@@ -209,19 +209,19 @@ class AlarmScheduler(
     }
 
     fun onSaveAlarmItem(operationType: Int, alarmItem: AlarmItem) {
-        a_2.a("onSaveAlarmItem entered")
+        Timber.d("onSaveAlarmItem entered")
         alarmItem.logItem("onSaveAlarmItem")
 
         // 1: the item already exists and is replaced
         if (operationType == 1) {
-            a_2.a("alarmItem is existing -> remove")
+            Timber.d("alarmItem is existing -> remove")
             // The old schedule and list entry are removed before re-adding, so the same id is
             // never listed twice.
             removeAlarm(alarmItem)
             removeAlarmItemFromArray(alarmItem.id)
         }
 
-        a_2.a("alarmItem add")
+        Timber.d("alarmItem add")
         addAlarmItemToArray(alarmItem)
         setAlarm(alarmItem)
         saveAlarmItemsToSharedPref()
@@ -229,7 +229,7 @@ class AlarmScheduler(
     }
 
     fun onRemoveAlarmItem(alarmItem: AlarmItem) {
-        a_2.a("onRemoveAlarmItem entered")
+        Timber.d("onRemoveAlarmItem entered")
         alarmItem.logItem("onRemoveAlarmItem")
         removeAlarm(alarmItem)
         removeAlarmItemFromArray(alarmItem.id)

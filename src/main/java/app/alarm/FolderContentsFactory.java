@@ -11,22 +11,22 @@ import app.wordlist2.WordListSaveLoader;
 /**
  * Builds an AlarmAudioManager despite the class name. Every get() creates a new one.
  */
-public final class FolderContentsFactory implements ob.a_2<AlarmAudioManager> {
-    private final ob.a_2<Context> contextProvider;
+public final class FolderContentsFactory implements javax.inject.Provider<AlarmAudioManager> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final ob.a_2<LiveDataCollection> preferencesProvider;
+    private final javax.inject.Provider<LiveDataCollection> preferencesProvider;
 
-    private final ob.a_2<WordListSaveLoader> dataProvider;
+    private final javax.inject.Provider<WordListSaveLoader> dataProvider;
 
-    private final ob.a_2<FolderViewModel> folderViewModelProvider;
+    private final javax.inject.Provider<FolderViewModel> folderViewModelProvider;
 
-    private final ob.a_2<QuestionViewModel> questionViewModelProvider;
+    private final javax.inject.Provider<QuestionViewModel> questionViewModelProvider;
 
-    public FolderContentsFactory(ob.a_2<Context> contextProvider,
-                                 ob.a_2<LiveDataCollection> preferencesProvider,
-                                 ob.a_2<WordListSaveLoader> dataProvider,
-                                 ob.a_2<FolderViewModel> folderViewModelProvider,
-                                 ob.a_2<QuestionViewModel> questionViewModelProvider) {
+    public FolderContentsFactory(javax.inject.Provider<Context> contextProvider,
+                                 javax.inject.Provider<LiveDataCollection> preferencesProvider,
+                                 javax.inject.Provider<WordListSaveLoader> dataProvider,
+                                 javax.inject.Provider<FolderViewModel> folderViewModelProvider,
+                                 javax.inject.Provider<QuestionViewModel> questionViewModelProvider) {
         // The providers are stored unchecked, so a null provider fails only when get() calls it.
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
@@ -35,11 +35,11 @@ public final class FolderContentsFactory implements ob.a_2<AlarmAudioManager> {
         this.questionViewModelProvider = questionViewModelProvider;
     }
 
-    public static FolderContentsFactory create(ob.a_2<Context> contextProvider,
-                                      ob.a_2<LiveDataCollection> preferencesProvider,
-                                      ob.a_2<WordListSaveLoader> dataProvider,
-                                      ob.a_2<FolderViewModel> folderViewModelProvider,
-                                      ob.a_2<QuestionViewModel> questionViewModelProvider) {
+    public static FolderContentsFactory create(javax.inject.Provider<Context> contextProvider,
+                                      javax.inject.Provider<LiveDataCollection> preferencesProvider,
+                                      javax.inject.Provider<WordListSaveLoader> dataProvider,
+                                      javax.inject.Provider<FolderViewModel> folderViewModelProvider,
+                                      javax.inject.Provider<QuestionViewModel> questionViewModelProvider) {
         // Only wraps the providers. No dependency is fetched until get().
         return new FolderContentsFactory(contextProvider, preferencesProvider, dataProvider, folderViewModelProvider, questionViewModelProvider);
     }

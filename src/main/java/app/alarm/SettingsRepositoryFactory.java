@@ -7,20 +7,20 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 /**
  * Builds an AlarmScheduler despite the class name. Every get() creates a new one.
  */
-public final class SettingsRepositoryFactory implements ob.a_2<AlarmScheduler> {
-    private final ob.a_2<BillingSession> appProvider;
+public final class SettingsRepositoryFactory implements javax.inject.Provider<AlarmScheduler> {
+    private final javax.inject.Provider<BillingSession> appProvider;
 
-    private final ob.a_2<AppPreferences> sharedPrefsProvider;
+    private final javax.inject.Provider<AppPreferences> sharedPrefsProvider;
 
-    private final ob.a_2<AlarmAudioManager> folderContentsProvider;
+    private final javax.inject.Provider<AlarmAudioManager> folderContentsProvider;
 
-    public SettingsRepositoryFactory(ob.a_2<BillingSession> appProvider, ob.a_2<AppPreferences> sharedPrefsProvider, ob.a_2<AlarmAudioManager> folderContentsProvider) {
+    public SettingsRepositoryFactory(javax.inject.Provider<BillingSession> appProvider, javax.inject.Provider<AppPreferences> sharedPrefsProvider, javax.inject.Provider<AlarmAudioManager> folderContentsProvider) {
         this.appProvider = appProvider;
         this.sharedPrefsProvider = sharedPrefsProvider;
         this.folderContentsProvider = folderContentsProvider;
     }
 
-    public static SettingsRepositoryFactory create(ob.a_2<BillingSession> appProvider, ob.a_2<AppPreferences> sharedPrefsProvider, ob.a_2<AlarmAudioManager> folderContentsProvider) {
+    public static SettingsRepositoryFactory create(javax.inject.Provider<BillingSession> appProvider, javax.inject.Provider<AppPreferences> sharedPrefsProvider, javax.inject.Provider<AlarmAudioManager> folderContentsProvider) {
         return new SettingsRepositoryFactory(appProvider, sharedPrefsProvider, folderContentsProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.analytics3;
 
 import android.content.Context;
-import ob.a_2;
+import javax.inject.Provider;
 
 public final class CacheFactory implements a_2 {
   private final a_2<Context> contextProvider;

@@ -7,7 +7,7 @@ import android.media.AudioManager
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.util.extensions.intentToString
 import f.BillingSession
-import kd.Logger
+import logging.Logger
 
 class VolumeReceiver(private val activity: BillingSession) : BroadcastReceiver() {
     private fun updateVolumeZero(streamVolume: Int) {

@@ -12,7 +12,7 @@ import com.valriza.ielts.util.enums.PurchaseSku
 import com.valriza.ielts.util.enums.ResultCode
 import com.valriza.ielts.util.enums.SubscriptionType
 import com.valriza.ielts.util.extensions.getSubscriptionSummary
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class PaymentChecker(
 
 
     fun checkIfOriginallyPaidMember(email: String): Boolean {
-        a_2.c("entered checkIfUserIsOriginallyPaidMemberBeforeSub, email: $email")
+        Timber.i("entered checkIfUserIsOriginallyPaidMemberBeforeSub, email: $email")
         if (email.isEmpty()) return false
         if (WordApp.instance.adsManager.isOriginallyPaidMember(email)) {
             WordApp.logFirebaseEvent(event = AnalyticsEvent2.USER_PURCHASED_WHEN_PAID_APP, "userEmail", email)
@@ -39,13 +39,13 @@ class PaymentChecker(
     }
 
     fun processPurchase(paymentCheckerData: PaymentCheckResult) {
-        a_2.c("entered processPurchase, paymentCheckerData: $paymentCheckerData")
+        Timber.i("entered processPurchase, paymentCheckerData: $paymentCheckerData")
         this.paymentCheckerData = paymentCheckerData
         handlePaymentResult()
     }
 
     private fun applyPurchaseStatus2() {
-        a_2.c("[dbgNetworkDialog] entered applyPurchaseStatus(), paymentCheckerData: $paymentCheckerData")
+        Timber.i("[dbgNetworkDialog] entered applyPurchaseStatus(), paymentCheckerData: $paymentCheckerData")
         paymentCheckerData?.let {
             listener?.onSuccess()
             saveSubscriptionStatus(true)
@@ -55,15 +55,15 @@ class PaymentChecker(
     }
 
     private fun applyUnPaidStatus2() {
-        a_2.c("[dbgNetworkDialog] entered applyUnPaidStatus()")
+        Timber.i("[dbgNetworkDialog] entered applyUnPaidStatus()")
         saveSubscriptionStatus(false)
         setUserPaidStatusViaMain(false, "")
         preferenceStore.saveInternetConnectionCheckDate(null)
     }
 
     private fun dispatchCommand() {
-        a_2.c("entered getResultFromBillingManager, commandType: $commandType")
-        a_2.c(" listener?: $listener")
+        Timber.i("entered getResultFromBillingManager, commandType: $commandType")
+        Timber.i(" listener?: $listener")
         when (commandType) {
             SubscriptionType.MONTHLY_SUB -> listener?.onPaymentError(PurchaseSku.SUB_MONTHLY)
             SubscriptionType.YEARLY_SUB -> listener?.onPaymentError(PurchaseSku.SUB_YEARLY)
@@ -75,7 +75,7 @@ class PaymentChecker(
 
     @SuppressLint("BinaryOperationInTimber")
     private fun handlePaymentResult() {
-        a_2.c("entered callbackPaymentResult, paymentCheckerData: $paymentCheckerData")
+        Timber.i("entered callbackPaymentResult, paymentCheckerData: $paymentCheckerData")
         paymentCheckerData?.let {
             when (it.resultCode) {
                 ResultCode.CANCELED, ResultCode.FIRST_USER -> { applyUnPaidStatus2(); return}
@@ -86,7 +86,7 @@ class PaymentChecker(
 
             val purchase = it.purchase
             if (purchase == null) {
-                a_2.a("paymentCheckerData!!.purchase == null -> reutrn")
+                Timber.d("paymentCheckerData!!.purchase == null -> reutrn")
                 return
             }
 
@@ -94,7 +94,7 @@ class PaymentChecker(
                 when (sku) {
                     PurchaseSku.SUB_MONTHLY.sKey, PurchaseSku.SUB_YEARLY.sKey -> {
                         if (!purchase.isAcknowledged) {
-                            a_2.c("purchase is not ack -> ack")
+                            Timber.i("purchase is not ack -> ack")
                             listener?.onToast(purchase.purchaseToken)
                         }
                     }
@@ -106,33 +106,33 @@ class PaymentChecker(
             }
 
             applyPurchaseStatus2()
-        } ?: a_2.a("paymentCheckerData == null -> reutrn")
+        } ?: Timber.d("paymentCheckerData == null -> reutrn")
     }
 
     private fun saveLastCheckDate() {
         CoroutineScope(Dispatchers.Default).launch {
             val todayDate = DateHelper().getTodayDate()
-            a_2.c("[dbgNetworkDialog] todayDate: $todayDate")
+            Timber.i("[dbgNetworkDialog] todayDate: $todayDate")
             preferenceStore.saveInternetConnectionCheckDate(todayDate)
         }
     }
 
     private fun saveSubscriptionStatus(subStatus: Boolean) {
         CoroutineScope(Dispatchers.Default).launch {
-            a_2.c("save subscriptionStatus, subStatus: $subStatus")
+            Timber.i("save subscriptionStatus, subStatus: $subStatus")
             preferenceStore.putBoolean("PAID_STATUS", subStatus)
         }
     }
 
     private fun setUserPaidStatusViaMain(subscriptionStatus: Boolean, subscriptionDesc: String) {
-        a_2.c("setUserPaidStatusViaMain, subscriptionStatus: $subscriptionStatus, subscriptionDesc: $subscriptionDesc")
+        Timber.i("setUserPaidStatusViaMain, subscriptionStatus: $subscriptionStatus, subscriptionDesc: $subscriptionDesc")
         listener?.onResult(PaymentMessage(subscriptionStatus, subscriptionDesc))
     }
 
     fun restoreUserPaidStatus() {
-        a_2.c("entered restoreUserPaidStatus")
+        Timber.i("entered restoreUserPaidStatus")
         if (BuildConfig.BUILD_TYPE == "freeTablet") return
-        a_2.c("restoreUserPaidStatus not freeTablet")
+        Timber.i("restoreUserPaidStatus not freeTablet")
         commandType = SubscriptionType.RESTORE_PURCHASE
     }
 
@@ -141,7 +141,7 @@ class PaymentChecker(
     }
 
     fun userClickedOnPaymentItem(type: SubscriptionType) {
-        a_2.a("entered userClickedOnPaymentItem, type: $type")
+        Timber.d("entered userClickedOnPaymentItem, type: $type")
         commandType = type
         dispatchCommand()
     }

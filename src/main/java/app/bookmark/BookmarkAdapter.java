@@ -129,7 +129,7 @@ public final class BookmarkAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
 
     @SuppressLint({"BinaryOperationInTimber"})
     public final void bind(int position) {
-      kd.a_2.c("position: "+ position);
+      timber.log.Timber.i("position: "+ position);
       // getOrNull turns a stale or out-of-range position into null instead of throwing. The title
       // and subtitle are then left as they were, but the icon is still set.
       if (BookmarkAdapter.this.bookmarks == null) {

@@ -1,6 +1,6 @@
 package app.crashlytics;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -10,9 +10,9 @@ public final class CrashlyticsKt {
      * FirebaseCrashlytics.getInstance().
      */
     public static final FirebaseCrashlytics getCrashlytics(u7.a_2 firebase) {
-        i_2.f(firebase, "$this$crashlytics");
+        Intrinsics.checkNotNullParameter(firebase, "$this$crashlytics");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        i_2.b(crashlytics, "FirebaseCrashlytics.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "FirebaseCrashlytics.getInstance()");
         return crashlytics;
     }
 }

@@ -35,8 +35,8 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
     private CsvImportListener listener;
 
     public CsvImporter(ImportFolderInfo importFolderInfo, CsvImportListener csvImportListener) {
-        ac.i_2.e(importFolderInfo, "importFolderInfo");
-        ac.i_2.e(csvImportListener, "myCsvManagerListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(importFolderInfo, "importFolderInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(csvImportListener, "myCsvManagerListener");
 
         this.importFolderInfo = importFolderInfo;
         this.listener = csvImportListener;
@@ -54,8 +54,8 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
         String[] columns = new String[]{"_display_name", "_size"};
 
         Cursor returnCursor = contentResolver.query(uri, columns, null, null, null);
-        kd.a_2.c("returnUri: " + uri);
-        kd.a_2.c("returnCursor: " + returnCursor);
+        timber.log.Timber.i("returnUri: " + uri);
+        timber.log.Timber.i("returnCursor: " + returnCursor);
 
         // No cursor from the provider yields the empty path, which the caller reports as an
         // invalid file.
@@ -66,7 +66,7 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
         int sizeIndex = returnCursor.getColumnIndex("_size");
         returnCursor.moveToFirst();
         String name = returnCursor.getString(nameIndex);
-        ac.i_2.d(name, "returnCursor.getString(nameIndex)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "returnCursor.getString(nameIndex)");
         // Keeps only the last path segment, e.g. "../x.csv" becomes "x.csv", so the copy is
         // written inside the import folder.
         name = new File(name).getName();
@@ -98,10 +98,10 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
             inputStream.close();
             fileOutputStream.close();
         } catch (Exception ex) {
-            kd.a_2.b(ex.toString());
+            timber.log.Timber.e(ex.toString());
         }
         String copyLocalFileName = outputFile.getPath();
-        ac.i_2.d(copyLocalFileName, "output.path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyLocalFileName, "output.path");
         return copyLocalFileName;
     }
 
@@ -110,7 +110,7 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
             // Copies go to the "importedCsvFile" subfolder. An earlier copy with the same name is
             // overwritten.
             localFilePath = copyUriToFile(importFolderInfo.getUri(), "importedCsvFile");
-            kd.a_2.c("copiedLocalFileName: " + localFilePath);
+            timber.log.Timber.i("copiedLocalFileName: " + localFilePath);
             CharSequence copiedLocalFileNameTemp = localFilePath;
 
             // The empty path stands for every early exit in copyUriToFile.
@@ -122,7 +122,7 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            kd.a_2.b("e: " + ex);
+            timber.log.Timber.e("e: " + ex);
         }
     }
 
@@ -133,7 +133,7 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
         }
 
         try {
-            kd.a_2.a("entered initDataRead(), iFI.uri: " + importFolderInfo.getUri());
+            timber.log.Timber.d("entered initDataRead(), iFI.uri: " + importFolderInfo.getUri());
             jb.c_2 charFormat = new d_2()
                     .e(',')
                     .d('"')
@@ -156,11 +156,11 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
             this.rows = allRows;
 
 
-            kd.a_2.a("exit initDataRead()");
+            timber.log.Timber.d("exit initDataRead()");
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            kd.a_2.b("e: " + ex);
+            timber.log.Timber.e("e: " + ex);
         }
     }
 
@@ -169,30 +169,30 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
      * UTF-8 there.
      */
     private void detectEncoding() {
-        kd.a_2.c("entered checkIFFileIsUtf8");
+        timber.log.Timber.i("entered checkIFFileIsUtf8");
         if (hasError) {
             return;
         }
         try {
             FileInputStream inputStream = new FileInputStream(localFilePath);
-            kd.a_2.c("inputStream: " + inputStream);
+            timber.log.Timber.i("inputStream: " + inputStream);
             encoding = bd.c_2.b(inputStream);
-            kd.a_2.c("currentEncoding: " + encoding);
+            timber.log.Timber.i("currentEncoding: " + encoding);
             if (encoding!= null) {
-                kd.a_2.c("Detected encoding = %s", encoding);
+                timber.log.Timber.i("Detected encoding = %s", encoding);
             } else {
-                kd.a_2.c("No encoding detected.");
+                timber.log.Timber.i("No encoding detected.");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            kd.a_2.b("e: " + ex);
+            timber.log.Timber.e("e: " + ex);
         }
     }
 
     @Override
     public void onImported(List<UserCreatedWord> userCreatedWordList, List<SynonymAntonymUserCreatedV2> minoToWordList) {
-        ac.i_2.e(userCreatedWordList, "userCreatedWordList");
-        ac.i_2.e(minoToWordList, "minoToWordList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCreatedWordList, "userCreatedWordList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minoToWordList, "minoToWordList");
         listener.onWordsImported(userCreatedWordList, minoToWordList);
     }
 
@@ -201,7 +201,7 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
      */
     @Override
     public void onErrors(String errorString) {
-        ac.i_2.e(errorString, "errorString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorString, "errorString");
         listener.onImportFailed(errorString);
     }
 
@@ -222,7 +222,7 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
             return;
         }
         FileImportChecker checker = this.csvLoader;
-        ac.i_2.c(rowList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rowList);
         checker.validateRows(rowList);
     }
 }

@@ -15,28 +15,28 @@ public final class CsvMimeTypeChecker {
 
 
     public CsvMimeTypeChecker(ImportFolderInfo importFolderInfo) {
-        ac.i_2.e(importFolderInfo, "importFolderInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(importFolderInfo, "importFolderInfo");
         this.importFolderInfo = importFolderInfo;
     }
 
     // Uses the content resolver for content URIs, else the file extension
     private String getMimeType() {
         String scheme = importFolderInfo.getUri().getScheme();
-        kd.a_2.a("scheme: " + scheme + ", uri: " + importFolderInfo.getUri());
+        timber.log.Timber.d("scheme: " + scheme + ", uri: " + importFolderInfo.getUri());
         String mimeType;
         if (ic.f_2.g(scheme, "content", false, 2, null)) {
-            kd.a_2.a("scheme equals SCHEME_CONTENT");
+            timber.log.Timber.d("scheme equals SCHEME_CONTENT");
             ContentResolver cr = WordApp.Companion.getInstance()
                     .getContentResolver();
-            kd.a_2.a("cr: " + cr);
+            timber.log.Timber.d("cr: " + cr);
             // The provider decides the type and may return null. The extension is not consulted
             // for content URIs.
             mimeType = cr.getType(importFolderInfo.getUri());
-            kd.a_2.a("mimeType: " + mimeType);
+            timber.log.Timber.d("mimeType: " + mimeType);
 
 
         } else {
-            kd.a_2.a("scheme !equals SCHEME_CONTENT");
+            timber.log.Timber.d("scheme !equals SCHEME_CONTENT");
             // Lowercased so "DATA.CSV" resolves like "data.csv". With no extension the lookup
             // gives null.
             String fileExtension = MimeTypeMap.getFileExtensionFromUrl(importFolderInfo.getUri().toString());
@@ -50,12 +50,12 @@ public final class CsvMimeTypeChecker {
      */
     public final boolean isCsvFile() {
         String mimeType = getMimeType();
-        kd.a_2.a("checkIfFileFormatIsCsv(), mimeType: " + mimeType);
+        timber.log.Timber.d("checkIfFileFormatIsCsv(), mimeType: " + mimeType);
         boolean result;
 
         for (String type : validMimeTypes) {
-            if (ac.i_2.a(mimeType, type)) {
-                kd.a_2.c("checkIfFileFormatIsCsv(), validFileType");
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mimeType, type)) {
+                timber.log.Timber.i("checkIfFileFormatIsCsv(), validFileType");
                 result = true;
                 return result;
             }

@@ -1,6 +1,6 @@
 package app.csvimport
 
-import app.logging.Logger
+import logging.Logger
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.entity.SynonymAntonymUserCreatedV2

@@ -22,7 +22,7 @@ public final class ImportFileController implements CsvImportListener {
     private String errorMessage;
 
     public ImportFileController(final f.b_2 activity) {
-        ac.i_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.activity = activity;
         this.errorMessage = "";
@@ -30,9 +30,9 @@ public final class ImportFileController implements CsvImportListener {
 
     @Override
     public void onWordsImported(List<? extends UserCreatedWord> list, List<SynonymAntonymUserCreatedV2> minoToWordList) {
-        ac.i_2.e(list, "list");
-        ac.i_2.e(minoToWordList, "minoToWordList");
-        kd.a_2.a("entered saveUserCreatedWordList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minoToWordList, "minoToWordList");
+        timber.log.Timber.d("entered saveUserCreatedWordList");
         FileExplorerListener fileExplorerListener = listener;
         if (fileExplorerListener != null) {
             fileExplorerListener.onWordsReady(list, minoToWordList);
@@ -42,8 +42,8 @@ public final class ImportFileController implements CsvImportListener {
 
     @Override
     public void onImportFailed(String string) {
-        ac.i_2.e(string, "string");
-        kd.a_2.a("importCsvFailedWithError() string: " + string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "string");
+        timber.log.Timber.d("importCsvFailedWithError() string: " + string);
         // Stored before notifying, so the dialog shown for ERROR_CSV_FILE_LOADING can read it
         // through getErrorMessage.
         this.errorMessage = string;
@@ -58,7 +58,7 @@ public final class ImportFileController implements CsvImportListener {
     }
 
     public final void importCsv(ImportFolderInfo importFolderInfo) {
-        ac.i_2.e(importFolderInfo, "importFolderInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(importFolderInfo, "importFolderInfo");
         // Copying and parsing run in the constructor on the calling thread. A copy failure is
         // reported before startImport runs.
         new CsvImporter(importFolderInfo, this).startImport();
@@ -66,18 +66,18 @@ public final class ImportFileController implements CsvImportListener {
 
     // Opens the system document picker if an app can handle it
     public final void selectFile() {
-        kd.a_2.c("selectFile");
+        timber.log.Timber.i("selectFile");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         intent.addCategory("android.intent.category.OPENABLE");
         // Limits the picker to documents already on the device.
         intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
         // Any MIME type is offered, so the picker itself does not restrict choices to CSV files.
         intent.setType("*/*");
-        kd.a_2.c("intent:" + intent);
-        kd.a_2.c("intent.resolveActivity(activity.packageManager): " + intent.resolveActivity(activity.getPackageManager()));
+        timber.log.Timber.i("intent:" + intent);
+        timber.log.Timber.i("intent.resolveActivity(activity.packageManager): " + intent.resolveActivity(activity.getPackageManager()));
         // If no app can open documents, nothing happens and no error is shown.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            kd.a_2.c("intent.resolveActivity(activity.packageManager) != null");
+            timber.log.Timber.i("intent.resolveActivity(activity.packageManager) != null");
             FileExplorerListener fileExplorerListener = listener;
             if (fileExplorerListener != null) {
                 fileExplorerListener.launchFileChooser(intent);
@@ -86,7 +86,7 @@ public final class ImportFileController implements CsvImportListener {
     }
 
     public final void setListener(FileExplorerListener fileExplorerListener) {
-        ac.i_2.e(fileExplorerListener, "myFileExplorerListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileExplorerListener, "myFileExplorerListener");
         this.listener = fileExplorerListener;
     }
 }

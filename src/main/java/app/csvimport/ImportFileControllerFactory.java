@@ -3,14 +3,14 @@ package app.csvimport;
 /**
  * Each get() builds a new controller. Nothing is cached between calls.
  */
-public final class ImportFileControllerFactory implements ob.a_2 {
-    private final ob.a_2<f.b_2> provider;
+public final class ImportFileControllerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<f.b_2> provider;
 
-    public ImportFileControllerFactory(ob.a_2<f.b_2> provider) {
+    public ImportFileControllerFactory(javax.inject.Provider<f.b_2> provider) {
         this.provider = provider;
     }
 
-    public static ImportFileControllerFactory create(ob.a_2<f.b_2> provider) {
+    public static ImportFileControllerFactory create(javax.inject.Provider<f.b_2> provider) {
         return new ImportFileControllerFactory(provider);
     }
 

@@ -18,7 +18,7 @@ public final class ImportFolder {
             nullOrEmpty = true;
         }
         if (nullOrEmpty) {
-            kd.a_2.b("folderName is nullOrEmpty -> return");
+            timber.log.Timber.e("folderName is nullOrEmpty -> return");
             return;
         }
         File file = new File(WordApp.Companion.getAppContext().getFilesDir().toString() + "/" + folderName);
@@ -30,11 +30,11 @@ public final class ImportFolder {
 
     // Returns a file in the app's files directory, inside the given folder unless it is empty
     public final File getFileInFolder(String folderName, String fileName) {
-        ac.i_2.e(folderName, "folderName");
-        ac.i_2.e(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderName, "folderName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Stored so that createFolder builds the same path that is returned below.
         this.folderName = folderName;
-        if (!ac.i_2.a(folderName, "")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(folderName, "")) {
             createFolder();
             return new File(WordApp.Companion.getAppContext().getFilesDir().toString() + "/" + folderName + "/" + fileName);
         } else {

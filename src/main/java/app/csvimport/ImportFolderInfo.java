@@ -10,7 +10,7 @@ public final class ImportFolderInfo {
     private int folderNo;
 
     public ImportFolderInfo(Uri uri, int folderNo) {
-        ac.i_2.e(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         this.folderNo = folderNo;
     }
@@ -25,7 +25,7 @@ public final class ImportFolderInfo {
         if (!(obj instanceof ImportFolderInfo)) return false;
 
         ImportFolderInfo other = (ImportFolderInfo) obj;
-        if (!ac.i_2.a(uri, other.uri)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(uri, other.uri)) return false;
         return folderNo == other.folderNo;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.dialog.retry.BaseDialogData
 import app.event.EventUserInfoData
 import app.event.UserInfoModel
-import app.log.Logger
+import logging.Logger
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.entity.BaseWord

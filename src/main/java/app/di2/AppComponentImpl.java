@@ -77,36 +77,36 @@ public final class AppComponentImpl implements AppComponent {
      * The order of these declarations does not matter; the order of assignments in initialize()
      * does.
      */
-    private ob.a_2<MobileAdsInitManager> mobileAdsInitManagerProvider;
-    private ob.a_2<VolumeMuteController> volumeMuteControllerProvider;
-    private ob.a_2<ReviewDataStore> reviewDataStoreProvider;
-    private ob.a_2<ReviewManager> reviewManagerProvider;
-    private ob.a_2<Context> contextProvider;
-    private ob.a_2<FirebaseAuth> firebaseAuthProvider;
-    private ob.a_2<FirebaseUserSession> firebaseUserSessionProvider;
-    private ob.a_2<EventTracker> eventTrackerProvider;
-    private ob.a_2<AppPreferences> appPreferencesProvider;
-    private ob.a_2<InterstitialAdController> interstitialAdControllerProvider;
-    private ob.a_2<BannerAdManager> bannerAdManagerProvider;
-    private ob.a_2<AdsManager> adsManagerProvider;
-    private ob.a_2<FontSizeManager> fontSizeManagerProvider;
-    private ob.a_2<NightModeManager> nightModeManagerProvider;
-    private ob.a_2<MaxMinoToManager> maxMinoToManagerProvider;
-    private ob.a_2<DeviceTtsChecker> deviceTtsCheckerProvider;
-    private ob.a_2<FolderTitleHelper> folderTitleHelperProvider;
-    private ob.a_2<BookmarkAdsController> bookmarkAdsControllerProvider;
-    private ob.a_2<FolderScoreCache> folderScoreCacheProvider;
-    private ob.a_2<ContextHelper> contextHelperProvider;
-    private ob.a_2<ClickThrottle> clickThrottleProvider;
-    private ob.a_2<NoOpHelper> noOpHelperProvider;
-    private ob.a_2<TtsController> ttsControllerProvider;
-    private ob.a_2<WordContentReader> wordContentReaderProvider;
-    private ob.a_2<WebSocketClient> webSocketClientProvider;
-    private ob.a_2<AdTextPicker> adTextPickerProvider;
-    private ob.a_2<ReadAllContentSettings> readAllContentSettingsProvider;
-    private ob.a_2<ServerAnalytics> serverAnalyticsProvider;
-    private ob.a_2<MyTtsAutoScrollManager> myTtsAutoScrollManagerProvider;
-    private ob.a_2<MyTtsHighlightManager> myTtsHighlightManagerProvider;
+    private javax.inject.Provider<MobileAdsInitManager> mobileAdsInitManagerProvider;
+    private javax.inject.Provider<VolumeMuteController> volumeMuteControllerProvider;
+    private javax.inject.Provider<ReviewDataStore> reviewDataStoreProvider;
+    private javax.inject.Provider<ReviewManager> reviewManagerProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<FirebaseAuth> firebaseAuthProvider;
+    private javax.inject.Provider<FirebaseUserSession> firebaseUserSessionProvider;
+    private javax.inject.Provider<EventTracker> eventTrackerProvider;
+    private javax.inject.Provider<AppPreferences> appPreferencesProvider;
+    private javax.inject.Provider<InterstitialAdController> interstitialAdControllerProvider;
+    private javax.inject.Provider<BannerAdManager> bannerAdManagerProvider;
+    private javax.inject.Provider<AdsManager> adsManagerProvider;
+    private javax.inject.Provider<FontSizeManager> fontSizeManagerProvider;
+    private javax.inject.Provider<NightModeManager> nightModeManagerProvider;
+    private javax.inject.Provider<MaxMinoToManager> maxMinoToManagerProvider;
+    private javax.inject.Provider<DeviceTtsChecker> deviceTtsCheckerProvider;
+    private javax.inject.Provider<FolderTitleHelper> folderTitleHelperProvider;
+    private javax.inject.Provider<BookmarkAdsController> bookmarkAdsControllerProvider;
+    private javax.inject.Provider<FolderScoreCache> folderScoreCacheProvider;
+    private javax.inject.Provider<ContextHelper> contextHelperProvider;
+    private javax.inject.Provider<ClickThrottle> clickThrottleProvider;
+    private javax.inject.Provider<NoOpHelper> noOpHelperProvider;
+    private javax.inject.Provider<TtsController> ttsControllerProvider;
+    private javax.inject.Provider<WordContentReader> wordContentReaderProvider;
+    private javax.inject.Provider<WebSocketClient> webSocketClientProvider;
+    private javax.inject.Provider<AdTextPicker> adTextPickerProvider;
+    private javax.inject.Provider<ReadAllContentSettings> readAllContentSettingsProvider;
+    private javax.inject.Provider<ServerAnalytics> serverAnalyticsProvider;
+    private javax.inject.Provider<MyTtsAutoScrollManager> myTtsAutoScrollManagerProvider;
+    private javax.inject.Provider<MyTtsHighlightManager> myTtsHighlightManagerProvider;
 
     /**
      * Only reachable through Builder.build(), which always passes a FirebaseModule.
@@ -128,46 +128,46 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final AppModule appModuleParam,
                             final FirebaseModule firebaseModuleParam) {
         // Context comes first because most factories below take it.
-        this.contextProvider = nb.a_2.a(AppContextFactory.create(appModuleParam));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(AppContextFactory.create(appModuleParam));
         // FirebaseAuth must precede the user session, which takes both the context and the auth
         // provider.
-        this.firebaseAuthProvider = nb.a_2.a(FirebaseAuthFactory.create(firebaseModuleParam, contextProvider));
-        this.firebaseUserSessionProvider = nb.a_2.a(UserRepositoryFactory.create(firebaseModuleParam, contextProvider, firebaseAuthProvider));
-        this.eventTrackerProvider = nb.a_2.a(CacheFactory.create(contextProvider));
+        this.firebaseAuthProvider = dagger.internal.DoubleCheck.provider(FirebaseAuthFactory.create(firebaseModuleParam, contextProvider));
+        this.firebaseUserSessionProvider = dagger.internal.DoubleCheck.provider(UserRepositoryFactory.create(firebaseModuleParam, contextProvider, firebaseAuthProvider));
+        this.eventTrackerProvider = dagger.internal.DoubleCheck.provider(CacheFactory.create(contextProvider));
         // Many factories below take the preferences provider, so it must stay above them.
-        this.appPreferencesProvider = nb.a_2.a(SharedPrefFactory.create(contextProvider));
+        this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(SharedPrefFactory.create(contextProvider));
         // Both the interstitial controller and the banner manager must be assigned before
         // AdsManager, which takes them together with the preferences provider.
-        this.interstitialAdControllerProvider = nb.a_2.a(InterstitialAdControllerFactory.create(appPreferencesProvider));
-        this.bannerAdManagerProvider = nb.a_2.a(AdViewControllerFactory.create());
-        this.adsManagerProvider = nb.a_2.a(AdsManagerFactory.create(appPreferencesProvider, interstitialAdControllerProvider, bannerAdManagerProvider));
-        this.fontSizeManagerProvider = nb.a_2.a(FontSizeManagerFactory.create(contextProvider, appPreferencesProvider));
-        this.nightModeManagerProvider = nb.a_2.a(NightModeManagerFactory.create(contextProvider, appPreferencesProvider));
-        this.maxMinoToManagerProvider = nb.a_2.a(MaxMinoToManagerFactory.create(contextProvider, appPreferencesProvider));
-        this.deviceTtsCheckerProvider = nb.a_2.a(ContextBasedFactory.create(contextProvider));
-        this.folderTitleHelperProvider = nb.a_2.a(FolderTitleHelperFactory.create(contextProvider));
+        this.interstitialAdControllerProvider = dagger.internal.DoubleCheck.provider(InterstitialAdControllerFactory.create(appPreferencesProvider));
+        this.bannerAdManagerProvider = dagger.internal.DoubleCheck.provider(AdViewControllerFactory.create());
+        this.adsManagerProvider = dagger.internal.DoubleCheck.provider(AdsManagerFactory.create(appPreferencesProvider, interstitialAdControllerProvider, bannerAdManagerProvider));
+        this.fontSizeManagerProvider = dagger.internal.DoubleCheck.provider(FontSizeManagerFactory.create(contextProvider, appPreferencesProvider));
+        this.nightModeManagerProvider = dagger.internal.DoubleCheck.provider(NightModeManagerFactory.create(contextProvider, appPreferencesProvider));
+        this.maxMinoToManagerProvider = dagger.internal.DoubleCheck.provider(MaxMinoToManagerFactory.create(contextProvider, appPreferencesProvider));
+        this.deviceTtsCheckerProvider = dagger.internal.DoubleCheck.provider(ContextBasedFactory.create(contextProvider));
+        this.folderTitleHelperProvider = dagger.internal.DoubleCheck.provider(FolderTitleHelperFactory.create(contextProvider));
         // This depends on AdsManager, so it must stay below it.
-        this.bookmarkAdsControllerProvider = nb.a_2.a(BookmarkAdsControllerFactory.create(adsManagerProvider));
+        this.bookmarkAdsControllerProvider = dagger.internal.DoubleCheck.provider(BookmarkAdsControllerFactory.create(adsManagerProvider));
         // Factories called with no arguments, like this one, can sit anywhere in the sequence.
-        this.folderScoreCacheProvider = nb.a_2.a(FolderScoreCacheProvider.create());
-        this.contextHelperProvider = nb.a_2.a(ContextProviderFactory.create(contextProvider));
-        this.clickThrottleProvider = nb.a_2.a(ClickThrottleFactory.create());
-        this.noOpHelperProvider = nb.a_2.a(NoOpHelperFactory.create());
-        this.ttsControllerProvider = nb.a_2.a(TtsControllerFactory.create(contextProvider));
-        this.wordContentReaderProvider = nb.a_2.a(WordContentReaderFactory.create(appPreferencesProvider));
-        this.webSocketClientProvider = nb.a_2.a(WebSocketClientProvider.create());
-        this.adTextPickerProvider = nb.a_2.a(AdTextPickerFactory.create());
-        this.readAllContentSettingsProvider = nb.a_2.a(ReadAllContentSettingsFactory.create(appPreferencesProvider));
-        this.serverAnalyticsProvider = nb.a_2.a(EventServiceProvider.create());
-        this.myTtsAutoScrollManagerProvider = nb.a_2.a(PrefHelperFactory.create(appPreferencesProvider));
-        this.myTtsHighlightManagerProvider = nb.a_2.a(LinkPrefsFactory.create(appPreferencesProvider));
+        this.folderScoreCacheProvider = dagger.internal.DoubleCheck.provider(FolderScoreCacheProvider.create());
+        this.contextHelperProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(contextProvider));
+        this.clickThrottleProvider = dagger.internal.DoubleCheck.provider(ClickThrottleFactory.create());
+        this.noOpHelperProvider = dagger.internal.DoubleCheck.provider(NoOpHelperFactory.create());
+        this.ttsControllerProvider = dagger.internal.DoubleCheck.provider(TtsControllerFactory.create(contextProvider));
+        this.wordContentReaderProvider = dagger.internal.DoubleCheck.provider(WordContentReaderFactory.create(appPreferencesProvider));
+        this.webSocketClientProvider = dagger.internal.DoubleCheck.provider(WebSocketClientProvider.create());
+        this.adTextPickerProvider = dagger.internal.DoubleCheck.provider(AdTextPickerFactory.create());
+        this.readAllContentSettingsProvider = dagger.internal.DoubleCheck.provider(ReadAllContentSettingsFactory.create(appPreferencesProvider));
+        this.serverAnalyticsProvider = dagger.internal.DoubleCheck.provider(EventServiceProvider.create());
+        this.myTtsAutoScrollManagerProvider = dagger.internal.DoubleCheck.provider(PrefHelperFactory.create(appPreferencesProvider));
+        this.myTtsHighlightManagerProvider = dagger.internal.DoubleCheck.provider(LinkPrefsFactory.create(appPreferencesProvider));
         // These form a chain: AdsManager, then MobileAdsInitManager, then VolumeMuteController.
         // Each must be assigned after the one it takes.
-        this.mobileAdsInitManagerProvider = nb.a_2.a(MobileAdsInitManagerFactory.create(adsManagerProvider));
-        this.volumeMuteControllerProvider = nb.a_2.a(VolumeMuteControllerFactory.create(mobileAdsInitManagerProvider));
+        this.mobileAdsInitManagerProvider = dagger.internal.DoubleCheck.provider(MobileAdsInitManagerFactory.create(adsManagerProvider));
+        this.volumeMuteControllerProvider = dagger.internal.DoubleCheck.provider(VolumeMuteControllerFactory.create(mobileAdsInitManagerProvider));
         // The review data store must be assigned before the review manager, which takes it.
-        this.reviewDataStoreProvider = nb.a_2.a(ReviewDataStore_Factory.create(appPreferencesProvider));
-        this.reviewManagerProvider = nb.a_2.a(ReviewRepository_Factory.create(reviewDataStoreProvider));
+        this.reviewDataStoreProvider = dagger.internal.DoubleCheck.provider(ReviewDataStore_Factory.create(appPreferencesProvider));
+        this.reviewManagerProvider = dagger.internal.DoubleCheck.provider(ReviewRepository_Factory.create(reviewDataStoreProvider));
     }
 
     /**
@@ -326,12 +326,12 @@ public final class AppComponentImpl implements AppComponent {
          * Returns this builder so calls can be chained.
          */
         public Builder appModule(AppModule appModuleParam) {
-            this.appModule = nb.b_2.b(appModuleParam);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModuleParam);
             return this;
         }
 
         public AppComponent build() {
-            nb.b_2.a(appModule, AppModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             // firebaseModule has no setter, so this branch always runs and each build() gets a new
             // FirebaseModule.
             if (firebaseModule == null) {

@@ -1,6 +1,6 @@
 package app.errors;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the exception to the suppressed exceptions of the cause.
@@ -9,8 +9,8 @@ public class ThrowableSuppressor extends ub.a_2 {
 
     @Override
     public void a(Throwable cause, Throwable exception) {
-        i_2.e(cause, "cause");
-        i_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException when exception is cause itself,
         // and NullPointerException on null.
         cause.addSuppressed(exception);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsEvent2
 import app.event.EventFolderData
 import app.event.EventFolders
-import app.log.Logger
+import logging.Logger
 import app.ui.listeners.FolderListener
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-import kd.Logger;
+import logging.Logger;
 
 /**
  * Font size manager stores the text size step of the application.
@@ -29,12 +29,12 @@ public final class FontSizeManager {
     }
 
     public float getTextSizeStep() {
-        Logger.c("[fontSize] getTextSizeStep: " + textSizeStep);
+        Logger.info("[fontSize] getTextSizeStep: " + textSizeStep);
         return this.textSizeStep;
     }
 
     public void setTextSizeStep(float textSizeStep) {
-        Logger.c("[fontSize] setTextSizeStep, textSizeStep: " + textSizeStep);
+        Logger.info("[fontSize] setTextSizeStep, textSizeStep: " + textSizeStep);
         // Memory is updated before persisting, so a failed write still leaves the new value in the
         // getter.
         this.textSizeStep = textSizeStep;

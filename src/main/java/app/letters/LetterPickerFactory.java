@@ -3,7 +3,7 @@ package app.letters;
 /**
  * One shared factory instance; each get() builds a new LetterPicker, so pickers are never shared.
  */
-public final class LetterPickerFactory implements ob.a_2<LetterPicker> {
+public final class LetterPickerFactory implements javax.inject.Provider<LetterPicker> {
     public static LetterPickerFactory create() {
         return LetterPickerFactory.Holder.getInstance();
     }

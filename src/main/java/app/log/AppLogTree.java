@@ -1,15 +1,15 @@
 package app.log;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Log tree that discards every message.
  */
-public final class AppLogTree extends kd.a_2.b_2 {
+public final class AppLogTree extends timber.log.Timber.Tree {
 
     @Override
     protected void i(int priority, String tag, String message, Throwable t) {
         // No output for any priority, tag or throwable. Every message routed here is dropped.
-        i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

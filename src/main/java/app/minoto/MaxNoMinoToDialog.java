@@ -11,7 +11,7 @@ import com.valriza.ielts.data.room.viewmodel.ConfigurationManager;
 import app.analytics3.AnalyticsEvent2;
 import app.ui.listeners.TtsListener;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -32,9 +32,9 @@ public final class MaxNoMinoToDialog {
     private TtsListener listener;
 
     public MaxNoMinoToDialog(Context context, ConfigurationManager configurationManager, AnalyticsViewModel analyticsViewModel) {
-        i_2.e(context, "context");
-        i_2.e(configurationManager, "configurationManager");
-        i_2.e(analyticsViewModel, "analyticsViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configurationManager, "configurationManager");
+        Intrinsics.checkNotNullParameter(analyticsViewModel, "analyticsViewModel");
         this.context = context;
         this.configurationManager = configurationManager;
         this.analyticsViewModel = analyticsViewModel;
@@ -47,7 +47,7 @@ public final class MaxNoMinoToDialog {
     }
 
     private static final void onOptionSelected(MaxNoMinoToDialog this$0, DialogInterface dialog, int which) {
-        i_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A which outside 0..5 throws ArrayIndexOutOfBoundsException before anything is stored or
         // logged.
         Logger.log("selected: " + this$0.options[which] + ", value: " + this$0.optionValues[which]);
@@ -57,7 +57,7 @@ public final class MaxNoMinoToDialog {
     }
 
     public final void setListener(TtsListener listener) {
-        i_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

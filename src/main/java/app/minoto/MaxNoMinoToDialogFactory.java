@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valriza.ielts.data.room.viewmodel.AnalyticsViewModel;
 import com.valriza.ielts.data.room.viewmodel.ConfigurationManager;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is resolved at construction time. Each get() asks every provider again and builds a new

@@ -1,6 +1,6 @@
 package app.progress;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h2.c_2;
 
@@ -55,11 +55,11 @@ public final class DailyProgressData {
 
         final DailyProgressData otherObj = (DailyProgressData) o;
 
-        if (!i_2.a(this.entries, otherObj.entries)) {
+        if (!Intrinsics.areEqual(this.entries, otherObj.entries)) {
             return false;
         }
 
-        if (!i_2.a(this.xAxisValues, otherObj.xAxisValues)) {
+        if (!Intrinsics.areEqual(this.xAxisValues, otherObj.xAxisValues)) {
             return false;
         }
 

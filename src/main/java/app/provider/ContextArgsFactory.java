@@ -7,11 +7,11 @@ import android.content.Context;
  * calls.
  */
 public final class ContextArgsFactory implements y2.b_2<ContextArgs> {
-    private final ob.a_2<Context> contextProvider;
-    private final ob.a_2<String> nameProvider;
-    private final ob.a_2<Integer> countProvider;
-    public ContextArgsFactory(ob.a_2<Context> contextProvider, ob.a_2<String> nameProvider,
-                              ob.a_2<Integer> countProvider) {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<String> nameProvider;
+    private final javax.inject.Provider<Integer> countProvider;
+    public ContextArgsFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<String> nameProvider,
+                              javax.inject.Provider<Integer> countProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
         this.countProvider = countProvider;
@@ -22,9 +22,9 @@ public final class ContextArgsFactory implements y2.b_2<ContextArgs> {
         // count throws NullPointerException here.
         return newInstance(contextProvider.get(), nameProvider.get(), countProvider.get());
     }
-    public static ContextArgsFactory create(ob.a_2<Context> contextProvider,
-                                            ob.a_2<String> nameProvider,
-                                            ob.a_2<Integer> countProvider) {
+    public static ContextArgsFactory create(javax.inject.Provider<Context> contextProvider,
+                                            javax.inject.Provider<String> nameProvider,
+                                            javax.inject.Provider<Integer> countProvider) {
         return new ContextArgsFactory(contextProvider, nameProvider, countProvider);
     }
     public static ContextArgs newInstance(Context context, String name, int count) {

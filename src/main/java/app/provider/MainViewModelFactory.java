@@ -7,12 +7,12 @@ import config.AppConfig;
  * is kept here.
  */
 public final class MainViewModelFactory implements y2.b_2<MainViewModel> {
-    private final ob.a_2<AppConfig> firstProvider;
-    private final ob.a_2<AppConfig> secondProvider;
-    private final ob.a_2<MainSettings> handleProvider;
-    private final ob.a_2<ContextArgs> settingsProvider;
-    private final ob.a_2<String> titleProvider;
-    public MainViewModelFactory(ob.a_2<AppConfig> firstProvider, ob.a_2<AppConfig> secondProvider, ob.a_2<MainSettings> handleProvider, ob.a_2<ContextArgs> settingsProvider, ob.a_2<String> titleProvider) {
+    private final javax.inject.Provider<AppConfig> firstProvider;
+    private final javax.inject.Provider<AppConfig> secondProvider;
+    private final javax.inject.Provider<MainSettings> handleProvider;
+    private final javax.inject.Provider<ContextArgs> settingsProvider;
+    private final javax.inject.Provider<String> titleProvider;
+    public MainViewModelFactory(javax.inject.Provider<AppConfig> firstProvider, javax.inject.Provider<AppConfig> secondProvider, javax.inject.Provider<MainSettings> handleProvider, javax.inject.Provider<ContextArgs> settingsProvider, javax.inject.Provider<String> titleProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.handleProvider = handleProvider;
@@ -25,11 +25,11 @@ public final class MainViewModelFactory implements y2.b_2<MainViewModel> {
         // y2.a_2.a, so MainViewModel receives an x2.a_2<String> rather than a String.
         return newInstance(firstProvider.get(), secondProvider.get(), handleProvider.get(), settingsProvider.get(), y2.a_2.a(titleProvider));
     }
-    public static MainViewModelFactory create(ob.a_2<AppConfig> firstProvider,
-                                              ob.a_2<AppConfig> secondProvider,
-                                              ob.a_2<MainSettings> handleProvider,
-                                              ob.a_2<ContextArgs> settingsProvider,
-                                              ob.a_2<String> titleProvider) {
+    public static MainViewModelFactory create(javax.inject.Provider<AppConfig> firstProvider,
+                                              javax.inject.Provider<AppConfig> secondProvider,
+                                              javax.inject.Provider<MainSettings> handleProvider,
+                                              javax.inject.Provider<ContextArgs> settingsProvider,
+                                              javax.inject.Provider<String> titleProvider) {
         return new MainViewModelFactory(firstProvider, secondProvider, handleProvider, settingsProvider, titleProvider);
     }
     /**

@@ -15,7 +15,7 @@ import com.valriza.ielts.R
 import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.util.enums.WordRowType
 import com.valriza.ielts.util.extensions.logViewClick
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ abstract class BaseWordListAdapter(private val hasNextLevel: Boolean) : Recycler
     fun getTtsCard(): TtsCard? = ttsCard
     fun getHighlightState(): WordLinkifier = highlightState
     fun highlightTtsCard(ttsCard: TtsCard) {
-        a_2.c("highlightWordContent ttsCard...: ${ttsCard.cardLocationInfo?.posInAdapter}")
+        Timber.i("highlightWordContent ttsCard...: ${ttsCard.cardLocationInfo?.posInAdapter}")
         this.ttsCard = ttsCard
         ttsCard.cardLocationInfo?.posInAdapter?.let { notifyItemChanged(it, highlightPayload) }
     }
@@ -67,38 +67,38 @@ abstract class BaseWordListAdapter(private val hasNextLevel: Boolean) : Recycler
     fun updateWordList(wordList: List<Word>) {
         val oldList = this.wordList
         if (oldList.isNullOrEmpty()) {
-            a_2.c("updateWordList, wordList is null or empty -> setWordList() and return")
+            Timber.i("updateWordList, wordList is null or empty -> setWordList() and return")
             this.setWordListAndNotify(wordList)
             return
         }
         if (oldList.size != wordList.size) {
-            a_2.c("updateWordList, old and new wordList size is different -> do not use difftool, notify datasetChanged")
+            Timber.i("updateWordList, old and new wordList size is different -> do not use difftool, notify datasetChanged")
             this.setWordListAndNotify(wordList)
             return
         }
         // The diff is computed off the main thread, the updates are dispatched on the main thread
         CoroutineScope(Dispatchers.Default).launch {
             val diffCallback = WordDiffCallback(this@BaseWordListAdapter.wordList!!, wordList)
-            a_2.c("diffCallback: $diffCallback")
+            Timber.i("diffCallback: $diffCallback")
             val diffResult = DiffUtil.calculateDiff(diffCallback)
-            a_2.c("diffResult: $diffResult")
+            Timber.i("diffResult: $diffResult")
             this@BaseWordListAdapter.wordList = wordList
             CoroutineScope(Dispatchers.Main).launch { diffResult.dispatchUpdatesTo(this@BaseWordListAdapter) }
         }
     }
 
     override fun onWordClicked(word: Word) {
-        a_2.c("userClickedWordPopup, eng: ${word.eng}")
+        Timber.i("userClickedWordPopup, eng: ${word.eng}")
         getListener().onWordSelected(word)
     }
 
     override fun getItemCount(): Int = wordList?.size?.plus(this.extraRowCount) ?: 0
     override fun getItemId(position: Int): Long = wordList?.get(position)?.id ?: 0L
     override fun getItemViewType(position: Int): Int {
-        a_2.c("getItemViewType, position: $position, it.lastIndex: ${wordList?.lastIndex}")
+        Timber.i("getItemViewType, position: $position, it.lastIndex: ${wordList?.lastIndex}")
         val blankPosInWordList = wordList?.let { list -> list.lastIndex + this.extraRowCount } ?: return WordRowType.BLANK.type
-        a_2.c("blankPosInWordList: $blankPosInWordList")
-        a_2.c("hasNextLevel: $hasNextLevel")
+        Timber.i("blankPosInWordList: $blankPosInWordList")
+        Timber.i("hasNextLevel: $hasNextLevel")
         when {
             hasNextLevel && position == blankPosInWordList - 1 -> return WordRowType.GO_TO_NEXT_LEVEL_ROW.type
             position == blankPosInWordList -> return WordRowType.BLANK.type
@@ -120,7 +120,7 @@ abstract class BaseWordListAdapter(private val hasNextLevel: Boolean) : Recycler
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        a_2.a("onCreateViewHolder viewType: $viewType")
+        Timber.d("onCreateViewHolder viewType: $viewType")
         return when (viewType) {
             WordRowType.WORD_ROW.type -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_list_word_card_v2, parent, false)
@@ -141,7 +141,7 @@ abstract class BaseWordListAdapter(private val hasNextLevel: Boolean) : Recycler
         private val button = view.findViewById<Button>(R.id.btn_go_to_next_level).apply { setOnClickListener(this@GoToNextLevelHolder) }
         fun bind() {}
         override fun onClick(it: View?) {
-            a_2.c("clicked on GoToNextLevelHolder")
+            Timber.i("clicked on GoToNextLevelHolder")
             getListener().clearSelection()
             it?.logViewClick(AnalyticsEvent2.CLICKED_WORD_CARD_ITEM)
         }

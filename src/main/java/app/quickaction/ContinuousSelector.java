@@ -1,6 +1,6 @@
 package app.quickaction;
 
-import kd.a_2;
+import timber.log.Timber;
 
 public final class ContinuousSelector {
     /**
@@ -11,23 +11,23 @@ public final class ContinuousSelector {
 
     public final void clear() {
         this.range = new SelectionRange(-1, -1);
-        a_2.c("clear, continuousSelectorRange: " + this.range);
+        Timber.i("clear, continuousSelectorRange: " + this.range);
     }
 
     /**
      * Returns the live object, so a caller that mutates it changes this selector's state.
      */
     public final SelectionRange getRange() {
-        a_2.c("getRange: " + this.range);
+        Timber.i("getRange: " + this.range);
         return this.range;
     }
 
     public final boolean isStarted() {
         if (this.range.getStartPos() == -1) {
-            a_2.c("isContinuousSelectorStarted: false");
+            Timber.i("isContinuousSelectorStarted: false");
             return false;
         } else {
-            a_2.c("isContinuousSelectorStarted: true");
+            Timber.i("isContinuousSelectorStarted: true");
             return true;
         }
     }
@@ -41,13 +41,13 @@ public final class ContinuousSelector {
      */
     public final void setEndPos(int pos) {
         this.range.setEndPos(pos);
-        a_2.c("setEndPos pos: " + pos + ", continuousSelectorRange: " + this.range);
+        Timber.i("setEndPos pos: " + pos + ", continuousSelectorRange: " + this.range);
     }
 
     public final void setStartPos(int pos) {
         // Clearing first also resets endPos to -1, so a new start never keeps the previous end.
         this.clear();
         this.range.setStartPos(pos);
-        a_2.c("setStartPos pos: " + pos + ", continuousSelectorRange: " + this.range);
+        Timber.i("setStartPos pos: " + pos + ", continuousSelectorRange: " + this.range);
     }
 }

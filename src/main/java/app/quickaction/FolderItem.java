@@ -1,7 +1,7 @@
 package app.quickaction;
 
 import util.collections.g_2;
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.util.enums.NavItemViewType;
 
@@ -64,8 +64,8 @@ public final class FolderItem {
     ) {
         // hashCode calls itemType.hashCode() and title.hashCode() without null checks, so both
         // must be non-null. All other fields may be null.
-        i_2.e(itemType, "itemType");
-        i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.itemType = itemType;
         this.id = id;
         this.iconRes = iconRes;
@@ -95,22 +95,22 @@ public final class FolderItem {
         if (this.itemType != folderItem.itemType) {
             return false;
         }
-        if (!i_2.a(this.id, folderItem.id)) {
+        if (!Intrinsics.areEqual(this.id, folderItem.id)) {
             return false;
         }
-        if (!i_2.a(this.iconRes, folderItem.iconRes)) {
+        if (!Intrinsics.areEqual(this.iconRes, folderItem.iconRes)) {
             return false;
         }
-        if (!i_2.a(this.title, folderItem.title)) {
+        if (!Intrinsics.areEqual(this.title, folderItem.title)) {
             return false;
         }
-        if (!i_2.a(this.subTitle, folderItem.subTitle)) {
+        if (!Intrinsics.areEqual(this.subTitle, folderItem.subTitle)) {
             return false;
         }
-        if (!i_2.a(this.extraIconRes, folderItem.extraIconRes)) {
+        if (!Intrinsics.areEqual(this.extraIconRes, folderItem.extraIconRes)) {
             return false;
         }
-        return i_2.a(this.checked, folderItem.checked);
+        return Intrinsics.areEqual(this.checked, folderItem.checked);
     }
 
     public int hashCode() {

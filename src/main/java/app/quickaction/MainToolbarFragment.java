@@ -15,7 +15,7 @@ import com.valriza.ielts.data.room.viewmodel.MainViewModelKT;
 import com.valriza.ielts.ui.main.MainActivity;
 import com.valriza.ielts.util.enums.ScreenName;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference fragment which sets up a
@@ -82,7 +82,7 @@ public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
             // MainViewModelKT instance.
             ViewModel viewModelProvider = new ViewModelProvider(
                     activity).get(MainViewModelKT.class);
-            i_2.d(viewModelProvider,
+            Intrinsics.checkNotNullExpressionValue(viewModelProvider,
                     "ViewModelProvider(it).get(" +
                             "MainViewModelKT::class.java)");
             setViewModel((MainViewModelKT) viewModelProvider);
@@ -98,22 +98,22 @@ public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
         if (mainViewModelKT != null) {
             return mainViewModelKT;
         }
-        i_2.p("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     public final void updateTitle(MaterialToolbar materialToolbar) {
-        i_2.e(materialToolbar, "<this>");
+        Intrinsics.checkNotNullParameter(materialToolbar, "<this>");
         materialToolbar.setTitle(this.getViewModel().getTitleManager().getTitle());
     }
 
     public final void setViewModel(MainViewModelKT mainViewModelKT) {
-        i_2.e(mainViewModelKT, "<set-?>");
+        Intrinsics.checkNotNullParameter(mainViewModelKT, "<set-?>");
         this.viewModel = mainViewModelKT;
     }
 
     public final void setupToolbar(MaterialToolbar materialToolbar) {
-        i_2.e(materialToolbar, "<this>");
+        Intrinsics.checkNotNullParameter(materialToolbar, "<this>");
         materialToolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24);
         this.setNavigationClick(materialToolbar);
     }

@@ -1,7 +1,7 @@
 package app.quiz;
 
 import util.collections.g_2;
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of visibility flags plus an optional row count for the quiz screen. Two instances
@@ -117,7 +117,7 @@ public final class QuizViewVisibility {
         if (this.isMultipleOptionVisible != that.isMultipleOptionVisible) return false;
         // The row count is boxed and may be null, so unlike the boolean flags it is not compared
         // with !=, which would only test identity.
-        if (!i_2.a((Object) this.multipleOptionRowCount, (Object) that.multipleOptionRowCount)) return false;
+        if (!Intrinsics.areEqual((Object) this.multipleOptionRowCount, (Object) that.multipleOptionRowCount)) return false;
         if (this.isEditTextInputEditorVisible != that.isEditTextInputEditorVisible) return false;
         if (this.isTagSelectorVisible != that.isTagSelectorVisible) return false;
         if (this.isTagCorrectOrNotVisible != that.isTagCorrectOrNotVisible) return false;

@@ -3,7 +3,7 @@ package app.quiz;
 import com.valriza.ielts.util.enums.QuestionType;
 
 import util.collections.g_2;
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for the two typed answers.
@@ -13,8 +13,8 @@ public final class UserInput {
     private String inputWord;
 
     public UserInput(String sCompleteSentence, String sInputWord) {
-        i_2.e(sCompleteSentence, "sCompleteSentence");
-        i_2.e(sInputWord, "sInputWord");
+        Intrinsics.checkNotNullParameter(sCompleteSentence, "sCompleteSentence");
+        Intrinsics.checkNotNullParameter(sInputWord, "sInputWord");
         this.completeSentence = sCompleteSentence;
         this.inputWord = sInputWord;
     }
@@ -42,7 +42,7 @@ public final class UserInput {
      * "".
      */
     public final String getAnswerText(QuestionType questionType) {
-        i_2.e(questionType, "questionType");
+        Intrinsics.checkNotNullParameter(questionType, "questionType");
         switch (questionType) {
             case COMPLETE_SENTENCE:
                 return this.completeSentence;
@@ -58,8 +58,8 @@ public final class UserInput {
         if (this == other) return true;
         if (!(other instanceof UserInput)) return false;
         UserInput that = (UserInput) other;
-        if (!i_2.a(this.completeSentence, that.completeSentence)) return false;
-        return i_2.a(this.inputWord, that.inputWord);
+        if (!Intrinsics.areEqual(this.completeSentence, that.completeSentence)) return false;
+        return Intrinsics.areEqual(this.inputWord, that.inputWord);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.valriza.ielts.util.extensions.logViewClick
 import com.squareup.picasso.Picasso
 import app.analytics3.AnalyticsEvent2
 import app.diff.FolderInfoDiffCallback
-import app.logging.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

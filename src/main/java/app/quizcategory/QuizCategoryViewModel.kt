@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.logging.Logger
+import logging.Logger
 import app.wordlist2.WordListSaveLoader
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.dao.FolderDao

@@ -5,7 +5,7 @@ import app.quiz.QuizQuestion
 import app.quiz.QuizResultDisplay
 import com.valriza.ielts.util.enums.AnswerResult
 import com.valriza.ielts.util.enums.QuestionType
-import kd.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package app.random;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -13,7 +13,7 @@ public final class PlatformRandom extends PlatformRandomBase {
         // The stored object is cast to Random. Any other type held there throws
         // ClassCastException.
         Object storedRandom = this.implStorage.get();
-        i_2.d(storedRandom, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(storedRandom, "implStorage.get()");
         return (Random) storedRandom;
     }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.valriza.ielts.util.extensions.AppStrings;
 
 public final class FlashCardReadAllSettingsKt {
     public static final String toDisplayText(FlashCardReadAllSettings settings) {
-        i_2.e(settings, "<this>");
+        Intrinsics.checkNotNullParameter(settings, "<this>");
         int index = qb.b_2.k(AppStrings.getIntervalValues(), settings.getIntervalBetweenWord());
         // The index found in the interval values selects the label, so the label array must hold
         // an entry for every index returned.
@@ -16,11 +16,11 @@ public final class FlashCardReadAllSettingsKt {
     }
 
     public static final String toJson3(FlashCardReadAllSettings settings) {
-        i_2.e(settings, "<this>");
+        Intrinsics.checkNotNullParameter(settings, "<this>");
         // Gson writes the private fields under their own names, so renaming a field changes the
         // JSON produced.
         String question = new Gson().toJson(settings);
-        i_2.d(question, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(question, "Gson().toJson(this)");
         return question;
     }
 }

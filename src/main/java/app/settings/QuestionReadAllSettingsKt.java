@@ -1,12 +1,12 @@
 package app.settings;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.util.extensions.AppStrings;
 
 public final class QuestionReadAllSettingsKt {
     public static final String toDisplayText(QuestionReadAllSettings settings) {
-        i_2.e(settings, "<this>");
+        Intrinsics.checkNotNullParameter(settings, "<this>");
 
         int indexOfInterval = qb.b_2.k(AppStrings.getIntervalValues(), settings.getIntervalBetweenWord());
         // An index outside the label array makes this throw ArrayIndexOutOfBoundsException.

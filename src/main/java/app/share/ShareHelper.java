@@ -1,6 +1,6 @@
 package app.share;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +21,13 @@ public final class ShareHelper {
     private final Context context;
 
     public ShareHelper(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     private final void addShareText(Intent intent) {
         String shareText = this.context.getString(R.string.share_app_title);
-        i_2.d(shareText, "context.getString(R.string.share_app_title)");
+        Intrinsics.checkNotNullExpressionValue(shareText, "context.getString(R.string.share_app_title)");
         StringBuilder sb = new StringBuilder();
         sb.append(shareText);
         // The link is appended directly after the title with no separator, so any spacing must be
@@ -44,7 +44,7 @@ public final class ShareHelper {
     private final void startChooserWithImage(Intent intent, String chooserTitle, Uri imageUri) {
         Intent chooser = Intent.createChooser(intent, chooserTitle);
         List<ResolveInfo> resInfoList = this.context.getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
-        i_2.d(resInfoList, "context.packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)");
+        Intrinsics.checkNotNullExpressionValue(resInfoList, "context.packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)");
 
         for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
@@ -68,7 +68,7 @@ public final class ShareHelper {
             intent.putExtra(Intent.EXTRA_SUBJECT, getContext().getString(R.string.app_name));
             addShareText(intent);
             String title = this.context.getString(R.string.choose_one);
-            i_2.d(title, "context.getString(R.string.choose_one)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.choose_one)");
             startChooser(intent, title);
         } catch (Exception e) {
             // Any exception, such as a missing resource or a failed launch, is printed and
@@ -78,7 +78,7 @@ public final class ShareHelper {
     }
 
     public final void shareImage(Uri imageUri) {
-        i_2.e(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         try {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
@@ -87,7 +87,7 @@ public final class ShareHelper {
             shareIntent.setType("image/jpeg");
             addShareText(shareIntent);
             String title = this.context.getString(R.string.choose_one);
-            i_2.d(title, "context.getString(R.string.choose_one)");
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.choose_one)");
             startChooserWithImage(shareIntent, title, imageUri);
         } catch (Exception e) {
             // Failures leave the URI shared with no one, and the caller is not told.

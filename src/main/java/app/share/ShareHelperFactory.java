@@ -6,14 +6,14 @@ import android.content.Context;
  * Creates a new ShareHelper on every get(), bound to whichever context the provider returns at
  * that moment.
  */
-public final class ShareHelperFactory implements ob.a_2<ShareHelper> {
-    private final ob.a_2<Context> contextProvider;
+public final class ShareHelperFactory implements javax.inject.Provider<ShareHelper> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ShareHelperFactory(ob.a_2<Context> contextProvider) {
+    public ShareHelperFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ShareHelperFactory create(ob.a_2<Context> contextProvider) {
+    public static ShareHelperFactory create(javax.inject.Provider<Context> contextProvider) {
         return new ShareHelperFactory(contextProvider);
     }
 

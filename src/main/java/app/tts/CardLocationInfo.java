@@ -1,6 +1,6 @@
 package app.tts;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.entity.Word;
 
@@ -106,11 +106,11 @@ public final class CardLocationInfo {
 
         // posInAdapter is a boxed Integer, so it goes through the same object comparison as word
         // rather than !=.
-        if (!i_2.a(this.posInAdapter, otherObj.posInAdapter)) {
+        if (!Intrinsics.areEqual(this.posInAdapter, otherObj.posInAdapter)) {
             return false;
         }
 
-        if (!i_2.a(this.word, otherObj.word)) {
+        if (!Intrinsics.areEqual(this.word, otherObj.word)) {
             return false;
         }
 

@@ -1,8 +1,8 @@
 package app.tts;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kd.Logger;
+import logging.Logger;
 
 /**
  * Card element being used by Text To Speech (TTS).
@@ -44,7 +44,7 @@ public final class TtsCard {
      */
     private boolean isCardLocationInfoNull() {
         if (cardLocationInfo == null) {
-            Logger.c("cardLocationInfo is null");
+            Logger.info("cardLocationInfo is null");
             return true;
         } else {
             return false;
@@ -59,10 +59,10 @@ public final class TtsCard {
     private boolean isSameFragment() {
         // A missing location never matches any fragment id, including 0.
         if (isCardLocationInfoNull()) {
-            Logger.c("isCardLocationInfoNull");
+            Logger.info("isCardLocationInfoNull");
             return false;
         } else if (currentFragId == cardLocationInfo.getFragOrWidgetId()) {
-            Logger.c("current fragId is the same as ttsCard fragId");
+            Logger.info("current fragId is the same as ttsCard fragId");
             return true;
         }
 
@@ -79,12 +79,12 @@ public final class TtsCard {
         if (isCardLocationInfoNull()) {
             // A missing location counts as a missing position, so canPlayAtPosition returns false
             // for it.
-            Logger.c("isCardLocationInfoNull");
+            Logger.info("isCardLocationInfoNull");
             return true;
         }
         // Whether posInAdapter object is there.
         else if (cardLocationInfo.getPosInAdapter() == null) {
-            Logger.c("cardLocationInfo.posInAdapter is null");
+            Logger.info("cardLocationInfo.posInAdapter is null");
             return true;
         } else {
             return false;
@@ -170,11 +170,11 @@ public final class TtsCard {
 
         final TtsCard otherObj = (TtsCard) o;
 
-        if (!i_2.a(this.cardLocationInfo, otherObj.cardLocationInfo)) {
+        if (!Intrinsics.areEqual(this.cardLocationInfo, otherObj.cardLocationInfo)) {
             return false;
         }
 
-        if (!i_2.a(this.ttsReadData, otherObj.ttsReadData)) {
+        if (!Intrinsics.areEqual(this.ttsReadData, otherObj.ttsReadData)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.tts;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper class that gives TTS card, but also has a boolean flag that says if it's valid.
@@ -46,7 +46,7 @@ public final class TtsCardWrapper {
             return false;
         }
 
-        if (!i_2.a(this.ttsCard, otherObj.ttsCard)) {
+        if (!Intrinsics.areEqual(this.ttsCard, otherObj.ttsCard)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.tts;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.util.enums.WordCardItem;
 
@@ -66,7 +66,7 @@ public final class TtsReadData {
             return false;
         }
 
-        if (!i_2.a(this.string, otherObj.string)) {
+        if (!Intrinsics.areEqual(this.string, otherObj.string)) {
             return false;
         }
 

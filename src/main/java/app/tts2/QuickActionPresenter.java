@@ -8,7 +8,7 @@ import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.enums.TtsReadTarget;
 import com.valriza.ielts.util.extensions.WordExtensionsKt;
 
-import kd.a_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class QuickActionPresenter extends TextToSpeechBase
    @Override
    public void setWordContentSelector(boolean[] booleanArray) {
       WordExtensionsKt.logBooleanArray(booleanArray, "");
-      a_2.a("[read] setWordContentSelectorToAdapter, entered, booleanArray: " + Unit.INSTANCE);
+      Timber.d("[read] setWordContentSelectorToAdapter, entered, booleanArray: " + Unit.INSTANCE);
 
       // A null target must be checked first, because a switch on a null enum throws.
       TtsReadTarget readTarget = getReadTarget();

@@ -6,7 +6,7 @@ import app.flashcard2.FlashCardDataManager;
 
 import com.valriza.ielts.util.extensions.WordExtensionsKt;
 
-import kd.a_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -44,15 +44,15 @@ public final class SaveResultPresenter extends TextToSpeechBase
    @Override
    public void onFinish() {
       // On finish this only logs the checked items. Nothing is written from here.
-      a_2.c("saveResult");
+      Timber.i("saveResult");
       WordExtensionsKt.logBooleanArray(getCheckedWordItems(), "saveResult");
-      a_2.c("checkedWordItems: " + Unit.INSTANCE);
+      Timber.i("checkedWordItems: " + Unit.INSTANCE);
    }
 
    @Override
    public void setWordContentSelector(boolean[] booleanArray) {
       WordExtensionsKt.logBooleanArray(booleanArray, "wordReadAllSelectorFlashCardWidgetDialog");
-      a_2.a("[read] setWordContentSelectorToAdapter, entered, booleanArray: " + Unit.INSTANCE);
+      Timber.d("[read] setWordContentSelectorToAdapter, entered, booleanArray: " + Unit.INSTANCE);
       applyWordContentSelector(booleanArray);
    }
 }

@@ -1,7 +1,7 @@
 package app.wordlist;
 
 import util.collections.g_2;
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.entity.Word;
 
@@ -16,8 +16,8 @@ public final class WordListAdapterClickedInfo {
     private final Word word;
 
     public WordListAdapterClickedInfo(String sTag, Word word, int pos, boolean isViewSelected) {
-        i_2.e(sTag, "sTag");
-        i_2.e(word, "word");
+        Intrinsics.checkNotNullParameter(sTag, "sTag");
+        Intrinsics.checkNotNullParameter(word, "word");
         this.tag = sTag;
         this.word = word;
         this.position = pos;
@@ -41,9 +41,9 @@ public final class WordListAdapterClickedInfo {
     }
 
     public final void logClick(String s) {
-        i_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // The selected flag is left out of this log line. word.getEng() is read on every call.
-        kd.a_2.c(s + ", WordListAdapterClickedInfo[sTag: " + tag + ", eng: " + word.getEng() + ", pos: " + position + "]");
+        timber.log.Timber.i(s + ", WordListAdapterClickedInfo[sTag: " + tag + ", eng: " + word.getEng() + ", pos: " + position + "]");
     }
 
     // Default-argument constructor: bit 8 of the mask makes isViewSelected default to false
@@ -62,8 +62,8 @@ public final class WordListAdapterClickedInfo {
         }
 
         WordListAdapterClickedInfo wordListAdapterClickedInfo = (WordListAdapterClickedInfo) other;
-        if (!i_2.a(tag, wordListAdapterClickedInfo.tag)) return false;
-        if (!i_2.a(word, wordListAdapterClickedInfo.word)) return false;
+        if (!Intrinsics.areEqual(tag, wordListAdapterClickedInfo.tag)) return false;
+        if (!Intrinsics.areEqual(word, wordListAdapterClickedInfo.word)) return false;
         if (position != wordListAdapterClickedInfo.position) return false;
         return selected == wordListAdapterClickedInfo.selected;
     }

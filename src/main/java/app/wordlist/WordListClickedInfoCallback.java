@@ -1,6 +1,6 @@
 package app.wordlist;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.entity.Word;
 import com.valriza.ielts.util.enums.WordItemOperation;
@@ -18,8 +18,8 @@ public final class WordListClickedInfoCallback {
     private final WordListAdapterClickedInfo clickedInfo;
 
     public WordListClickedInfoCallback(WordItemOperation operation, WordListAdapterClickedInfo clickedInfo) {
-        i_2.e(operation, "operation");
-        i_2.e(clickedInfo, "clickedInfo");
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(clickedInfo, "clickedInfo");
 
         this.operation = operation;
         this.clickedInfo = clickedInfo;
@@ -68,7 +68,7 @@ public final class WordListClickedInfoCallback {
         final WordListClickedInfoCallback wordListClickedInfoCallback = (WordListClickedInfoCallback) o;
         // The operation is compared by identity with !=, not with equals().
         if (operation != wordListClickedInfoCallback.operation) return false;
-        if (!i_2.a(clickedInfo, wordListClickedInfoCallback.clickedInfo)) return false;
+        if (!Intrinsics.areEqual(clickedInfo, wordListClickedInfoCallback.clickedInfo)) return false;
         return true;
     }
 

@@ -8,7 +8,7 @@ import com.valriza.ielts.util.enums.FolderKind;
 import com.valriza.ielts.util.enums.ScreenName;
 import com.valriza.ielts.util.level.FolderManager;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Chooses the folder-info LiveData for a screen from the folder that folderManager holds at call

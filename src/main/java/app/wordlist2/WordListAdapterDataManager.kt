@@ -11,7 +11,7 @@ import app.actionmode.ActionModeEvent
 import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.util.extensions.bookmarkIds
 import com.valriza.ielts.util.extensions.toWordRecord
-import app.logging.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

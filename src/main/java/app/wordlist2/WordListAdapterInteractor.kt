@@ -9,7 +9,7 @@ import com.valriza.ielts.util.enums.WordCardAction
 import com.valriza.ielts.util.enums.WordItemOperation
 import app.wordlist.WordListAdapterClickedInfo
 import app.wordlist.WordListClickedInfoCallback
-import app.logging.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

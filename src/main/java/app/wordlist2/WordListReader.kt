@@ -1,6 +1,6 @@
 package app.wordlist2
 
-import app.log.Logger
+import logging.Logger
 import app.settings.FolderContents
 import app.tts.CardLocationInfo
 import app.wordlist.WordListAdapterClickedInfo

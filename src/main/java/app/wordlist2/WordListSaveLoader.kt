@@ -15,7 +15,7 @@ import com.valriza.ielts.util.extensions.toUserCreatedWords
 import com.valriza.ielts.util.level.FolderManager
 import com.valriza.ielts.util.LiveDataCollection
 import app.notification.NotificationWord
-import app.log.Logger
+import logging.Logger
 import app.tts.TtsCard
 import quiz.QuizManager
 import kotlinx.coroutines.CoroutineScope

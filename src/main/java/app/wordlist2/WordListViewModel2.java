@@ -12,7 +12,7 @@ import com.valriza.ielts.util.level.FolderManager;
 
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -1,6 +1,6 @@
 package quiz.answer
 
-import kd.Logger
+import logging.Logger
 import java.util.Locale
 
 /**

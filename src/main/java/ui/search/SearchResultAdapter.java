@@ -35,7 +35,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.collections.ListHelpers;
 

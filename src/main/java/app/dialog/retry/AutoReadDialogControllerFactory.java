@@ -11,23 +11,23 @@ import autoread.AutoReadManager;
 /**
  * Every get() pulls each dependency from its provider again and builds a new controller.
  */
-public final class AutoReadDialogControllerFactory implements ob.a_2 {
-  private final ob.a_2<Context> contextProvider;
+public final class AutoReadDialogControllerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ob.a_2<RepeatCountDialog> autoRepeatWordDialogProvider;
+  private final javax.inject.Provider<RepeatCountDialog> autoRepeatWordDialogProvider;
 
-  private final ob.a_2<RepeatIntervalDialog> autoIntervalDialogProvider;
+  private final javax.inject.Provider<RepeatIntervalDialog> autoIntervalDialogProvider;
 
-  private final ob.a_2<FlashCardSettingsDialog> repeatCountWordListDialogProvider;
+  private final javax.inject.Provider<FlashCardSettingsDialog> repeatCountWordListDialogProvider;
 
-  private final ob.a_2<AutoReadManager> myAutoReadManagerProvider;
+  private final javax.inject.Provider<AutoReadManager> myAutoReadManagerProvider;
 
   public AutoReadDialogControllerFactory(
-      ob.a_2<Context> contextProvider,
-      ob.a_2<RepeatCountDialog> autoRepeatWordDialogProvider,
-      ob.a_2<RepeatIntervalDialog> autoIntervalDialogProvider,
-      ob.a_2<FlashCardSettingsDialog> repeatCountWordListDialogProvider,
-      ob.a_2<AutoReadManager> myAutoReadManagerProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<RepeatCountDialog> autoRepeatWordDialogProvider,
+      javax.inject.Provider<RepeatIntervalDialog> autoIntervalDialogProvider,
+      javax.inject.Provider<FlashCardSettingsDialog> repeatCountWordListDialogProvider,
+      javax.inject.Provider<AutoReadManager> myAutoReadManagerProvider) {
     this.contextProvider = contextProvider;
     this.autoRepeatWordDialogProvider = autoRepeatWordDialogProvider;
     this.autoIntervalDialogProvider = autoIntervalDialogProvider;
@@ -36,11 +36,11 @@ public final class AutoReadDialogControllerFactory implements ob.a_2 {
   }
 
   public static AutoReadDialogControllerFactory create(
-      ob.a_2<Context> contextProvider,
-      ob.a_2<RepeatCountDialog> autoRepeatWordDialogProvider,
-      ob.a_2<RepeatIntervalDialog> autoIntervalDialogProvider,
-      ob.a_2<FlashCardSettingsDialog> repeatCountWordListDialogProvider,
-      ob.a_2<AutoReadManager> myAutoReadManagerProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<RepeatCountDialog> autoRepeatWordDialogProvider,
+      javax.inject.Provider<RepeatIntervalDialog> autoIntervalDialogProvider,
+      javax.inject.Provider<FlashCardSettingsDialog> repeatCountWordListDialogProvider,
+      javax.inject.Provider<AutoReadManager> myAutoReadManagerProvider) {
     return new AutoReadDialogControllerFactory(
         contextProvider,
         autoRepeatWordDialogProvider,

@@ -2,21 +2,21 @@ package app.dialog.retry;
 
 import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager;
 
-public final class DialogPresenterFactory implements ob.a_2 {
-  private final ob.a_2<SweetDialogManager> sweetDialogManagerProvider;
+public final class DialogPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<SweetDialogManager> sweetDialogManagerProvider;
 
-  private final ob.a_2<f.b_2> activityProvider;
+  private final javax.inject.Provider<f.b_2> activityProvider;
 
   public DialogPresenterFactory(
-      ob.a_2<SweetDialogManager> sweetDialogManagerProvider,
-      ob.a_2<f.b_2> activityProvider) {
+      javax.inject.Provider<SweetDialogManager> sweetDialogManagerProvider,
+      javax.inject.Provider<f.b_2> activityProvider) {
     this.sweetDialogManagerProvider = sweetDialogManagerProvider;
     this.activityProvider = activityProvider;
   }
 
   public static DialogPresenterFactory create(
-      ob.a_2<SweetDialogManager> sweetDialogManagerProvider,
-      ob.a_2<f.b_2> activityProvider) {
+      javax.inject.Provider<SweetDialogManager> sweetDialogManagerProvider,
+      javax.inject.Provider<f.b_2> activityProvider) {
     return new DialogPresenterFactory(sweetDialogManagerProvider, activityProvider);
   }
 

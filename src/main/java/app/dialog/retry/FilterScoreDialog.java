@@ -10,7 +10,7 @@ import com.valriza.ielts.util.LiveDataCollection;
 import alert.DialogBuilder;
 import app.analytics3.AnalyticsEvent2;
 import app.ui.listeners.TtsListener;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Lets the user pick a score filter from the filter_score_criteria resource and publishes the

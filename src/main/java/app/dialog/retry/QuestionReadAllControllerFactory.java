@@ -10,23 +10,23 @@ import autoread.AutoReadManager;
 /**
  * Every get() pulls each dependency from its provider again and builds a new controller.
  */
-public final class QuestionReadAllControllerFactory implements ob.a_2 {
-  private final ob.a_2<Context> contextProvider;
+public final class QuestionReadAllControllerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ob.a_2<RepeatCountDialog> autoRepeatWordDialogProvider;
+  private final javax.inject.Provider<RepeatCountDialog> autoRepeatWordDialogProvider;
 
-  private final ob.a_2<RepeatIntervalDialog> autoIntervalDialogProvider;
+  private final javax.inject.Provider<RepeatIntervalDialog> autoIntervalDialogProvider;
 
-  private final ob.a_2<DialogListenerHolder> saveCurrentSettingsDialogProvider;
+  private final javax.inject.Provider<DialogListenerHolder> saveCurrentSettingsDialogProvider;
 
-  private final ob.a_2<AutoReadManager> myAutoReadManagerProvider;
+  private final javax.inject.Provider<AutoReadManager> myAutoReadManagerProvider;
 
   public QuestionReadAllControllerFactory(
-      ob.a_2<Context> contextProvider,
-      ob.a_2<RepeatCountDialog> autoRepeatWordDialogProvider,
-      ob.a_2<RepeatIntervalDialog> autoIntervalDialogProvider,
-      ob.a_2<DialogListenerHolder> saveCurrentSettingsDialogProvider,
-      ob.a_2<AutoReadManager> myAutoReadManagerProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<RepeatCountDialog> autoRepeatWordDialogProvider,
+      javax.inject.Provider<RepeatIntervalDialog> autoIntervalDialogProvider,
+      javax.inject.Provider<DialogListenerHolder> saveCurrentSettingsDialogProvider,
+      javax.inject.Provider<AutoReadManager> myAutoReadManagerProvider) {
     this.contextProvider = contextProvider;
     this.autoRepeatWordDialogProvider = autoRepeatWordDialogProvider;
     this.autoIntervalDialogProvider = autoIntervalDialogProvider;
@@ -35,11 +35,11 @@ public final class QuestionReadAllControllerFactory implements ob.a_2 {
   }
 
   public static QuestionReadAllControllerFactory create(
-      ob.a_2<Context> contextProvider,
-      ob.a_2<RepeatCountDialog> autoRepeatWordDialogProvider,
-      ob.a_2<RepeatIntervalDialog> autoIntervalDialogProvider,
-      ob.a_2<DialogListenerHolder> saveCurrentSettingsDialogProvider,
-      ob.a_2<AutoReadManager> myAutoReadManagerProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<RepeatCountDialog> autoRepeatWordDialogProvider,
+      javax.inject.Provider<RepeatIntervalDialog> autoIntervalDialogProvider,
+      javax.inject.Provider<DialogListenerHolder> saveCurrentSettingsDialogProvider,
+      javax.inject.Provider<AutoReadManager> myAutoReadManagerProvider) {
     return new QuestionReadAllControllerFactory(
         contextProvider,
         autoRepeatWordDialogProvider,

@@ -7,21 +7,21 @@ import autoread.AutoReadManager;
 /**
  * Every get() pulls both dependencies from the providers and builds a new controller.
  */
-public final class ReadAllSettingsControllerFactory implements ob.a_2 {
-  private final ob.a_2<Context> contextProvider;
+public final class ReadAllSettingsControllerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ob.a_2<AutoReadManager> autoReadManagerProvider;
+  private final javax.inject.Provider<AutoReadManager> autoReadManagerProvider;
 
   public ReadAllSettingsControllerFactory(
-      ob.a_2<Context> contextProvider,
-      ob.a_2<AutoReadManager> autoReadManagerProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AutoReadManager> autoReadManagerProvider) {
     this.contextProvider = contextProvider;
     this.autoReadManagerProvider = autoReadManagerProvider;
   }
 
   public static ReadAllSettingsControllerFactory create(
-      ob.a_2<Context> contextProvider,
-      ob.a_2<AutoReadManager> autoReadManagerProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AutoReadManager> autoReadManagerProvider) {
     return new ReadAllSettingsControllerFactory(contextProvider, autoReadManagerProvider);
   }
 

@@ -10,23 +10,23 @@ import popup.StringChoicePopup;
 /**
  * Produces WordListReadAllSettingsDialog instances, a new one on every get().
  */
-public final class ReadAllSettingsFactory implements ob.a_2 {
-  private final ob.a_2<Context> contextProvider;
+public final class ReadAllSettingsFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ob.a_2<AppPreferences> sharedPreferenceProvider;
+  private final javax.inject.Provider<AppPreferences> sharedPreferenceProvider;
 
-  private final ob.a_2<StringChoicePopup> dataSourceProvider;
+  private final javax.inject.Provider<StringChoicePopup> dataSourceProvider;
 
-  private final ob.a_2<ReadAllSettingsController> readAllControllerProvider;
+  private final javax.inject.Provider<ReadAllSettingsController> readAllControllerProvider;
 
-  private final ob.a_2<TtsViewModel> ttsViewModelProvider;
+  private final javax.inject.Provider<TtsViewModel> ttsViewModelProvider;
 
   public ReadAllSettingsFactory(
-      ob.a_2<Context> contextProvider,
-      ob.a_2<AppPreferences> sharedPreferenceProvider,
-      ob.a_2<StringChoicePopup> dataSourceProvider,
-      ob.a_2<ReadAllSettingsController> readAllControllerProvider,
-      ob.a_2<TtsViewModel> ttsViewModelProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppPreferences> sharedPreferenceProvider,
+      javax.inject.Provider<StringChoicePopup> dataSourceProvider,
+      javax.inject.Provider<ReadAllSettingsController> readAllControllerProvider,
+      javax.inject.Provider<TtsViewModel> ttsViewModelProvider) {
     this.contextProvider = contextProvider;
     this.sharedPreferenceProvider = sharedPreferenceProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -35,11 +35,11 @@ public final class ReadAllSettingsFactory implements ob.a_2 {
   }
 
   public static ReadAllSettingsFactory create(
-      ob.a_2<Context> contextProvider,
-      ob.a_2<AppPreferences> sharedPreferenceProvider,
-      ob.a_2<StringChoicePopup> dataSourceProvider,
-      ob.a_2<ReadAllSettingsController> readAllControllerProvider,
-      ob.a_2<TtsViewModel> ttsViewModelProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppPreferences> sharedPreferenceProvider,
+      javax.inject.Provider<StringChoicePopup> dataSourceProvider,
+      javax.inject.Provider<ReadAllSettingsController> readAllControllerProvider,
+      javax.inject.Provider<TtsViewModel> ttsViewModelProvider) {
     return new ReadAllSettingsFactory(
         contextProvider,
         sharedPreferenceProvider,

@@ -12,7 +12,7 @@ import com.valriza.ielts.util.extensions.AppStrings;
 import alert.DialogBuilder;
 import app.analytics3.AnalyticsEvent2;
 import lang.UnitValue;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Lets the user pick a text-to-speech rate. The chosen value is published and also saved to

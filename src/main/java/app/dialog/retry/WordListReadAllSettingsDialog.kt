@@ -11,7 +11,7 @@ import popup.StringChoicePopup
 import app.quickaction.BaseCoroutineDialog
 import app.quickaction.FolderItem
 import app.ui.checkbox.SimpleClickWithCheckboxAdapter
-import app.util.Logger
+import logging.Logger
 import app.wordlist.WordListReadAllSettings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.valriza.ielts.R

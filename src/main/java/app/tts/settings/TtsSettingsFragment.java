@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kd.a_2;
+import timber.log.Timber;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
 
   @Override
   public void V2(Bundle savedInstanceState, String rootKey) {
-      a_2.c("entered onCreatePreference");
+      Timber.i("entered onCreatePreference");
 
       // The context and screen must be set before the init hooks run, because getScreen and
       // getPrefContext throw when unset.
@@ -77,7 +77,7 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
       // savedTtsEngine is read only after initEngineSettings, so a subclass can set it there.
       // Engines other than the two packages below add no voice settings.
       if (savedTtsEngine == null) {
-          a_2.c("cSavedTtsEngineInfo.isNullOrEmpty()");
+          Timber.i("cSavedTtsEngineInfo.isNullOrEmpty()");
           addTextOnlyPreference(
               getScreen(),
               v2().getString(R.string.no_tts_engines),
@@ -114,7 +114,7 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
 
       CharSequence title = checkBoxPref.I();
       boolean isChecked = checkBoxPref.N0();
-      a_2.a("onPreferenceClickListener, " + title + ", isChecked: " + isChecked);
+      Timber.d("onPreferenceClickListener, " + title + ", isChecked: " + isChecked);
       if (checkBoxPref.N0()) {
           this$0.uncheckOtherVoices(checkBoxPref);
           String summary = voice.getLocale().getDisplayCountry() + ' ' + newTitle;
@@ -128,19 +128,19 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
   public final void addTextOnlyPreference(PreferenceScreen screen, String sTitle, String sSummary) {
       Intrinsics.checkNotNullParameter(screen, "<this>");
       Intrinsics.checkNotNullParameter(sTitle, "sTitle");
-      a_2.a("addTextOnlyPreferenceToScreen, sTitle: " + sTitle + ", sSummary: " + sSummary);
+      Timber.d("addTextOnlyPreferenceToScreen, sTitle: " + sTitle + ", sSummary: " + sSummary);
       // A null summary leaves the row with its title only.
       Preference textOnlyPref = new Preference(screen.p());
       textOnlyPref.H0(sTitle);
       if (sSummary != null) {
           textOnlyPref.E0(sSummary);
       }
-      a_2.a("addTextOnlyPreferenceToScreen, textOnlyPref: " + textOnlyPref);
+      Timber.d("addTextOnlyPreferenceToScreen, textOnlyPref: " + textOnlyPref);
       screen.O0(textOnlyPref);
   }
 
   public final void addFallbackPreferences() {
-      a_2.a("voiceMap == null");
+      Timber.d("voiceMap == null");
       addTextOnlyPreference(getScreen(), getNoVoicesText(), null);
       c3(getScreen());
 
@@ -236,7 +236,7 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       CharSequence title = googleMoreVoices.I();
       boolean isHowToAddMoreVoiceGoogleTtsClicked = this$0.googleHelpShown;
-      a_2.a("onPreferenceClickListener, " + title + ", isHowToAddMoreVoiceGoogleTtsClicked: " + isHowToAddMoreVoiceGoogleTtsClicked);
+      Timber.d("onPreferenceClickListener, " + title + ", isHowToAddMoreVoiceGoogleTtsClicked: " + isHowToAddMoreVoiceGoogleTtsClicked);
       // Each click flips the flag. Showing sets the help summary and adds the device-settings
       // link; hiding clears the summary to "" and removes the link.
       isHowToAddMoreVoiceGoogleTtsClicked = !this$0.googleHelpShown;
@@ -257,7 +257,7 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       CharSequence title = samsungMoreVoices.I();
       boolean isHowToAddMoreVoiceSamsungTtsClicked = this$0.samsungHelpShown;
-      a_2.a("onPreferenceClickListener, " + title + ", isHowToAddMoreVoiceSamsungTtsClicked: " + isHowToAddMoreVoiceSamsungTtsClicked);
+      Timber.d("onPreferenceClickListener, " + title + ", isHowToAddMoreVoiceSamsungTtsClicked: " + isHowToAddMoreVoiceSamsungTtsClicked);
       // Same toggle as the other engine's, using its own flag and help text.
       isHowToAddMoreVoiceSamsungTtsClicked = !this$0.samsungHelpShown;
       this$0.samsungHelpShown = isHowToAddMoreVoiceSamsungTtsClicked;
@@ -300,7 +300,7 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
             voiceCatPref = new PreferenceCategory(x0());
             voiceCatPref.H0(voice.getLocale().getDisplayName());
             Unit unit = Unit.INSTANCE;
-            a_2.c("voiceCatPref: " + voiceCatPref);
+            Timber.i("voiceCatPref: " + voiceCatPref);
             this.getScreen().O0(voiceCatPref);
           }
 
@@ -311,7 +311,7 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
           voicePref.B0((preference) -> {
             return onVoicePreferenceClick(voicePref, this, voice, voicePrefLabel, preference);
           });
-          a_2.c("voicePref: " + voicePref);
+          Timber.i("voicePref: " + voicePref);
           this.getVoicePrefs().add(voicePref);
           if (voiceCatPref != null) {
             voiceCatPref.O0(voicePref);

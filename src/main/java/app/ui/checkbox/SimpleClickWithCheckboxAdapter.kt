@@ -1,7 +1,7 @@
 package app.ui.checkbox
 
 import android.view.View
-import app.logging.Logger
+import logging.Logger
 import app.quickaction.QuickActionAdapter
 
 class SimpleClickWithCheckboxAdapter : QuickActionAdapter() {

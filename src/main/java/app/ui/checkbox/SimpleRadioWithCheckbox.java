@@ -1,7 +1,7 @@
 package app.ui.checkbox;
 
 import app.collections.ListHelpers;
-import app.logging.Logger;
+import logging.Logger;
 import app.quickaction.FolderItem;
 import app.quickaction.QuickActionAdapter;
 

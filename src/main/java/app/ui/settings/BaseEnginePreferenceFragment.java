@@ -12,7 +12,7 @@ import com.valriza.ielts.util.HelpLinkResolver;
 
 import app.quickaction.MainToolbarFragment;
 
-import kd.a_2;
+import timber.log.Timber;
 
 public abstract class BaseEnginePreferenceFragment extends MainToolbarFragment {
 
@@ -38,7 +38,7 @@ public abstract class BaseEnginePreferenceFragment extends MainToolbarFragment {
             samsungTtsEnginePreference.x0("samsung_tts_engine");
             samsungTtsEnginePreference.H0(context.getString(R.string.samsung_tts_engine));
             samsungTtsEnginePreference.setOnPreferenceClickListener((final Preference clicked) -> {
-                a_2.c("clicked samsungTtsEngine");
+                Timber.i("clicked samsungTtsEngine");
                 onSamsungTtsSelected();
                 // Returning true marks the click as handled.
                 return true;
@@ -51,7 +51,7 @@ public abstract class BaseEnginePreferenceFragment extends MainToolbarFragment {
             googleTtsEnginePreference.x0("google_tts_engine");
             googleTtsEnginePreference.H0(context.getString(R.string.google_tts_engine));
             googleTtsEnginePreference.setOnPreferenceClickListener((final Preference clicked) -> {
-                a_2.c("clicked googleTtsEnginePreference");
+                Timber.i("clicked googleTtsEnginePreference");
                 onGoogleTtsSelected();
                 return true;
             });
@@ -68,7 +68,7 @@ public abstract class BaseEnginePreferenceFragment extends MainToolbarFragment {
             noTtsEnginePreference.E0(context.getString(R.string.click_link_to_download_google_tts));
 
             noTtsEnginePreference.setOnPreferenceClickListener((final Preference clicked) -> {
-                a_2.c("clicked noTtsEnginesAvailablePreference");
+                Timber.i("clicked noTtsEnginesAvailablePreference");
                 // getViewModel is called only at click time, after onViewCreated has set it.
                 // Building the preferences never reads it.
                 HelpLinkResolver ttsHelpLinkResolver = getViewModel()

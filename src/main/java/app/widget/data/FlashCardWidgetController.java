@@ -9,7 +9,7 @@ import com.valriza.ielts.ui.widget.service.FlashCardAppWidgetService;
 import com.valriza.ielts.util.enums.FolderKind;
 import com.valriza.ielts.util.tts.TtsPlayer;
 
-import app.log.Logger;
+import logging.Logger;
 import app.read.ReadRequest;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;

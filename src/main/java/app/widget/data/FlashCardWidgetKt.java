@@ -10,7 +10,7 @@ import com.valriza.ielts.util.enums.FolderKind;
 import com.valriza.ielts.util.extensions.AppStrings;
 import com.valriza.ielts.util.extensions.FolderInfoExtensionsKt;
 
-import app.log.Logger;
+import logging.Logger;
 import app.tts.TtsCard;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

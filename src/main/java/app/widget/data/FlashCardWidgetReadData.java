@@ -3,7 +3,7 @@ package app.widget.data;
 import com.valriza.ielts.util.extensions.AppStrings;
 import com.valriza.ielts.util.extensions.StringExtensionKt;
 
-import app.log.Logger;
+import logging.Logger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import com.valriza.ielts.util.enums.CardSide;
 import com.valriza.ielts.util.enums.WordCardItem;
 import com.valriza.ielts.util.extensions.StringExtensionKt;
 
-import util.logging.Logger;
+import logging.Logger;
 
 /**
  * Builds the RemoteViews of a flash card widget item.

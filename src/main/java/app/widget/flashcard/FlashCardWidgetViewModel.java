@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import qb.h_2;
-import util.logging.Logger;
+import logging.Logger;
 
 /**
  * Holds the configuration of one flash card widget while it is being set up.

@@ -47,7 +47,7 @@ import com.valriza.ielts.util.websocket.WebSocketClient
 
 import injection.ApplicationModule
 
-import log.Logger
+import logging.Logger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import com.valriza.ielts.util.tts.TtsPlayer
 import app.ui.listeners.TtsListener
 import f.BillingSession
 import folder.MyFolderListManager
-import kd.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -6,10 +6,10 @@ import ads.banner.AdsManager;
  * Each get builds a new BookmarkAdsController from the AdsManager the wrapped provider returns.
  * Nothing is cached between calls.
  */
-public final class AdsManagerFactory implements ob.a_2<BookmarkAdsController> {
-    private final ob.a_2<AdsManager> provider;
+public final class AdsManagerFactory implements javax.inject.Provider<BookmarkAdsController> {
+    private final javax.inject.Provider<AdsManager> provider;
 
-    public AdsManagerFactory(ob.a_2<AdsManager> provider) {
+    public AdsManagerFactory(javax.inject.Provider<AdsManager> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class AdsManagerFactory implements ob.a_2<BookmarkAdsController> {
         return newInstance(provider.get());
     }
 
-    public static AdsManagerFactory create(ob.a_2<AdsManager> provider) {
+    public static AdsManagerFactory create(javax.inject.Provider<AdsManager> provider) {
         return new AdsManagerFactory(provider);
     }
 

@@ -6,10 +6,10 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
  * Each get builds a new AppInfoInitializer from the preferences the wrapped provider returns.
  * Nothing is cached between calls.
  */
-public final class AppInfoFactory implements ob.a_2<AppInfoInitializer> {
-    private final ob.a_2<AppPreferences> provider;
+public final class AppInfoFactory implements javax.inject.Provider<AppInfoInitializer> {
+    private final javax.inject.Provider<AppPreferences> provider;
 
-    public AppInfoFactory(ob.a_2<AppPreferences> provider) {
+    public AppInfoFactory(javax.inject.Provider<AppPreferences> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class AppInfoFactory implements ob.a_2<AppInfoInitializer> {
         return newInstance(provider.get());
     }
 
-    public static AppInfoFactory create(ob.a_2<AppPreferences> provider) {
+    public static AppInfoFactory create(javax.inject.Provider<AppPreferences> provider) {
         return new AppInfoFactory(provider);
     }
 

@@ -4,7 +4,7 @@ package com.valriza.ielts.util;
  * One stateless factory shared through the holder idiom, but get() returns a new ClickThrottle
  * each time.
  */
-public final class ClickThrottleFactory implements ob.a_2<ClickThrottle> {
+public final class ClickThrottleFactory implements javax.inject.Provider<ClickThrottle> {
 
   public static ClickThrottleFactory getInstance() {
     return SingletonHolder.getInstance();

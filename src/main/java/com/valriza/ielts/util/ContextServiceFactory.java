@@ -6,7 +6,7 @@ import app.analytics3.EventTracker;
 
 import app.dialog.retry.DialogPresenter;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces ValidityChecker objects. Every get() constructs a new one, and nothing is kept between

@@ -11,7 +11,7 @@ public final class DateHelper {
 
   public final long currentTimeSeconds() {
     Date date = this.calendar.getTime();
-    kd.a_2.c("date: " + date);
+    timber.log.Timber.i("date: " + date);
     // Integer division truncates toward zero, so 1999 ms gives 1.
     return date.getTime() / 1000L;
   }
@@ -26,18 +26,18 @@ public final class DateHelper {
    */
   public final String getTodayDate() {
     LocalDate today_date = new LocalDate();
-    kd.a_2.a("today_date = " + today_date);
+    timber.log.Timber.d("today_date = " + today_date);
     String string_today_dateTime = today_date.toString();
-    kd.a_2.a("string_today_dateTime = " + string_today_dateTime);
+    timber.log.Timber.d("string_today_dateTime = " + string_today_dateTime);
     return string_today_dateTime;
   }
 
   public final String getTodayDateTime() {
     // Today's date combined with the current local time, printed as ISO text with its offset.
     AbstractDateTime todayDateAtCurrentTime = new LocalDate().toDateTimeAtCurrentTime();
-    kd.a_2.a("todayDateAtCurrentTime = " + todayDateAtCurrentTime);
+    timber.log.Timber.d("todayDateAtCurrentTime = " + todayDateAtCurrentTime);
     String string_today_dateTime = todayDateAtCurrentTime.toString();
-    kd.a_2.a("string_today_dateTime = " + string_today_dateTime);
+    timber.log.Timber.d("string_today_dateTime = " + string_today_dateTime);
     return string_today_dateTime;
   }
 }

@@ -20,7 +20,7 @@ public final class DaysCalculator {
 
   public final long getCurrentTimeMillis() {
     long currentTime = new DateHelper().currentTimeMillis();
-    kd.a_2.c("currentTime: " + currentTime + ", formatted: " + TimeFormatter.formatTimestamp(currentTime));
+    timber.log.Timber.i("currentTime: " + currentTime + ", formatted: " + TimeFormatter.formatTimestamp(currentTime));
     return currentTime;
   }
 
@@ -29,10 +29,10 @@ public final class DaysCalculator {
    */
   public final int daysSince(String sDate) {
     LocalDate sDateFormatted = StringExtensionKt.parseIsoDate(sDate);
-    kd.a_2.c("sDateFormatted: " + sDateFormatted);
+    timber.log.Timber.i("sDateFormatted: " + sDateFormatted);
 
     int diffDays = Days.daysBetween(sDateFormatted, this.todayLocalDate).getDays();
-    kd.a_2.c("diffDays: " + diffDays);
+    timber.log.Timber.i("diffDays: " + diffDays);
 
     return diffDays;
   }
@@ -42,15 +42,15 @@ public final class DaysCalculator {
    */
   public final long millisSince(long startingTime) {
     long currentTime = new DateHelper().currentTimeMillis();
-    kd.a_2.c("startingTIme: " + startingTime + ", currentTime: " + currentTime);
+    timber.log.Timber.i("startingTIme: " + startingTime + ", currentTime: " + currentTime);
 
     long diffTime = currentTime - startingTime;
-    kd.a_2.c("diffTime: " + diffTime);
+    timber.log.Timber.i("diffTime: " + diffTime);
     return diffTime;
   }
 
   public final String getTodayDateString() {
-    kd.a_2.c("todayDateInString: " + this.todayDateString);
+    timber.log.Timber.i("todayDateInString: " + this.todayDateString);
     return this.todayDateString;
   }
 }

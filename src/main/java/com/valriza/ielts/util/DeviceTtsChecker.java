@@ -49,7 +49,7 @@ public final class DeviceTtsChecker {
             return true;
         } else {
             WordApp.accessor.getInstance3().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent2.NO_TTS_PACKAGES_INSTALLED);
-            kd.a_2.c("entered google.android.TTS is NOT INSTALLED");
+            timber.log.Timber.i("entered google.android.TTS is NOT INSTALLED");
             return false;
         }
     }
@@ -58,10 +58,10 @@ public final class DeviceTtsChecker {
         PackageManager pm = context.getPackageManager();
 
         if (isPackageInstalledInternal(pm, packageName)) {
-            kd.a_2.c(packageName + " is installed");
+            timber.log.Timber.i(packageName + " is installed");
             return true;
         }
-        kd.a_2.c(packageName + " is NOT INSTALLED");
+        timber.log.Timber.i(packageName + " is NOT INSTALLED");
         return false;
     }
 

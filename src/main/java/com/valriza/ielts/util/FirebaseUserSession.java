@@ -66,12 +66,12 @@ public final class FirebaseUserSession {
         if (userEmail.length() == 0) {
             fetchUserEmail();
         }
-        kd.a_2.a("userEmail = " + userEmail);
+        timber.log.Timber.d("userEmail = " + userEmail);
         return userEmail;
     }
 
     public final boolean isSignedIn() {
-        kd.a_2.a("mAuth.currentUser = " + mAuth.c());
+        timber.log.Timber.d("mAuth.currentUser = " + mAuth.c());
         return mAuth.c() != null;
     }
 

@@ -8,24 +8,24 @@ import com.valriza.ielts.data.room.viewmodel.SmartFolderViewModel;
  * constructor order and builds a new resolver. Instances are never cached, so callers must not
  * rely on getting the same resolver twice.
  */
-public final class FolderPresenterFactory implements ob.a_2<FolderTitleResolver> {
-  private final ob.a_2<MyNavController> helperProvider;
+public final class FolderPresenterFactory implements javax.inject.Provider<FolderTitleResolver> {
+  private final javax.inject.Provider<MyNavController> helperProvider;
 
-  private final ob.a_2<SmartFolderViewModel> smartFolderViewModelProvider;
+  private final javax.inject.Provider<SmartFolderViewModel> smartFolderViewModelProvider;
 
-  private final ob.a_2<FolderViewModel> folderViewModelProvider;
+  private final javax.inject.Provider<FolderViewModel> folderViewModelProvider;
 
-  public FolderPresenterFactory(ob.a_2<MyNavController> helperProvider,
-      ob.a_2<SmartFolderViewModel> smartFolderViewModelProvider,
-      ob.a_2<FolderViewModel> folderViewModelProvider) {
+  public FolderPresenterFactory(javax.inject.Provider<MyNavController> helperProvider,
+      javax.inject.Provider<SmartFolderViewModel> smartFolderViewModelProvider,
+      javax.inject.Provider<FolderViewModel> folderViewModelProvider) {
     this.helperProvider = helperProvider;
     this.smartFolderViewModelProvider = smartFolderViewModelProvider;
     this.folderViewModelProvider = folderViewModelProvider;
   }
 
-  public static FolderPresenterFactory create(ob.a_2<MyNavController> helperProvider,
-      ob.a_2<SmartFolderViewModel> smartFolderViewModelProvider,
-      ob.a_2<FolderViewModel> folderViewModelProvider) {
+  public static FolderPresenterFactory create(javax.inject.Provider<MyNavController> helperProvider,
+      javax.inject.Provider<SmartFolderViewModel> smartFolderViewModelProvider,
+      javax.inject.Provider<FolderViewModel> folderViewModelProvider) {
     return new FolderPresenterFactory(helperProvider, smartFolderViewModelProvider, folderViewModelProvider);
   }
 

@@ -6,14 +6,14 @@ import android.content.Context;
  * Each get() resolves the context again and builds a new FolderTitleHelper, including its
  * 437-entry list.
  */
-public final class FolderTitleHelperFactory implements ob.a_2<FolderTitleHelper> {
-  private final ob.a_2<Context> contextProvider;
+public final class FolderTitleHelperFactory implements javax.inject.Provider<FolderTitleHelper> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public FolderTitleHelperFactory(ob.a_2<Context> contextProvider) {
+  public FolderTitleHelperFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static FolderTitleHelperFactory create(ob.a_2<Context> contextProvider) {
+  public static FolderTitleHelperFactory create(javax.inject.Provider<Context> contextProvider) {
     return new FolderTitleHelperFactory(contextProvider);
   }
 

@@ -4,7 +4,7 @@ package com.valriza.ielts.util;
  * A single shared factory held lazily by the holder class. Each get() still creates a new
  * HelpLinkResolver.
  */
-public final class HelpLinkResolverFactory implements ob.a_2<HelpLinkResolver> {
+public final class HelpLinkResolverFactory implements javax.inject.Provider<HelpLinkResolver> {
 
   public static HelpLinkResolverFactory getInstance() {
     return SingletonHolder.getInstance();

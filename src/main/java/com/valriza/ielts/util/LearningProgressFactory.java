@@ -6,10 +6,10 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
  * Supplies a new PeriodicInternetConnectionChecker on each get, built from the preferences its
  * provider returns.
  */
-public final class LearningProgressFactory implements ob.a_2<PeriodicInternetConnectionChecker> {
-    private final ob.a_2<AppPreferences> provider;
+public final class LearningProgressFactory implements javax.inject.Provider<PeriodicInternetConnectionChecker> {
+    private final javax.inject.Provider<AppPreferences> provider;
 
-    public LearningProgressFactory(ob.a_2<AppPreferences> provider) {
+    public LearningProgressFactory(javax.inject.Provider<AppPreferences> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class LearningProgressFactory implements ob.a_2<PeriodicInternetCon
         return newInstance(provider.get());
     }
 
-    public static LearningProgressFactory create(ob.a_2<AppPreferences> provider) {
+    public static LearningProgressFactory create(javax.inject.Provider<AppPreferences> provider) {
         return new LearningProgressFactory(provider);
     }
 

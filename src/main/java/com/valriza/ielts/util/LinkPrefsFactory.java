@@ -6,14 +6,14 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
  * Builds a new MyTtsHighlightManager from the AppPreferences provider on each get(). Nothing is
  * cached here.
  */
-public final class LinkPrefsFactory implements ob.a_2<MyTtsHighlightManager> {
-  private final ob.a_2<AppPreferences> sharedPreferenceProvider;
+public final class LinkPrefsFactory implements javax.inject.Provider<MyTtsHighlightManager> {
+  private final javax.inject.Provider<AppPreferences> sharedPreferenceProvider;
 
-  public LinkPrefsFactory(ob.a_2<AppPreferences> sharedPreferenceProvider) {
+  public LinkPrefsFactory(javax.inject.Provider<AppPreferences> sharedPreferenceProvider) {
     this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
-  public static LinkPrefsFactory create(ob.a_2<AppPreferences> sharedPreferenceProvider) {
+  public static LinkPrefsFactory create(javax.inject.Provider<AppPreferences> sharedPreferenceProvider) {
     return new LinkPrefsFactory(sharedPreferenceProvider);
   }
 

@@ -8,7 +8,7 @@ import app.cache.SeenWordCache
 import app.dialog.retry.BaseDialogData
 import app.event.AnalyticsEvent2
 import app.event.EventModelNames
-import app.log.Logger
+import logging.Logger
 import app.progress.DailyProgressData
 import app.quiz.QuizState
 import app.tts.TtsCard

@@ -1,6 +1,6 @@
 package com.valriza.ielts.util;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new helper bound to the activity the provider supplies at that moment.

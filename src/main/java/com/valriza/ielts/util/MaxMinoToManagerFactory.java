@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new MaxMinoToManager. Its constructor reads the stored preference, updates

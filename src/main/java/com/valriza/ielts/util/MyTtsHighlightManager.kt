@@ -1,7 +1,7 @@
 package com.valriza.ielts.util
 
 import com.valriza.ielts.data.sharedpref.AppPreferences
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,9 +19,9 @@ class MyTtsHighlightManager(val sharedPreference: AppPreferences) {
     }
 
     private fun loadHighlightValue() {
-        a_2.c("before loadTtsHighlightOnOffValue value: $highlightEnabled")
+        Timber.i("before loadTtsHighlightOnOffValue value: $highlightEnabled")
         highlightEnabled = sharedPreference.getBoolean("TTS_HIGH_LIGHTER_ON_OFF")
-        a_2.c("after loadTtsHighlightOnOffValue value: $highlightEnabled")
+        Timber.i("after loadTtsHighlightOnOffValue value: $highlightEnabled")
     }
 
     private fun saveHighlightValue() {
@@ -35,16 +35,16 @@ class MyTtsHighlightManager(val sharedPreference: AppPreferences) {
     fun isHighlightEnabled(): Boolean = highlightEnabled
 
     fun setHighlightEnabled(isEnabled: Boolean) {
-        a_2.c("before switchTtsHighlightOnOffValue value: $highlightEnabled")
+        Timber.i("before switchTtsHighlightOnOffValue value: $highlightEnabled")
         highlightEnabled = isEnabled
-        a_2.c("after switchTtsHighlightOnOffValue value: $isEnabled")
+        Timber.i("after switchTtsHighlightOnOffValue value: $isEnabled")
         saveHighlightValue()
     }
 
     fun toggleHighlight() {
-        a_2.c("before switchTtsHighlightOnOffValue value: $highlightEnabled")
+        Timber.i("before switchTtsHighlightOnOffValue value: $highlightEnabled")
         highlightEnabled = !highlightEnabled
-        a_2.c("after switchTtsHighlightOnOffValue value: $highlightEnabled")
+        Timber.i("after switchTtsHighlightOnOffValue value: $highlightEnabled")
         saveHighlightValue()
     }
 }

@@ -4,10 +4,10 @@ package com.valriza.ielts.util;
  * Each get builds a new MyNavController from the LiveDataCollection the wrapped provider returns.
  * Nothing is cached.
  */
-public final class NavControllerFactory implements ob.a_2<MyNavController> {
-    private final ob.a_2<LiveDataCollection> provider;
+public final class NavControllerFactory implements javax.inject.Provider<MyNavController> {
+    private final javax.inject.Provider<LiveDataCollection> provider;
 
-    public NavControllerFactory(ob.a_2<LiveDataCollection> provider) {
+    public NavControllerFactory(javax.inject.Provider<LiveDataCollection> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class NavControllerFactory implements ob.a_2<MyNavController> {
         return newInstance(provider.get());
     }
 
-    public static NavControllerFactory create(ob.a_2<LiveDataCollection> provider) {
+    public static NavControllerFactory create(javax.inject.Provider<LiveDataCollection> provider) {
         return new NavControllerFactory(provider);
     }
 

@@ -18,7 +18,7 @@ public final class NightModeManager {
 
     private void loadNightMode() {
         isNightMode = sharedPreference.isNightMode();
-        kd.a_2.c("[night] loadNightMode, isNightMode: " + isNightMode);
+        timber.log.Timber.i("[night] loadNightMode, isNightMode: " + isNightMode);
     }
 
     private void saveNightMode() {
@@ -26,7 +26,7 @@ public final class NightModeManager {
     }
 
     private void applyNightMode() {
-        kd.a_2.c("[night] entered changeDefaultNightMode, isNightMode: " + isNightMode);
+        timber.log.Timber.i("[night] entered changeDefaultNightMode, isNightMode: " + isNightMode);
         if (isNightMode) {
             f.d_2.F(2);
         } else {
@@ -39,9 +39,9 @@ public final class NightModeManager {
      * mode being applied.
      */
     public final void toggleNightMode() {
-        kd.a_2.c("[night] entered switchNightMode, before: " + isNightMode);
+        timber.log.Timber.i("[night] entered switchNightMode, before: " + isNightMode);
         isNightMode = !isNightMode;
-        kd.a_2.c("[night] entered switchNightMode, after: " + isNightMode);
+        timber.log.Timber.i("[night] entered switchNightMode, after: " + isNightMode);
         saveNightMode();
         applyNightMode();
     }

@@ -8,13 +8,13 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
  * Each get builds a new NightModeManager. Its constructor reads the stored mode and applies it
  * immediately, so every get call also reapplies the night mode setting.
  */
-public final class NightModeManagerFactory implements ob.a_2<NightModeManager> {
-    private final ob.a_2<Context> contextProvider;
+public final class NightModeManagerFactory implements javax.inject.Provider<NightModeManager> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final ob.a_2<AppPreferences> sharedPreferenceProvider;
+    private final javax.inject.Provider<AppPreferences> sharedPreferenceProvider;
 
-    public NightModeManagerFactory(ob.a_2<Context> contextProvider,
-            ob.a_2<AppPreferences> sharedPreferenceProvider) {
+    public NightModeManagerFactory(javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AppPreferences> sharedPreferenceProvider) {
         this.contextProvider = contextProvider;
         this.sharedPreferenceProvider = sharedPreferenceProvider;
     }
@@ -24,8 +24,8 @@ public final class NightModeManagerFactory implements ob.a_2<NightModeManager> {
         return newInstance(contextProvider.get(), sharedPreferenceProvider.get());
     }
 
-    public static NightModeManagerFactory create(ob.a_2<Context> contextProvider,
-            ob.a_2<AppPreferences> sharedPreferenceProvider) {
+    public static NightModeManagerFactory create(javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AppPreferences> sharedPreferenceProvider) {
         return new NightModeManagerFactory(contextProvider, sharedPreferenceProvider);
     }
 

@@ -3,7 +3,7 @@ package com.valriza.ielts.util;
 /**
  * One shared factory via the lazy holder idiom. Every get() still returns a new NoOpHelper.
  */
-public final class NoOpHelperFactory implements ob.a_2<NoOpHelper> {
+public final class NoOpHelperFactory implements javax.inject.Provider<NoOpHelper> {
 
   public static NoOpHelperFactory getInstance() {
     return SingletonHolder.getInstance();

@@ -2,7 +2,7 @@ package com.valriza.ielts.util
 
 import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.util.extensions.parseIsoDate
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class PeriodicInternetConnectionChecker(val sharedPreference: AppPreferences) {
     private var callback: InternetConnectionCheckerCallback? = null
 
     fun setCallback(internetConnectionCheckerCallback: InternetConnectionCheckerCallback) {
-        a_2.c("entered setCallbackListener, callback: $internetConnectionCheckerCallback")
+        Timber.i("entered setCallbackListener, callback: $internetConnectionCheckerCallback")
         callback = internetConnectionCheckerCallback
     }
 
@@ -28,33 +28,33 @@ class PeriodicInternetConnectionChecker(val sharedPreference: AppPreferences) {
     fun checkIfPeriodicInternetConnectionCheckNeeded() {
         CoroutineScope(Dispatchers.Default).launch {
             if (callback == null) {
-                a_2.b("[dbgNetworkDialog] internetConnectionCheckerCallback == null!!!!")
+                Timber.e("[dbgNetworkDialog] internetConnectionCheckerCallback == null!!!!")
                 return@launch
             }
             val todayDate = DateHelper().getTodayDate().parseIsoDate()
             val lastInternetConnectionCheckedDate = sharedPreference.getInternetConnectionCheckDate()
             var result = true
 
-            a_2.c("[dbgNetworkDialog] lastInternetConnectionCheckedDate = %s", lastInternetConnectionCheckedDate)
+            Timber.i("[dbgNetworkDialog] lastInternetConnectionCheckedDate = %s", lastInternetConnectionCheckedDate)
             // With no stored date, the network receiver is attached and no days are compared.
             if (lastInternetConnectionCheckedDate == null) {
-                a_2.c("[dbgNetworkDialog] user has not subscribed -> callback to attach networkChange receiver")
+                Timber.i("[dbgNetworkDialog] user has not subscribed -> callback to attach networkChange receiver")
                 callback!!.onAttachNetworkReceiver()
                 return@launch
             }
 
             val formattedLastInternetConnectionCheckedDate = lastInternetConnectionCheckedDate.parseIsoDate()
-            a_2.a("[dbgNetworkDialog] formattedLastInternetConnectionCheckedDate = $formattedLastInternetConnectionCheckedDate")
+            Timber.d("[dbgNetworkDialog] formattedLastInternetConnectionCheckedDate = $formattedLastInternetConnectionCheckedDate")
 
             // Counts whole days. For example, ten days since the last check gives 10 (not due),
             // and fourteen gives 14 (due). A stored date after today gives a negative count, which
             // is never due.
             val diffDays = Days.daysBetween(formattedLastInternetConnectionCheckedDate, todayDate).days
-            a_2.a("[dbgNetworkDialog] diffDays = $diffDays")
+            Timber.d("[dbgNetworkDialog] diffDays = $diffDays")
 
             // A new check is due once 14 or more days have passed since the last one
             result = diffDays >= 14
-            a_2.a("[dbgNetworkDialog] result = $result")
+            Timber.d("[dbgNetworkDialog] result = $result")
             if (result) {
                 callback!!.onConnectionCheckDue()
             } else {

@@ -6,14 +6,14 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
  * Builds a new MyTtsAutoScrollManager from the AppPreferences provider on each get(). Nothing is
  * cached here.
  */
-public final class PrefHelperFactory implements ob.a_2<MyTtsAutoScrollManager> {
-  private final ob.a_2<AppPreferences> sharedPreferenceProvider;
+public final class PrefHelperFactory implements javax.inject.Provider<MyTtsAutoScrollManager> {
+  private final javax.inject.Provider<AppPreferences> sharedPreferenceProvider;
 
-  public PrefHelperFactory(ob.a_2<AppPreferences> sharedPreferenceProvider) {
+  public PrefHelperFactory(javax.inject.Provider<AppPreferences> sharedPreferenceProvider) {
     this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
-  public static PrefHelperFactory create(ob.a_2<AppPreferences> sharedPreferenceProvider) {
+  public static PrefHelperFactory create(javax.inject.Provider<AppPreferences> sharedPreferenceProvider) {
     return new PrefHelperFactory(sharedPreferenceProvider);
   }
 

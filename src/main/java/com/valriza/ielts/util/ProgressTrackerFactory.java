@@ -8,13 +8,13 @@ import app.flashcard2.FlashCardDataManager;
  * Supplies ConfigurationLoader instances, not trackers. Each get builds a new one from the
  * preferences and flash card data manager its two providers return.
  */
-public final class ProgressTrackerFactory implements ob.a_2<ConfigurationLoader> {
-    private final ob.a_2<AppPreferences> sharedPreferenceProvider;
+public final class ProgressTrackerFactory implements javax.inject.Provider<ConfigurationLoader> {
+    private final javax.inject.Provider<AppPreferences> sharedPreferenceProvider;
 
-    private final ob.a_2<FlashCardDataManager> dataProvider;
+    private final javax.inject.Provider<FlashCardDataManager> dataProvider;
 
-    public ProgressTrackerFactory(ob.a_2<AppPreferences> sharedPreferenceProvider,
-            ob.a_2<FlashCardDataManager> dataProvider) {
+    public ProgressTrackerFactory(javax.inject.Provider<AppPreferences> sharedPreferenceProvider,
+            javax.inject.Provider<FlashCardDataManager> dataProvider) {
         this.sharedPreferenceProvider = sharedPreferenceProvider;
         this.dataProvider = dataProvider;
     }
@@ -24,8 +24,8 @@ public final class ProgressTrackerFactory implements ob.a_2<ConfigurationLoader>
         return newInstance(sharedPreferenceProvider.get(), dataProvider.get());
     }
 
-    public static ProgressTrackerFactory create(ob.a_2<AppPreferences> sharedPreferenceProvider,
-            ob.a_2<FlashCardDataManager> dataProvider) {
+    public static ProgressTrackerFactory create(javax.inject.Provider<AppPreferences> sharedPreferenceProvider,
+            javax.inject.Provider<FlashCardDataManager> dataProvider) {
         return new ProgressTrackerFactory(sharedPreferenceProvider, dataProvider);
     }
 

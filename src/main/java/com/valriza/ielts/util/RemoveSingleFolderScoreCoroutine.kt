@@ -2,7 +2,7 @@ package com.valriza.ielts.util
 
 import com.valriza.ielts.data.room.dao.FolderDao
 import com.valriza.ielts.util.enums.FolderKind
-import kd.a_2
+import timber.log.Timber
 
 suspend fun LiveDataCollection.removeSingleFolderScore(info: FolderDao.FolderInfo) {
     when (info.type) {
@@ -18,7 +18,7 @@ suspend fun LiveDataCollection.removeSingleFolderScore(info: FolderDao.FolderInf
         }
         else -> {
             // any other type changes no score and only reports through a_2.b.
-            a_2.b("something went wrong in removeSingleFolderScore")
+            Timber.e("something went wrong in removeSingleFolderScore")
         }
     }
 }

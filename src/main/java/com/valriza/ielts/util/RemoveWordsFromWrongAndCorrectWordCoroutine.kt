@@ -1,11 +1,11 @@
 package com.valriza.ielts.util
 
 import com.valriza.ielts.data.room.entity.Word
-import kd.a_2
+import timber.log.Timber
 
 suspend fun LiveDataCollection.removeWordsFromWrongAndCorrectWordAccordingToWordType(wordsToRemove: List<Word>) {
     for (word in wordsToRemove) {
-        a_2.a("wordsToRemove: $word")
+        Timber.d("wordsToRemove: $word")
         // provided (0) and user-created (1) words use separate removals; any other type is skipped
         // without notice.
         when (word.getType()) {

@@ -3,7 +3,7 @@ package com.valriza.ielts.util;
 import com.valriza.ielts.data.room.DbCoroutine;
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import quiz.QuizManager;
 

@@ -20,7 +20,7 @@ public final class SelectionHandler {
         int currentFragId = myNavController.getCurrentFragmentId();
 
         if (currentFragId == R.id.myWordListFragment) {
-            kd.a_2.c("currentFragId Must Be MyWordList");
+            timber.log.Timber.i("currentFragId Must Be MyWordList");
 
             if (listFragUpdate == 0) {
                 myLiveDataCollection.removeMyWordList(intArray, whichItem);
@@ -28,7 +28,7 @@ public final class SelectionHandler {
                 myLiveDataCollection.removeMyUserCreatedWordList(intArray, whichItem);
             }
         } else if (currentFragId == R.id.wrongWordFragment) {
-            kd.a_2.c("currentFragId Must Be WrongWord");
+            timber.log.Timber.i("currentFragId Must Be WrongWord");
 
             if (listFragUpdate == 0) {
                 myLiveDataCollection.deleteBaseWrongCorrectWords(intArray);

@@ -4,13 +4,13 @@ package com.valriza.ielts.util;
  * Each get builds a new SelectionHandler from one value taken from each wrapped provider. Whether
  * handlers share instances depends only on what those providers return.
  */
-public final class SelectionHandlerFactory implements ob.a_2<SelectionHandler> {
-    private final ob.a_2<LiveDataCollection> myLiveDataCollectionProvider;
+public final class SelectionHandlerFactory implements javax.inject.Provider<SelectionHandler> {
+    private final javax.inject.Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-    private final ob.a_2<MyNavController> myNavControllerProvider;
+    private final javax.inject.Provider<MyNavController> myNavControllerProvider;
 
-    public SelectionHandlerFactory(ob.a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            ob.a_2<MyNavController> myNavControllerProvider) {
+    public SelectionHandlerFactory(javax.inject.Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            javax.inject.Provider<MyNavController> myNavControllerProvider) {
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
         this.myNavControllerProvider = myNavControllerProvider;
     }
@@ -20,8 +20,8 @@ public final class SelectionHandlerFactory implements ob.a_2<SelectionHandler> {
         return newInstance(myLiveDataCollectionProvider.get(), myNavControllerProvider.get());
     }
 
-    public static SelectionHandlerFactory create(ob.a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            ob.a_2<MyNavController> myNavControllerProvider) {
+    public static SelectionHandlerFactory create(javax.inject.Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            javax.inject.Provider<MyNavController> myNavControllerProvider) {
         return new SelectionHandlerFactory(myLiveDataCollectionProvider, myNavControllerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.valriza.ielts.util;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AnalyticsLogger around the current MyNavController, with no caching.

@@ -10,17 +10,17 @@ public final class TimeFormatter {
    * device settings.
    */
   public static final String  formatTimestamp(long timeInLong) {
-    kd.a_2.c("time in Long: " + timeInLong);
+    timber.log.Timber.i("time in Long: " + timeInLong);
 
     Date currentTime = new Date(timeInLong);
-    kd.a_2.c("currentTime: " + currentTime);
+    timber.log.Timber.i("currentTime: " + currentTime);
 
     SimpleDateFormat defaultSimpleDateFormat =
             new SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     Locale.getDefault());
     String timeZoneConverted = defaultSimpleDateFormat.format(currentTime);
-    kd.a_2.c("timeZoneConverted: " + timeZoneConverted);
+    timber.log.Timber.i("timeZoneConverted: " + timeZoneConverted);
 
     return timeZoneConverted;
   }

@@ -45,7 +45,7 @@ public final class WordContentReader {
     }
 
     private final String getItemEngInPos() {
-        kd.a_2.c("getItemEngInPos, eng: " + wordList.get(position).getEng());
+        timber.log.Timber.i("getItemEngInPos, eng: " + wordList.get(position).getEng());
         return wordList.get(position).getEng();
     }
 
@@ -156,15 +156,15 @@ public final class WordContentReader {
 
             int displayPos = element.intValue();
             boolean isFront = !isBack;
-            kd.a_2.c("entered getCardContentToRead, wordContent: " + contentIndex + ", isFront: " + isFront
+            timber.log.Timber.i("entered getCardContentToRead, wordContent: " + contentIndex + ", isFront: " + isFront
                     + ", displayPos: " + displayPos);
 
             if (!isBack && displayPos == CardSide.FRONT.getPos()) {
-                kd.a_2.c("entered isFront");
+                timber.log.Timber.i("entered isFront");
                 readList.addAll(buildContents(contentIndex, location));
             }
             if (isBack && displayPos == CardSide.BACK.getPos()) {
-                kd.a_2.c("entered isBack");
+                timber.log.Timber.i("entered isBack");
                 readList.addAll(buildContents(contentIndex, location));
             }
         }

@@ -6,10 +6,10 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
  * Each get builds a new WordContentReader from whatever preferences the wrapped provider returns.
  * No reader is kept between calls.
  */
-public final class WordContentReaderFactory implements ob.a_2<WordContentReader> {
-    private final ob.a_2<AppPreferences> provider;
+public final class WordContentReaderFactory implements javax.inject.Provider<WordContentReader> {
+    private final javax.inject.Provider<AppPreferences> provider;
 
-    public WordContentReaderFactory(ob.a_2<AppPreferences> provider) {
+    public WordContentReaderFactory(javax.inject.Provider<AppPreferences> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class WordContentReaderFactory implements ob.a_2<WordContentReader>
         return newInstance(provider.get());
     }
 
-    public static WordContentReaderFactory create(ob.a_2<AppPreferences> provider) {
+    public static WordContentReaderFactory create(javax.inject.Provider<AppPreferences> provider) {
         return new WordContentReaderFactory(provider);
     }
 

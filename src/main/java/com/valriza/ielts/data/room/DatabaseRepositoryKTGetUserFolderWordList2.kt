@@ -1,12 +1,12 @@
 package com.valriza.ielts.data.room
 
 import com.valriza.ielts.data.room.entity.Word
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 private suspend fun DatabaseRepositoryKT.loadUserFolderWordList(scope: CoroutineScope, folderNo: Int): List<Word> {
-    a_2.a("getUserFolderWordList, folderNo: $folderNo")
+    Timber.d("getUserFolderWordList, folderNo: $folderNo")
 
     // The query runs in a child coroutine of the calling scope.
     val wordList = scope.async {

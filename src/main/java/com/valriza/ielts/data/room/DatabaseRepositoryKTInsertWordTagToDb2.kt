@@ -1,11 +1,11 @@
 package com.valriza.ielts.data.room
 
 import com.valriza.ielts.data.room.entity.WordTag
-import kd.a_2
+import timber.log.Timber
 import kotlin.jvm.internal.Ref
 
 private fun DatabaseRepositoryKT.insertWordTagToDb(result: Ref.IntRef, wordTag: WordTag) {
     // Stores the DAO's Long result, narrowed to Int, in the caller's shared IntRef.
     result.element = mWordTagDao.insertWordTag(wordTag).toInt()
-    a_2.c("result: " + result.element)
+    Timber.i("result: " + result.element)
 }

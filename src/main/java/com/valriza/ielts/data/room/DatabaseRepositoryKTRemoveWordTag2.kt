@@ -1,7 +1,7 @@
 package com.valriza.ielts.data.room
 
 import com.valriza.ielts.data.room.entity.WordTag
-import kd.a_2
+import timber.log.Timber
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
  */
 private fun DatabaseRepositoryKT.removeWordTag(result: Ref.IntRef, wordTag: WordTag) {
     result.element = mWordTagDao.deleteWordTag(wordTag.wordType, wordTag.wordId)
-    a_2.c("result: " + result.element)
+    Timber.i("result: " + result.element)
 }

@@ -33,7 +33,7 @@ import javax.crypto.CipherOutputStream
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.security.auth.x500.X500Principal
-import kd.Logger
+import logging.Logger
 
 class PassManager {
 

@@ -12,7 +12,7 @@ import com.valriza.ielts.WordApp;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import util.Logger;
+import logging.Logger;
 
 //an AsyncTask class encapsulating accessing to SharedPreference
 

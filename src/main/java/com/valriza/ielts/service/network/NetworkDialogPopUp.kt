@@ -8,7 +8,7 @@ import com.valriza.ielts.util.dialog.sweetalertdialog.WordListTag
 import com.valriza.ielts.util.enums.ConnectionEvent
 import com.valriza.ielts.util.enums.DialogTypeKey
 import f.b_2
-import kd.Logger
+import logging.Logger
 import app.network.ConnectivityUtil
 import app.analytics3.AnalyticsEvent2
 

@@ -7,7 +7,7 @@ import com.valriza.ielts.util.DateHelper
 import com.valriza.ielts.util.extensions.sanitizeWordText
 import com.valriza.ielts.util.extensions.splitToTrimmedList
 import jc.v0_2
-import kd.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

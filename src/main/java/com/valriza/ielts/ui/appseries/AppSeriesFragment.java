@@ -22,7 +22,7 @@ import app.appseries.AppSeriesAdapter;
 
 import app.quizcategory.ItemSpacingDecoration;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Shows the app series as a two-column grid; a click only posts its position to the shared view

@@ -25,7 +25,7 @@ import app.dialog.DialogBuilder;
 
 import app.bookmark.BookmarkAdapter;
 
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * Lists every stored bookmark and turns taps into events on the activity's view model.

@@ -9,7 +9,7 @@ import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.ui.addWord.WordModifierFragment
 import com.valriza.ielts.util.extensions.sanitizeWordText
 import com.valriza.ielts.util.extensions.splitToTrimmedList
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,12 +37,12 @@ class ChangeWordFragment : WordModifierFragment() {
         // A null result means no synonym/antonym row exists for this id, and the exists flag is
         // left unchanged.
         if (null == integer) return
-        a_2.a("maxId = $integer")
+        Timber.d("maxId = $integer")
         setWordExist(true)
     }
 
     private fun fillInTextViews() {
-        a_2.c("entered fillInTextViews, mTempWord: $mTempWord")
+        Timber.i("entered fillInTextViews, mTempWord: $mTempWord")
         mTempWord?.let {
             setEnglishEditText(it.eng)
             setKoreanTextView(it.kor)
@@ -56,11 +56,11 @@ class ChangeWordFragment : WordModifierFragment() {
     }
 
     private fun loadTempWord() {
-        a_2.c("before getTempWord, mTempWord: $mTempWord")
+        Timber.i("before getTempWord, mTempWord: $mTempWord")
         // If no temp word is held, mTempWord keeps its previous value, so filling and observing
         // depend on what was already there.
         mTempWord = viewModel.addWordViewModel.tempWord ?: return
-        a_2.c("after getTempWord, mTempWord: $mTempWord")
+        Timber.i("after getTempWord, mTempWord: $mTempWord")
     }
 
     override fun L1() {
@@ -75,12 +75,12 @@ class ChangeWordFragment : WordModifierFragment() {
 
     override fun userClickedOnSaveWord() {
         CoroutineScope(Dispatchers.Main).launch {
-            a_2.c("entered userClickedOnSaveWord()")
+            Timber.i("entered userClickedOnSaveWord()")
             // The id and level come from the temp word, not from the edited fields, so the saved
             // record keeps the original id and level.
             val tempWord = viewModel.addWordViewModel.tempWord ?: return@launch
             val level = tempWord.level
-            a_2.c("tempWord: $tempWord, level: $level")
+            Timber.i("tempWord: $tempWord, level: $level")
 
             val userCreatedWord = UserCreatedWord().apply {
                 id = tempWord.id
@@ -109,10 +109,10 @@ class ChangeWordFragment : WordModifierFragment() {
             CoroutineScope(Dispatchers.IO).launch {
                 viewModel.myLiveDataCollection.updatedUserCreatedWord().p(userCreatedWord)
                 if (wordIdExistsInMinoToUCV2()) {
-                    a_2.c("wordIdExistsInSynAntUCV2")
+                    Timber.i("wordIdExistsInSynAntUCV2")
                     viewModel.myLiveDataCollection.updatedMinoToUserCreated().p(userCreatedMinoTo)
                 } else {
-                    a_2.c("!wordIdExistsInMinoToUCV2")
+                    Timber.i("!wordIdExistsInMinoToUCV2")
                     viewModel.myLiveDataCollection.newMinoToUserCreated().p(userCreatedMinoTo)
                 }
             }

@@ -1,6 +1,6 @@
 package com.valriza.ielts.ui.folder;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.folder.SmartFolderAdapter;
-import app.log.Logger;
+import logging.Logger;
 import app.ui.binding.FolderWithAppBinding;
 import app.ui.binding.GoToTopFabBinding;
 import app.ui.listeners.FolderListener;
@@ -47,7 +47,7 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
      */
     private FolderWithAppBinding getBinding() {
         FolderWithAppBinding folderWithAppBinding = binding;
-        i_2.c(folderWithAppBinding);
+        Intrinsics.checkNotNull(folderWithAppBinding);
         return folderWithAppBinding;
     }
 
@@ -133,7 +133,7 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
     }
 
     @Override public void U1(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.U1(view, savedInstanceState);
 
         MaterialToolbar toolbar = getBinding().myToolbar;
@@ -190,34 +190,34 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
     }
 
     @Override public void onFolderSelectionChanged(Map<Integer, Boolean> folderVisibilityMap) {
-            i_2.e(folderVisibilityMap, "folderVisibilityMap");
+            Intrinsics.checkNotNullParameter(folderVisibilityMap, "folderVisibilityMap");
         // The saved map is what setupRecyclerView restores the next time the list is built.
         getViewModel().getSmartFolderViewModel().saveSmartFolderVisibilityArray(folderVisibilityMap);
     }
 
     @Override public void onFolderLongClick(FolderDao.FolderInfo folderInfo) {
-            i_2.e(folderInfo, "folderInfo");
+            Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 
     @Override public void onFolderShared(FolderDao.FolderInfo folderInfo) {
-            i_2.e(folderInfo, "folderInfo");
+            Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 
     @Override public void onFoldersCleared() { }
 
     @Override public void onFolderDeleted(FolderDao.FolderInfo folderInfo) {
-            i_2.e(folderInfo, "folderInfo");
+            Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 
     @Override public void onFolderOrderChanged(List<? extends FolderPosition> list) {
-            i_2.e(list, "folderPositionList");
+            Intrinsics.checkNotNullParameter(list, "folderPositionList");
     }
 
     @Override public void onFolderMoved(FolderDao.FolderInfo folderInfo) {
-            i_2.e(folderInfo, "folderInfo");
+            Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 
     @Override public void onFolderEdited(FolderDao.FolderInfo folderInfo) {
-            i_2.e(folderInfo, "folderInfo");
+            Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 }

@@ -1,6 +1,6 @@
 package com.valriza.ielts.ui.login;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.analytics.AnalyticsEvent;
-import app.log.Logger;
+import logging.Logger;
 import app.login.QuizState;
 import app.ui.binding.LoginBinding;
 
@@ -26,7 +26,7 @@ public final class LoginFragment extends BaseFragment {
    */
   private LoginBinding getBinding() {
     LoginBinding loginBinding = binding;
-    i_2.c(loginBinding);
+    Intrinsics.checkNotNull(loginBinding);
     return loginBinding;
   }
 
@@ -52,7 +52,7 @@ public final class LoginFragment extends BaseFragment {
   }
 
   @Override public void U1(View view, Bundle savedInstanceState) {
-    i_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     Logger.debug("entered onViewCreated");
     super.U1(view, savedInstanceState);
     getBinding().signInButton.setOnClickListener(v -> {

@@ -1,6 +1,6 @@
 package com.valriza.ielts.ui.main;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -10,8 +10,8 @@ public final class BottomCoordinatorLayoutBehavior extends CoordinatorLayout.c_2
 
     @Override
     public boolean l(CoordinatorLayout parent, CoordinatorLayout child, int layoutDirection) {
-        i_2.e(parent, "parent");
-        i_2.e(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         int height1 = child.getHeight();
         return super.l(parent, child, layoutDirection);
     }
@@ -20,17 +20,17 @@ public final class BottomCoordinatorLayoutBehavior extends CoordinatorLayout.c_2
      * Only vertical nested scrolls are accepted, so horizontal ones never move the child.
      */
     @Override public boolean A(CoordinatorLayout coordinatorLayout, CoordinatorLayout child, View directTargetChild, View target, int axes, int type) {
-        i_2.e(coordinatorLayout, "coordinatorLayout");
-        i_2.e(child, "child");
-        i_2.e(directTargetChild, "directTargetChild");
-        i_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+        Intrinsics.checkNotNullParameter(target, "target");
         return axes == View.SCROLL_AXIS_VERTICAL;
     }
 
     @Override public void s(CoordinatorLayout coordinatorLayout, CoordinatorLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        i_2.e(coordinatorLayout, "coordinatorLayout");
-        i_2.e(child, "child");
-        i_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
         super.s(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
 
         // The translation follows consumed scroll, clamped to [0, height]. With height 56 and

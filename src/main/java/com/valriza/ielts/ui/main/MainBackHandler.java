@@ -1,6 +1,6 @@
 package com.valriza.ielts.ui.main;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.R;
 import com.valriza.ielts.WordApp;
@@ -23,7 +23,7 @@ public final class MainBackHandler {
     private boolean exitArmed = true;
 
     public MainBackHandler(MyNavController myNavController) {
-        i_2.e(myNavController, "myNavController");
+        Intrinsics.checkNotNullParameter(myNavController, "myNavController");
         this.myNavController = myNavController;
     }
 
@@ -65,7 +65,7 @@ public final class MainBackHandler {
     }
 
     public void onBackPressed(BackPressListener listener) {
-        i_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Stored before handleSpecialBack, which reports through this field.
         this.listener = listener;
         if(listener != null)
@@ -74,7 +74,7 @@ public final class MainBackHandler {
         if(!handleSpecialBack()) {
             return;
         }
-        else if (i_2.a(myNavController.getCurrentFragmentIdString(), AppStrings.getHomeFragmentIdString())) {
+        else if (Intrinsics.areEqual(myNavController.getCurrentFragmentIdString(), AppStrings.getHomeFragmentIdString())) {
             if (exitArmed) {
                 exitArmed = false;
                 WordApp.instance.getBookmarkManager().getMessageHelper().showToastRes(R.string.press_back_button_again_to_finish_app);

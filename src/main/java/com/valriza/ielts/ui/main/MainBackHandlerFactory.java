@@ -6,10 +6,10 @@ import com.valriza.ielts.util.MyNavController;
  * Builds a new MainBackHandler on every get, taking the nav controller from the given provider
  * each time.
  */
-public final class MainBackHandlerFactory implements ob.a_2<MainBackHandler> {
-    private final ob.a_2<MyNavController> navControllerProvider;
+public final class MainBackHandlerFactory implements javax.inject.Provider<MainBackHandler> {
+    private final javax.inject.Provider<MyNavController> navControllerProvider;
 
-    public MainBackHandlerFactory(ob.a_2<MyNavController> navControllerProvider) {
+    public MainBackHandlerFactory(javax.inject.Provider<MyNavController> navControllerProvider) {
         this.navControllerProvider = navControllerProvider;
     }
 
@@ -18,7 +18,7 @@ public final class MainBackHandlerFactory implements ob.a_2<MainBackHandler> {
         return newInstance(navControllerProvider.get());
     }
 
-    public static MainBackHandlerFactory create(ob.a_2<MyNavController> navControllerProvider) {
+    public static MainBackHandlerFactory create(javax.inject.Provider<MyNavController> navControllerProvider) {
         return new MainBackHandlerFactory(navControllerProvider);
     }
 

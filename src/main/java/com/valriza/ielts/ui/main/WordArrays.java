@@ -1,6 +1,6 @@
 package com.valriza.ielts.ui.main;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.TypedArray;
 
@@ -22,14 +22,14 @@ public final class WordArrays {
      * All eight parameters share one type, so swapping two still compiles but mixes up the data.
      */
     public WordArrays(TypedArray appArray, TypedArray idArray, TypedArray engArray, TypedArray korArray, TypedArray levelArray, TypedArray exArray, TypedArray defArray, TypedArray pronunciationArray) {
-        i_2.e(appArray, "appArray");
-        i_2.e(idArray, "idArray");
-        i_2.e(engArray, "engArray");
-        i_2.e(korArray, "korArray");
-        i_2.e(levelArray, "levelArray");
-        i_2.e(exArray, "exArray");
-        i_2.e(defArray, "defArray");
-        i_2.e(pronunciationArray, "pronunciationArray");
+        Intrinsics.checkNotNullParameter(appArray, "appArray");
+        Intrinsics.checkNotNullParameter(idArray, "idArray");
+        Intrinsics.checkNotNullParameter(engArray, "engArray");
+        Intrinsics.checkNotNullParameter(korArray, "korArray");
+        Intrinsics.checkNotNullParameter(levelArray, "levelArray");
+        Intrinsics.checkNotNullParameter(exArray, "exArray");
+        Intrinsics.checkNotNullParameter(defArray, "defArray");
+        Intrinsics.checkNotNullParameter(pronunciationArray, "pronunciationArray");
         this.appArray = appArray;
         this.idArray = idArray;
         this.engArray = engArray;
@@ -82,14 +82,14 @@ public final class WordArrays {
         WordArrays compareItem = (WordArrays) o;
         // Compared field by field in declaration order, so two holders are equal only if all eight
         // arrays match.
-        if (!i_2.a(appArray, compareItem.appArray)) return false;
-        if (!i_2.a(idArray, compareItem.idArray)) return false;
-        if (!i_2.a(engArray, compareItem.engArray)) return false;
-        if (!i_2.a(korArray, compareItem.korArray)) return false;
-        if (!i_2.a(levelArray, compareItem.levelArray)) return false;
-        if (!i_2.a(exArray, compareItem.exArray)) return false;
-        if (!i_2.a(defArray, compareItem.defArray)) return false;
-        if (!i_2.a(pronunciationArray, compareItem.pronunciationArray)) return false;
+        if (!Intrinsics.areEqual(appArray, compareItem.appArray)) return false;
+        if (!Intrinsics.areEqual(idArray, compareItem.idArray)) return false;
+        if (!Intrinsics.areEqual(engArray, compareItem.engArray)) return false;
+        if (!Intrinsics.areEqual(korArray, compareItem.korArray)) return false;
+        if (!Intrinsics.areEqual(levelArray, compareItem.levelArray)) return false;
+        if (!Intrinsics.areEqual(exArray, compareItem.exArray)) return false;
+        if (!Intrinsics.areEqual(defArray, compareItem.defArray)) return false;
+        if (!Intrinsics.areEqual(pronunciationArray, compareItem.pronunciationArray)) return false;
         return true;
     }
 

@@ -16,7 +16,7 @@ import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.ui.main.MainActivity
 import com.valriza.ielts.util.enums.RequestCode
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class NotificationReceiver : BroadcastReceiver() {
     private lateinit var receiverContext: Context
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        a_2.a("entered, context = $context, intent = $intent")
+        Timber.d("entered, context = $context, intent = $intent")
         // If either is null, no notification is shown.
         if (context == null || intent == null) return
 
@@ -85,7 +85,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
         // Only the word path advances the stored index.
         saveIterator()
-        a_2.a("notiManager: $notificationManager, notiBuilder: $notificationBuilder")
+        Timber.d("notiManager: $notificationManager, notiBuilder: $notificationBuilder")
         notificationManager?.notify(0, notificationBuilder?.b())
     }
 
@@ -102,7 +102,7 @@ class NotificationReceiver : BroadcastReceiver() {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
-                a_2.a("cancelling alarmIntent from receiver -> success")
+                Timber.d("cancelling alarmIntent from receiver -> success")
             }
         }
     }
@@ -151,7 +151,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
     private fun loadIterator() {
         iterator = prefs.notificationIterator
-        a_2.a("loaded i: $iterator")
+        Timber.d("loaded i: $iterator")
 
     }
 
@@ -166,7 +166,7 @@ class NotificationReceiver : BroadcastReceiver() {
             // Pre-increment stores the next index: after showing index 2, 3 is saved. The launched
             // block runs after notify below.
             WordApp.instance.sharedPreference.notificationIterator = ++iterator
-            a_2.a("saved i: $iterator")
+            Timber.d("saved i: $iterator")
         }
     }
 

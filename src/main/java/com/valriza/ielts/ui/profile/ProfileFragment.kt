@@ -45,7 +45,7 @@ import i2.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.progress.DailyProgressData
 
 class ProfileFragment : BaseFragment() {

@@ -38,7 +38,7 @@ import app.quiz.UserInput
 
 import app.quickaction.LoggingObserver
 
-import log.Logger
+import logging.Logger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import androidx.fragment.app.w;
 
 import java.util.HashMap;
 
-import kotlin.u.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.R;
 import com.valriza.ielts.ui.base.BaseFragment;
@@ -23,7 +23,7 @@ public final class SettingsContainerFragment extends BaseFragment {
 
     @Override
     public View A1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import kotlin.p;
 import kotlin.u.c.l;
-import kotlin.u.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of word-list column buttons: select/unselect all, sort and visibility. Each click is
@@ -38,20 +38,20 @@ public final class ColumnButtonManager extends BaseView {
      */
     public final void setBtnSelectUnselectAllSelectedState(boolean selected) {
         Button btnSelectUnselectAll = (Button) findCachedView(ViewIds.btnSelectUnselectAll);
-        i_2.d(btnSelectUnselectAll, "btn_select_unselect_all");
+        Intrinsics.checkNotNullExpressionValue(btnSelectUnselectAll, "btn_select_unselect_all");
         btnSelectUnselectAll.setSelected(selected);
 
         updateSelectButton();
     }
 
     public final void setCalledFrom(CallSource calledFrom) {
-        i_2.e(calledFrom, "calledFrom");
+        Intrinsics.checkNotNullParameter(calledFrom, "calledFrom");
 
         calledFrom.getInt();
     }
 
     public final void setColumnButtonListener(ColumnButtonListener columnButtonListener) {
-        i_2.e(columnButtonListener, "columnButtonListener");
+        Intrinsics.checkNotNullParameter(columnButtonListener, "columnButtonListener");
         this.columnButtonListener = columnButtonListener;
     }
 
@@ -68,8 +68,8 @@ public final class ColumnButtonManager extends BaseView {
      */
     public ColumnButtonManager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.e(context, "context");
-        i_2.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         k.a.a.a("entered init, context: " + getContext());
         LayoutInflater.from(getContext()).inflate(R.layout.column_tabs_manager, this, true);
         setupDrawables();
@@ -79,7 +79,7 @@ public final class ColumnButtonManager extends BaseView {
     private final void setupClickListeners() {
         ((Button) findCachedView(ViewIds.btnSelectUnselectAll)).setOnClickListener(new OnClickListener() {
             public final void onClick(View it) {
-                i_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 k.a.a.c("entered btn_select_unselect_all, isSelected: " + it.isSelected());
                 // The click itself never toggles the selected state. Callers must update it
                 // through setBtnSelectUnselectAllSelectedState, or the label and the next action
@@ -135,14 +135,14 @@ public final class ColumnButtonManager extends BaseView {
             }
 
             public final void invoke(org.jetbrains.anko.a<ColumnButtonManager> $receiver) {
-                i_2.e($receiver, "$receiver");
+                Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 ColumnButtonManager.this.selectAllDrawable = androidx.core.content.a.f(ColumnButtonManager.this.getContext(), R.drawable.ic_outline_check_box_24px);
                 ColumnButtonManager.this.selectNoneDrawable = androidx.core.content.a.f(ColumnButtonManager.this.getContext(), R.drawable.ic_outline_check_box_outline_blank_24px);
                 ColumnButtonManager.this.sortDrawable = androidx.core.content.a.f(ColumnButtonManager.this.getContext(), R.drawable.ic_sort_by_alpha_black_24dp);
                 ColumnButtonManager.this.visibilityDrawable = androidx.core.content.a.f(ColumnButtonManager.this.getContext(), R.drawable.ic_outline_visibility_24px);
                 org.jetbrains.anko.b_2.c($receiver, new l() {
                     public final void update(ColumnButtonManager it) {
-                        i_2.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         ((Button) ColumnButtonManager.this.findCachedView(ViewIds.btnSort)).setCompoundDrawablesWithIntrinsicBounds (ColumnButtonManager.this.sortDrawable, null,  null,  null);
                         ((Button) ColumnButtonManager.this.findCachedView(ViewIds.btnWordContentVisibility)).setCompoundDrawablesWithIntrinsicBounds (ColumnButtonManager.this.visibilityDrawable, null,  null,  null);
                         // Re-applies the select button so it gets the drawables loaded above for
@@ -161,7 +161,7 @@ public final class ColumnButtonManager extends BaseView {
 
     private final void updateSelectButton() {
         Button btnSelectUnselectAll = (Button) findCachedView(ViewIds.btnSelectUnselectAll);
-        i_2.d(btnSelectUnselectAll, "btn_select_unselect_all");
+        Intrinsics.checkNotNullExpressionValue(btnSelectUnselectAll, "btn_select_unselect_all");
 
         // While selected, the button shows "select none", the action its next click performs
         // through onDeselectAll.

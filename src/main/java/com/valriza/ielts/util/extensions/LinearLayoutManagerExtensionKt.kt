@@ -1,7 +1,7 @@
 package com.valriza.ielts.util.extensions
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ fun LinearLayoutManager.scrollToPositionIfNotCompletelyVisible(posInAdapter: Int
         // -1 means nothing is laid out, so no scroll happens.
         if (firstVisible != -1 && lastVisible != -1) {
             if (posInAdapter in firstVisible..lastVisible) {
-                a_2.c("posInAdapter is visible -> do nothing")
+                Timber.i("posInAdapter is visible -> do nothing")
                 return@launch
             }
 

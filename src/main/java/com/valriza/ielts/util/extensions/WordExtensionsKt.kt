@@ -31,7 +31,7 @@ import app.event.UserInfoModel
 import app.event.UserTtsInfoModel
 import api.events.EventDisplayedAd
 import analytics.AnalyticsEventName
-import kd.a_2
+import timber.log.Timber
 import java.util.Calendar
 import java.util.Random
 
@@ -53,7 +53,7 @@ fun List<Word>.sortWordsByOrderOf(newWordList: List<Word>): List<Word> {
  * chosen helper returns.
  */
 fun List<Word>.sortWordListWithType(sortType: Int): Boolean {
-    a_2.c("before sortWordListWithType, word in pos 0 : ${this.getOrNull(0)?.eng}")
+    Timber.i("before sortWordListWithType, word in pos 0 : ${this.getOrNull(0)?.eng}")
     val success = when {
         sortType == WordSortOrder.RANDOM.type          -> shuffleWords(this)
 
@@ -66,7 +66,7 @@ fun List<Word>.sortWordListWithType(sortType: Int): Boolean {
         sortType == WordSortOrder.FREQUENCY.type              -> sortByFrequency(this)
         else                                 -> false
     }
-    a_2.c("after sortWordListWithType, word in pos 0 : ${this.getOrNull(0)?.eng}")
+    Timber.i("after sortWordListWithType, word in pos 0 : ${this.getOrNull(0)?.eng}")
     return success
 }
 
@@ -87,7 +87,7 @@ fun Context.checkPlayServicesAvailable(): Boolean {
         ConnectionResult.SERVICE_UPDATING            -> "SERVICE_UPDATING"
         else                                         -> ""
     }
-    a_2.c("playStoreStatus: $playStoreStatus, status: $status")
+    Timber.i("playStoreStatus: $playStoreStatus, status: $status")
     WordApp.logFirebaseEvent(AnalyticsEventName.PLAY_SERVICE_AVAILABLE, "status", status)
     return isAvailable
 }
@@ -272,19 +272,19 @@ fun isVersionSupported(sdkVersion: Int): Boolean =
 
 fun BooleanArray.log(tag: String) {
     forEachIndexed { index: Int, i: Boolean ->
-        a_2.e(tag).f("index: $index, i: $i")
+        Timber.tag(tag).d("index: $index, i: $i")
     }
 }
 
 fun List<Any?>.log() {
     forEachIndexed { index: Int, i: Any? ->
-        a_2.c("i: $index, any: $i")
+        Timber.i("i: $index, any: $i")
     }
 }
 
 fun List<Any?>.log(tag: String) {
     forEachIndexed { index: Int, i: Any? ->
-        a_2.e(tag).f("index: $index, any: $i")
+        Timber.tag(tag).d("index: $index, any: $i")
     }
 }
 
@@ -292,7 +292,7 @@ fun List<Any?>.log(tag: String) {
  * Shows a toast message if there are no words selected.
  */
 fun List<Any?>.showToastIfNoWordsSelected(): Boolean {
-    a_2.c("showToastIfNoWordsSelected, isEmpty: ${isEmpty()}")
+    Timber.i("showToastIfNoWordsSelected, isEmpty: ${isEmpty()}")
     if (isEmpty()) {
         // Returns true after showing the toast so the caller can stop.
         WordApp.getInstance().toastManager.show(noWordsSelectedMessage())
@@ -305,7 +305,7 @@ fun List<Any?>.showToastIfNoWordsSelected(): Boolean {
  * Shows a toast message if the current word list is empty.
  */
 fun List<Word>.showToastIfWordListEmpty(): Boolean {
-    a_2.c("showToastIfWordListEmpty, isEmpty: ${isEmpty()}")
+    Timber.i("showToastIfWordListEmpty, isEmpty: ${isEmpty()}")
     if (isEmpty()) {
         // Returns true after showing the toast so the caller can stop.
         WordApp.getInstance().toastManager.show(emptyWordListMessage())

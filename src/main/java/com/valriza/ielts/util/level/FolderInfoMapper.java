@@ -2,7 +2,7 @@ package com.valriza.ielts.util.level;
 
 import com.valriza.ielts.data.room.dao.FolderDao;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Returns the folder unchanged and only logs each value it maps.
@@ -11,7 +11,7 @@ public final class FolderInfoMapper<I, O> implements n.a_2 {
     @Override
     public final Object apply(Object o) {
         FolderDao.FolderInfo info = (FolderDao.FolderInfo) o;
-        Logger.c("mapTargetFolder: " + info);
+        Logger.info("mapTargetFolder: " + info);
         return info;
     }
 }

@@ -1,6 +1,6 @@
 package com.valriza.ielts.util.level;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -22,7 +22,7 @@ import com.valriza.ielts.util.extensions.WordExtensionsKt;
 
 import app.dialog.retry.BaseDialogData;
 import folder.MyFolderListManager;
-import log.Logger;
+import logging.Logger;
 import pb.p_2;
 import report.ErrorReporter;
 
@@ -42,19 +42,19 @@ public final class FolderManager {
     private final String logTag = "[FolderManager] ";
 
     public FolderManager(@NotNull MyFolderListManager myFolderListManager, @NotNull LiveDataCollection myLiveDataCollection, @NotNull AppPreferences sharedPreference) {
-        i_2.e(myFolderListManager, "myFolderListManager");
-        i_2.e(myLiveDataCollection, "myLiveDataCollection");
-        i_2.e(sharedPreference, "sharedPreference");
+        Intrinsics.checkNotNullParameter(myFolderListManager, "myFolderListManager");
+        Intrinsics.checkNotNullParameter(myLiveDataCollection, "myLiveDataCollection");
+        Intrinsics.checkNotNullParameter(sharedPreference, "sharedPreference");
         this.folderListManager = myFolderListManager;
         this.liveDataCollection = myLiveDataCollection;
         this.sharedPreference = sharedPreference;
         // Transformations.map only computes values while the result has an active observer, so
         // folderInfoLiveData.getValue() can still be null when nothing observes it.
         LiveData folderInfoData = Transformations.map(this.folderListManager.getTargetFolderLiveData(), new FolderInfoMapper());
-        i_2.b(folderInfoData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(folderInfoData, "Transformations.map(this) { transform(it) }");
         this.folderInfoLiveData = folderInfoData;
         LiveData folderNameData = Transformations.map(this.folderListManager.getTargetFolderLiveData(), new FolderNameMapper());
-        i_2.b(folderNameData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(folderNameData, "Transformations.map(this) { transform(it) }");
         this.folderNameLiveData = folderNameData;
         // Both start as blank FolderInfo objects so the getters never return null;
         // loadFolderInfoIfEmpty() depends on this blank starting state.
@@ -63,7 +63,7 @@ public final class FolderManager {
     }
 
     private void clearSavedFolderInfo() {
-        Logger.c("clearSavedFolderInfo");
+        Logger.info("clearSavedFolderInfo");
         this.sharedPreference.removeKey("FOLDER_INFO");
     }
 
@@ -71,9 +71,9 @@ public final class FolderManager {
      * Changes only selectedFolderInfo; what getFolderInfo() returns stays the same.
      */
     public void selectFolder(@NotNull SelectionMode folderSelectorDialogType, @NotNull FolderDao.FolderInfo folderInfo) {
-        i_2.e(folderSelectorDialogType, "folderSelectorDialogType");
-        i_2.e(folderInfo, "folderInfo");
-        Logger.c("[save] folderSelected, type: " + folderSelectorDialogType.name() + ", folderInfo: " + folderInfo.folderName);
+        Intrinsics.checkNotNullParameter(folderSelectorDialogType, "folderSelectorDialogType");
+        Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
+        Logger.info("[save] folderSelected, type: " + folderSelectorDialogType.name() + ", folderInfo: " + folderInfo.folderName);
         this.selectedFolderInfo = folderInfo;
         this.liveDataCollection.getFolderTypeSelected().p(folderSelectorDialogType);
     }
@@ -83,8 +83,8 @@ public final class FolderManager {
      * selectFolder().
      */
     public void selectFolderByWordType(boolean isSingleWord, @NotNull FolderDao.FolderInfo folderInfo) {
-        i_2.e(folderInfo, "folderInfo");
-        Logger.c("[save] folderSelected, isSingleWord: " + isSingleWord + ", folderInfo: " + folderInfo.folderName);
+        Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
+        Logger.info("[save] folderSelected, isSingleWord: " + isSingleWord + ", folderInfo: " + folderInfo.folderName);
         this.selectedFolderInfo = folderInfo;
         this.liveDataCollection.getFolderTypeSelected().p(isSingleWord ? SelectionMode.SINGLE_WORD : SelectionMode.MULTIPLE_WORD);
     }
@@ -102,20 +102,20 @@ public final class FolderManager {
     public FolderDao.FolderInfo getFolderInfo() {
         FolderDao.FolderInfo currentInfo = this.currentFolderInfo;
         if (currentInfo instanceof FolderDao.NewFolderInfo) {
-            Logger.c(this.logTag + " this folder is NewFolderInfo");
+            Logger.info(this.logTag + " this folder is NewFolderInfo");
         } else if (currentInfo instanceof FolderDao.MyFolderInfo) {
-            Logger.c(this.logTag + " this folder is MyFolderInfo");
+            Logger.info(this.logTag + " this folder is MyFolderInfo");
         } else {
-            Logger.c(this.logTag + " this folder is " + currentInfo);
+            Logger.info(this.logTag + " this folder is " + currentInfo);
         }
-        Logger.c(this.logTag + " getFolderInfo, " + FolderLogExtensionsKt.folderInfoToString(this.currentFolderInfo));
+        Logger.info(this.logTag + " getFolderInfo, " + FolderLogExtensionsKt.folderInfoToString(this.currentFolderInfo));
         return this.currentFolderInfo;
     }
 
     @NotNull
     public String getFolderName() {
         String folderName = this.currentFolderInfo.folderName;
-        i_2.d(folderName, "folderInfo.folderName");
+        Intrinsics.checkNotNullExpressionValue(folderName, "folderInfo.folderName");
         return folderName;
     }
 
@@ -142,7 +142,7 @@ public final class FolderManager {
      */
     public int getNextFolderNo() {
         int nextFolderNo = this.currentFolderInfo.folderNo + 1;
-        Logger.c("nextFolderNo: " + nextFolderNo);
+        Logger.info("nextFolderNo: " + nextFolderNo);
         return nextFolderNo;
     }
 
@@ -170,11 +170,11 @@ public final class FolderManager {
         // is made for 4. This changes the shared object in place.
         info.folderName = StringExtensionKt.getNewWordListTitle(++info.folderNo, isAlpha);
         FolderDao.FolderInfo logInfo = this.currentFolderInfo;
-        Logger.c("entered increaseFolderInfoIfFolderTypeNew(), folderNo: " + logInfo.folderNo + ", folderName: " + logInfo.folderName + ", type: " + logInfo.type);
+        Logger.info("entered increaseFolderInfoIfFolderTypeNew(), folderNo: " + logInfo.folderNo + ", folderName: " + logInfo.folderName + ", type: " + logInfo.type);
     }
 
     public boolean hasValidFolderNo() {
-        Logger.c("currentFolderNo : " + this.currentFolderInfo.folderNo);
+        Logger.info("currentFolderNo : " + this.currentFolderInfo.folderNo);
         return WordExtensionsKt.isVersionSupported(this.currentFolderInfo.folderNo);
     }
 
@@ -183,14 +183,14 @@ public final class FolderManager {
      * and that is not caught here.
      */
     public void loadFolderInfo() {
-        Logger.c("loadFolderInfo");
+        Logger.info("loadFolderInfo");
         Type type = new FolderInfoTypeToken().getType();
-        i_2.d(type, "typeToken");
-        Logger.c("loadCustomType, k: FOLDER_INFO, v: " + type);
+        Intrinsics.checkNotNullExpressionValue(type, "typeToken");
+        Logger.info("loadCustomType, k: FOLDER_INFO, v: " + type);
         String rawString = WordApp.instance.getBookmarkManager().getSharedPreference().getRawString("FOLDER_INFO");
-        Logger.c("sObj: " + rawString);
+        Logger.info("sObj: " + rawString);
         FolderDao.FolderInfo info = (FolderDao.FolderInfo) ((rawString == null || rawString.length() == 0) ? null : new Gson().fromJson(rawString, type));
-        Logger.c("loadedFolderInfo: " + info);
+        Logger.info("loadedFolderInfo: " + info);
         if (info != null) {
             this.currentFolderInfo = info;
         }
@@ -202,10 +202,10 @@ public final class FolderManager {
      * calls would leave nothing to read.
      */
     public void loadFolderInfoIfEmpty() {
-        Logger.c("loadFolderInfoIfEmpty");
+        Logger.info("loadFolderInfoIfEmpty");
         FolderInfoExtensionsKt.logFolderInfo(this.currentFolderInfo, "folderManager loadFolderInfoIfEmpty");
         if (!FolderInfoExtensionsKt.isEmptyFolder(this.currentFolderInfo)) {
-            Logger.c("folderInfo is not Blank -> return");
+            Logger.info("folderInfo is not Blank -> return");
             return;
         }
         loadFolderInfo();
@@ -216,7 +216,7 @@ public final class FolderManager {
      * Writes under "FOLDER_INFO", the same key loadFolderInfo() reads.
      */
     public void saveFolderInfo() {
-        Logger.c("saveFolderInfo");
+        Logger.info("saveFolderInfo");
         FolderInfoExtensionsKt.logFolderInfo(this.currentFolderInfo, "saveFolderInfo");
         this.sharedPreference.saveCustomType("FOLDER_INFO", this.currentFolderInfo);
     }
@@ -227,26 +227,26 @@ public final class FolderManager {
      * is still null, nothing happens.
      */
     public void saveWordToFolder(@NotNull SelectionMode folderSelectorDialogType) {
-        i_2.e(folderSelectorDialogType, "folderSelectorDialogType");
-        Logger.c("[save] saveWordToFolder, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
+        Intrinsics.checkNotNullParameter(folderSelectorDialogType, "folderSelectorDialogType");
+        Logger.info("[save] saveWordToFolder, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
         if (this.folderListManager.isMyFolderListEmpty()) {
-            Logger.c("myFolderListManager.isMyFolderListEmpty()");
+            Logger.info("myFolderListManager.isMyFolderListEmpty()");
             WordApp.instance.getBookmarkManager().getToastManager().showToast(ToastMessage.FolderListEmpty.getMainText());
             showFolderSelectorDialog(folderSelectorDialogType);
             return;
         }
         if (!this.folderListManager.isTargetFolderSet()) {
-            Logger.c("targetFolder is not set");
+            Logger.info("targetFolder is not set");
             showFolderSelectorDialog(folderSelectorDialogType);
             return;
         }
         if (!this.folderListManager.isTargetFolderInMyFolderList2()) {
-            Logger.c("targetFolder is not in MyFolderList");
+            Logger.info("targetFolder is not in MyFolderList");
             showFolderSelectorDialog(folderSelectorDialogType);
             return;
         }
         boolean isSingleWord = folderSelectorDialogType == SelectionMode.SINGLE_WORD;
-        Logger.c("mapTargetFolder: " + String.valueOf(this.folderInfoLiveData.getValue()));
+        Logger.info("mapTargetFolder: " + String.valueOf(this.folderInfoLiveData.getValue()));
         FolderDao.FolderInfo info = this.folderInfoLiveData.getValue();
         if (info != null) {
             selectFolderByWordType(isSingleWord, info);
@@ -259,7 +259,7 @@ public final class FolderManager {
      */
     public void createNewFolderInfo(int newFolderNo, boolean useAlphaName) {
         String name = StringExtensionKt.getNewWordListTitle(newFolderNo, useAlphaName);
-        Logger.a("selected name: " + name);
+        Logger.info("selected name: " + name);
         FolderDao.FolderInfo info = new FolderDao.NewFolderInfo();
         info.type = useAlphaName ? FolderKind.ALPHA_NEW.getFolderType() : FolderKind.FREQ_NEW.getFolderType();
         info.folderNo = newFolderNo;
@@ -273,8 +273,8 @@ public final class FolderManager {
      * fillFolderName changes the passed object before it is stored by reference.
      */
     public void setFolderInfo(@NotNull FolderDao.FolderInfo folderInfo) {
-        i_2.e(folderInfo, "folderInfo");
-        Logger.c(this.logTag + " setFolderInfo, " + FolderLogExtensionsKt.folderInfoToString(folderInfo));
+        Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
+        Logger.info(this.logTag + " setFolderInfo, " + FolderLogExtensionsKt.folderInfoToString(folderInfo));
         FolderInfoExtensionsKt.fillFolderName(folderInfo);
         this.currentFolderInfo = folderInfo;
     }
@@ -301,8 +301,8 @@ public final class FolderManager {
     }
 
     public void showFolderSelectorDialog(@NotNull SelectionMode folderSelectorDialogType) {
-        i_2.e(folderSelectorDialogType, "folderSelectorDialogType");
-        Logger.c("[save] clickedShowFolderSelectorDialog, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
+        Intrinsics.checkNotNullParameter(folderSelectorDialogType, "folderSelectorDialogType");
+        Logger.info("[save] clickedShowFolderSelectorDialog, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
         this.liveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
     }
 
@@ -311,8 +311,8 @@ public final class FolderManager {
      * state instead of the my-folder state.
      */
     public void showTargetFolderSelectorDialog(@NotNull SelectionMode folderSelectorDialogType) {
-        i_2.e(folderSelectorDialogType, "folderSelectorDialogType");
-        Logger.c("[save] clickedShowFolderSelectorDialog, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
+        Intrinsics.checkNotNullParameter(folderSelectorDialogType, "folderSelectorDialogType");
+        Logger.info("[save] clickedShowFolderSelectorDialog, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
         this.liveDataCollection.getSmartFolderState().p(new BaseDialogData(DialogType.TARGET_FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
     }
 

@@ -4,7 +4,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.LiveDataCollection;
 
 import folder.MyFolderListManager;
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers again and builds a fresh FolderManager. Nothing is cached

@@ -1,10 +1,10 @@
 package com.valriza.ielts.util.level;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.entity.Word;
 
-import log.Logger;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,8 +23,8 @@ public final class TempWordHolder {
     }
 
     public void setTempWord(@NotNull Word word) {
-        i_2.e(word, "word");
-        Logger.c("[bookmark] setTempWord,eng: " + word.getEng() + ", bm: " + word.isBookmarked());
+        Intrinsics.checkNotNullParameter(word, "word");
+        Logger.info("[bookmark] setTempWord,eng: " + word.getEng() + ", bm: " + word.isBookmarked());
         this.tempWord = word;
     }
 

@@ -1,6 +1,6 @@
 package com.valriza.ielts.util.level;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory is a single lazily created instance, but every get() returns a new, unshared

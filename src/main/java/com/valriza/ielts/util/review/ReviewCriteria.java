@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 import com.valriza.ielts.util.DaysCalculator;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Mutable counters checked against fixed thresholds to decide whether the review dialog should be

@@ -3,7 +3,7 @@ package com.valriza.ielts.util.review;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Data class: wraps a review-complete flag + a ReviewCriteria status.

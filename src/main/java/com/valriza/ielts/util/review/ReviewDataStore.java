@@ -10,7 +10,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 
 import java.lang.reflect.Type;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Review data store: loads/persists {@link ReviewData} to SharedPreferences

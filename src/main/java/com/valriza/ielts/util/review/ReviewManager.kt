@@ -2,7 +2,7 @@ package com.valriza.ielts.util.review
 
 import com.valriza.ielts.util.DaysCalculator
 import com.valriza.ielts.util.TimeFormatter
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,10 +21,10 @@ class ReviewManager(
 
     private fun saveAppUsageTime() {
         CoroutineScope(Dispatchers.Default).launch {
-            a_2.c("startingTime: $startingTime")
+            Timber.i("startingTime: $startingTime")
             val timePassed = clock.millisSince(startingTime)
-            a_2.c("timePassed: $timePassed")
-            a_2.c("second passed: ${TimeFormatter.toSeconds(timePassed)}")
+            Timber.i("timePassed: $timePassed")
+            Timber.i("second passed: ${TimeFormatter.toSeconds(timePassed)}")
             reviewState.reviewCriteriaStatus.addAppUsageTime(timePassed)
 
             saveReviewState()
@@ -38,7 +38,7 @@ class ReviewManager(
     private fun setStartingTimeForAppUsage() {
         CoroutineScope(Dispatchers.Default).launch {
             startingTime = clock.getCurrentTimeMillis()
-            a_2.c("startingTime: $startingTime")
+            Timber.i("startingTime: $startingTime")
         }
     }
 
@@ -47,11 +47,11 @@ class ReviewManager(
             if (reviewState.isReviewComplete) return@launch
 
             if (reviewState.reviewCriteriaStatus.isCriteriaMet().not()) {
-                a_2.c("criteria is not met -> return")
+                Timber.i("criteria is not met -> return")
                 return@launch
             }
 
-            a_2.c("criteria is MET")
+            Timber.i("criteria is MET")
             // Counters are reset and the review date stamped before saving, so the persisted state
             // already counts toward the next request.
             reviewState.reviewCriteriaStatus.reset()
@@ -68,7 +68,7 @@ class ReviewManager(
      * Returns true once per request.
      */
     fun consumeReviewDialogFlag(): Boolean {
-        a_2.c("flagShowReviewDialog: $reviewDialogFlag")
+        Timber.i("flagShowReviewDialog: $reviewDialogFlag")
         if (reviewDialogFlag.not()) return false
         reviewDialogFlag = false
         return true
@@ -100,12 +100,12 @@ class ReviewManager(
     }
 
     fun onAppPaused() {
-        a_2.c("entered")
+        Timber.i("entered")
         saveAppUsageTime()
     }
 
     fun onAppResumed() {
-        a_2.c("entered userEnteredAppForeground")
+        Timber.i("entered userEnteredAppForeground")
         if (reviewState.isReviewComplete) return
         turnOnReviewDialogFlagIfCriteriaMet()
         // Usage time added on pause is measured from this start time.

@@ -8,7 +8,7 @@ import app.voice.VoiceOptionSecondary;
 
 import appinfo.AppInfo;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.Locale;
 

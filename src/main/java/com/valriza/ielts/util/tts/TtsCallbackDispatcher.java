@@ -10,7 +10,7 @@ import app.dialog.retry.DialogPresenter;
 
 import card.TtsCard;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Maps TtsServiceManager events to dialogs or to LiveDataCollection updates.

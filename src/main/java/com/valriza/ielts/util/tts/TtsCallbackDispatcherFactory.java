@@ -5,7 +5,7 @@ import com.valriza.ielts.util.MyNavController;
 
 import app.dialog.retry.DialogPresenter;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached, so every get() builds a new TtsCallbackDispatcher.

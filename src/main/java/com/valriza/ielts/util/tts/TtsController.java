@@ -1,6 +1,6 @@
 package com.valriza.ielts.util.tts;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -231,9 +231,9 @@ public final class TtsController {
      */
     private final boolean isTtsServiceRunning(String whichTtsService) {
         boolean r = false;
-        if (i_2.a(whichTtsService, TtsAction.ACTION_TTS_SERVICE_READ_EXTRA.getS())) {
+        if (Intrinsics.areEqual(whichTtsService, TtsAction.ACTION_TTS_SERVICE_READ_EXTRA.getS())) {
             r = WordExtensionsKt.isServiceRunning(context, TtsService.class);
-        } else if (i_2.a(whichTtsService, TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.getS())) {
+        } else if (Intrinsics.areEqual(whichTtsService, TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.getS())) {
             r = WordExtensionsKt.isServiceRunning(context, TtsForegroundService.class);
         } else {
             Logger.error("[tts] Something went wrong");
@@ -270,9 +270,9 @@ public final class TtsController {
         // The two services are told apart by their component, not by their action.
         Logger.debug("[tts] startTtsWithIntent, serviceType: " + whichTtsService);
         Intent ttsIntent = null;
-        if (i_2.a(whichTtsService, TtsAction.ACTION_TTS_SERVICE_READ_EXTRA.getS())) {
+        if (Intrinsics.areEqual(whichTtsService, TtsAction.ACTION_TTS_SERVICE_READ_EXTRA.getS())) {
             ttsIntent = new Intent(context, TtsService.class);
-        } else if (i_2.a(whichTtsService, TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.getS())) {
+        } else if (Intrinsics.areEqual(whichTtsService, TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.getS())) {
             ttsIntent = new Intent(context, TtsForegroundService.class);
         }
         if (ttsIntent != null) {
@@ -285,10 +285,10 @@ public final class TtsController {
 
         // Which start call is used depends only on whichTtsService. TtsService is always started
         // as a plain service.
-        if (i_2.a(whichTtsService, TtsAction.ACTION_TTS_SERVICE_READ_EXTRA.getS())) {
+        if (Intrinsics.areEqual(whichTtsService, TtsAction.ACTION_TTS_SERVICE_READ_EXTRA.getS())) {
             Logger.info("[tts] ACTION_TTS_SERVICE_READ_EXTRA -> startService()");
             context.startService(ttsIntent);
-        }  else if (i_2.a(whichTtsService, TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.getS())) {
+        }  else if (Intrinsics.areEqual(whichTtsService, TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.getS())) {
             Object[] os = new Object[1];
             int versionCode = Build.VERSION.SDK_INT;
             os[0] = versionCode;
@@ -372,7 +372,7 @@ public final class TtsController {
      * If the package is missing, no receivers are registered.
      */
     public final void registerTtsService(TtsCallbackListener myLocalBroadcastManagerListener) {
-        i_2.e(myLocalBroadcastManagerListener, "myLocalBroadcastManagerListener");
+        Intrinsics.checkNotNullParameter(myLocalBroadcastManagerListener, "myLocalBroadcastManagerListener");
         Logger.debug("[tts] entered setupServiceForTts(), myLocalBroadcastManagerListener: " + myLocalBroadcastManagerListener);
         callbackListener = (TtsCallbackListener) myLocalBroadcastManagerListener;
 
@@ -415,7 +415,7 @@ public final class TtsController {
      * as null.
      */
     public final void startForegroundTts(TtsServiceData ttsServiceData) {
-        i_2.e(ttsServiceData, "ttsServiceData");
+        Intrinsics.checkNotNullParameter(ttsServiceData, "ttsServiceData");
         Logger.info("[tts] called startTtsForegroundService");
 
         // A running service gets the request as a broadcast, so it is not started a second time.
@@ -442,7 +442,7 @@ public final class TtsController {
      * progress listener flag.
      */
     public final void startTtsService(TtsServiceData ttsServiceData) {
-        i_2.e(ttsServiceData, "ttsServiceData");
+        Intrinsics.checkNotNullParameter(ttsServiceData, "ttsServiceData");
         Logger.info("[tts] called startTtsService");
 
         if (isTtsServiceRunning(ACTION_TTS_SERVICE_READ_EXTRA.getS())) {
@@ -465,7 +465,7 @@ public final class TtsController {
      * works out the flash card content itself.
      */
     public final void startTtsServiceFlashCard(TtsServiceData ttsServiceData) {
-        i_2.e(ttsServiceData, "ttsServiceData");
+        Intrinsics.checkNotNullParameter(ttsServiceData, "ttsServiceData");
         Logger.info("[tts] called startTtsServiceFlashCard, ttsServiceData: " + ttsServiceData + ", callbackListener: " + callbackListener);
 
         if (isTtsServiceRunning(ACTION_TTS_SERVICE_READ_EXTRA.getS())) {

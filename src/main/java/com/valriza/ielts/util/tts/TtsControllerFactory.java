@@ -2,7 +2,7 @@ package com.valriza.ielts.util.tts;
 
 import android.content.Context;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a TtsController built from the Context that contextProvider supplies.

@@ -9,7 +9,7 @@ import app.voice.VoiceOptionPrimary;
 
 import java.util.Locale;
 
-import log.Logger;
+import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TtsEngineImpl extends TtsEngineManager {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.valriza.ielts.util.enums.TtsIntentExtra;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Responsible for tracking the current TTS playback context:

@@ -18,7 +18,7 @@ import app.tts.CardLocationInfo;
 import app.tts.TtsCard;
 
 import kotlin.jvm.internal.Intrinsics;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Started service bridging the TTS player and the UI. Player callbacks become

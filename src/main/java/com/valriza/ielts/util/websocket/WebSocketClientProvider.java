@@ -3,7 +3,7 @@ package com.valriza.ielts.util.websocket;
 /**
  * Provider for `com.valriza.ielts.util.websocket.WebSocketClient`
 */
-public final class WebSocketClientProvider implements ob.a_2<com.valriza.ielts.util.websocket.WebSocketClient> {
+public final class WebSocketClientProvider implements javax.inject.Provider<com.valriza.ielts.util.websocket.WebSocketClient> {
     @Override
     public com.valriza.ielts.util.websocket.WebSocketClient get() {
         return WebSocketClientProvider.create();

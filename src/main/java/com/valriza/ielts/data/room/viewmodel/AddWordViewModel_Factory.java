@@ -5,7 +5,7 @@ import addword.AddWordManager;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.level.TempWordHolder;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 public final class AddWordViewModel_Factory implements a_2 {
     private final a_2<TempWordHolder> tempWordManagerProvider;

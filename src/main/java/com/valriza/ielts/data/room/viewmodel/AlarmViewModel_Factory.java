@@ -5,7 +5,7 @@ import app.alarm.AlarmScheduler;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.LockScreenHelper;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import permission.PermissionManager;
 

@@ -3,7 +3,7 @@ package com.valriza.ielts.data.room.viewmodel;
 import com.valriza.ielts.util.AnalyticsLogger;
 import com.valriza.ielts.util.LiveDataCollection;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 public final class AnalyticsViewModel_Factory implements a_2 {
     private final a_2<AnalyticsLogger> analyticsLoggerProvider;

@@ -5,7 +5,7 @@ import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.level.FolderManager;
 import com.valriza.ielts.util.level.TempWordHolder;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 public final class BookmarkManager_Factory implements a_2 {
     private final a_2<TempWordHolder> tempWordManagerProvider;

@@ -5,7 +5,7 @@ import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.util.ConfigurationLoader
 import com.valriza.ielts.util.LiveDataCollection
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class ConfigurationManager(
     fun saveWordListSortType(type: Int) {
         configurationLoader.wordListSortType.value = type
         CoroutineScope(Dispatchers.IO).launch {
-            a_2.c("entered saveWordListSortType, type: $type")
+            Timber.i("entered saveWordListSortType, type: $type")
             sharedPreference.setWordListSortType(type)
         }
     }

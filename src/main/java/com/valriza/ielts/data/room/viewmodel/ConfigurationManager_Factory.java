@@ -4,7 +4,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.ConfigurationLoader;
 import com.valriza.ielts.util.LiveDataCollection;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 public final class ConfigurationManager_Factory implements a_2 {
     private final a_2<ConfigurationLoader> configurationLoaderProvider;

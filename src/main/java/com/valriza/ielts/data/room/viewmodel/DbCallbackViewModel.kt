@@ -12,7 +12,7 @@ import com.valriza.ielts.util.enums.ToastMessage
 import com.valriza.ielts.util.enums.WordEventType
 import com.valriza.ielts.util.extensions.successMessage
 import galvobex.BulkWordRemover
-import kd.a_2
+import timber.log.Timber
 
 /**
  * Routes repository callbacks by WordEventType to toasts, follow-up saves and import-progress
@@ -39,7 +39,7 @@ class DbCallbackViewModel(
         dbRepoCallbackEnums: WordEventType,
         result: Any?,
     ) {
-        a_2.c("processCallback, dbRepoCallbackEnums: ${dbRepoCallbackEnums.name}, result: $result")
+        Timber.i("processCallback, dbRepoCallbackEnums: ${dbRepoCallbackEnums.name}, result: $result")
         when (dbRepoCallbackEnums) {
             WordEventType.ADDED_USER_CREATED_WORD -> userCreatedWordAddedToDbCallback((result as Int))
             WordEventType.UPDATED_USER_CREATED_WORD -> userUpdatedWordToDbCallBack()
@@ -72,13 +72,13 @@ class DbCallbackViewModel(
     }
 
     private fun callbackRemovedSingleMyMyOrUserCreatedWord(result: Int) {
-        a_2.c("callbackRemovedSingleMyMyOrUserCreatedWord, result: $result")
+        Timber.i("callbackRemovedSingleMyMyOrUserCreatedWord, result: $result")
         WordApp.getInstance().toastManager.show(ToastMessage.WordDeleted.getMainText())
     }
 
 
     fun saveMyUserCreatedWordListToMyWordDao(list: List<MyUserCreatedWordV2>) {
-        a_2.a("saveMyUserCreatedWordListToMyWordDao, list.size: ${list.size}")
+        Timber.d("saveMyUserCreatedWordListToMyWordDao, list.size: ${list.size}")
         // The flag is set before the insert starts, so the completion or failure callback that
         // clears it always comes after it.
         startSavingInDb(0)
@@ -89,26 +89,26 @@ class DbCallbackViewModel(
         list: List<UserCreatedWord>,
         minoToWordList: List<SynonymAntonymUserCreatedV2>
     ) {
-        a_2.a("saveUserCreatedWordListToUserCreatedWordDao, list.size: ${list.size}")
+        Timber.d("saveUserCreatedWordListToUserCreatedWordDao, list.size: ${list.size}")
         startSavingInDb(1)
         myLiveDataCollection.insertAllUserCreatedWordWithCallback(list, minoToWordList)
     }
 
     private fun callbackAddedBookmark(result: Int) {
-        a_2.c("callbackAddedBookmark, result: $result")
+        Timber.i("callbackAddedBookmark, result: $result")
         bookmarkManager.addBookmarkInfo(folderViewModel.getFolderInfo())
         WordApp.getInstance().toastManager.show(ToastMessage.BookmarkAdded.getMainText())
     }
 
     private fun callbackRemovedBookmark(result: Int) {
-        a_2.c("callbackRemovedBookmark, result: $result")
+        Timber.i("callbackRemovedBookmark, result: $result")
         // For a result of -1, no toast is shown.
         if (result == -1) return
         WordApp.getInstance().toastManager.show(ToastMessage.BookmarkRemoved.getMainText())
     }
 
     private fun callbackReceivedLocallyStoredAnalyticsEvents(listOfEvents: List<AnalyticsEvent>) {
-        a_2.c("callbackReceivedLocallyStoredAnalyticsEvents, listOfEvents.size: ${listOfEvents.size}")
+        Timber.i("callbackReceivedLocallyStoredAnalyticsEvents, listOfEvents.size: ${listOfEvents.size}")
         if (listOfEvents.isEmpty()) {
             return
         }
@@ -119,12 +119,12 @@ class DbCallbackViewModel(
     }
 
     private fun callbackWordRemoved(result: Int) {
-        a_2.a("callbackWordRemoved, result:$result")
+        Timber.d("callbackWordRemoved, result:$result")
         myBulkWordRemover.cancelPendingTransaction()
     }
 
     private fun callbackWordSaved(result: Int) {
-        a_2.c("callbackWordSaved, result: $result")
+        Timber.i("callbackWordSaved, result: $result")
         WordApp.getInstance().toastManager.show(ToastMessage.WordSaved.getMainText())
     }
 
@@ -133,7 +133,7 @@ class DbCallbackViewModel(
      * stays true while either slot is set.
      */
     private fun startSavingInDb(position: Int) {
-        a_2.c("startSavingInDb, pos: $position")
+        Timber.i("startSavingInDb, pos: $position")
         isImportedCsvSaveCompleteFlagArray[position] = true
         myLiveDataCollection.isTtsEnabled.value = true
     }
@@ -143,7 +143,7 @@ class DbCallbackViewModel(
      */
     private fun doneSavingInDb(position: Int) {
         isImportedCsvSaveCompleteFlagArray[position] = false
-        a_2.a("doneSavingInDb: [${isImportedCsvSaveCompleteFlagArray[0]}, ${isImportedCsvSaveCompleteFlagArray[1]}]")
+        Timber.d("doneSavingInDb: [${isImportedCsvSaveCompleteFlagArray[0]}, ${isImportedCsvSaveCompleteFlagArray[1]}]")
         if (isImportedCsvSaveCompleteFlagArray[0] == false && isImportedCsvSaveCompleteFlagArray[1] == false) {
             myLiveDataCollection.isTtsEnabled.value = false
         }
@@ -154,31 +154,31 @@ class DbCallbackViewModel(
      * word.
      */
     private fun userCreatedWordAddedToDbCallback(newWordId: Int) {
-        a_2.c("userCreatedWordAddedToDbCallback, wordId: $newWordId")
+        Timber.i("userCreatedWordAddedToDbCallback, wordId: $newWordId")
         WordApp.getInstance().toastManager.show(successMessage())
         addWordViewModel.addMyUserCreatedWordAndMinoToUserCreatedWordWithWordId(newWordId)
     }
 
     private fun userUpdatedWordToDbCallBack() {
-        a_2.c("userUpdatedWordToDbCallBack")
+        Timber.i("userUpdatedWordToDbCallBack")
         WordApp.getInstance().toastManager.show(successMessage())
         myLiveDataCollection.isDailyGoalMet.value = true
     }
 
     private fun insertMyUserCreatedWordListFailed() {
-        a_2.a("insertMyUserCreatedWordListFailed()")
+        Timber.d("insertMyUserCreatedWordListFailed()")
         doneSavingInDb(0)
         WordApp.getInstance().toastManager.show(R.string.save_to_db_fail)
     }
 
     private fun insertUserCreatedWordListFailed() {
-        a_2.a("insertUserCreatedWordListFailed()")
+        Timber.d("insertUserCreatedWordListFailed()")
         doneSavingInDb(1)
         WordApp.getInstance().toastManager.show(R.string.save_to_db_fail)
     }
 
     private fun insertMyUserCreatedWordListCompleted() {
-        a_2.a("insertMyUserCreatedWordListCompleted()")
+        Timber.d("insertMyUserCreatedWordListCompleted()")
         doneSavingInDb(0)
     }
 
@@ -187,7 +187,7 @@ class DbCallbackViewModel(
      * [12, 13] give two entries with wordid 12 and 13.
      */
     private fun insertUserCreatedWordListCompleted(list: LongArray) {
-        a_2.a("insertUserCreatedWordListCompleted()")
+        Timber.d("insertUserCreatedWordListCompleted()")
         val myUserCreatedWordV2List = mutableListOf<MyUserCreatedWordV2>()
         // One timestamp is taken for the whole batch, so all entries share the same createdDate.
         val dateCreated = DateHelper().getCurrentTimeSeconds()

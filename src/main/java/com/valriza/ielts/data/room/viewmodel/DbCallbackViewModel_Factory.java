@@ -4,7 +4,7 @@ import galvobex.BulkWordRemover;
 
 import com.valriza.ielts.util.LiveDataCollection;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Three of the five dependencies are view models or managers supplied through providers, so one

@@ -14,7 +14,7 @@ import com.valriza.ielts.util.MyNavController
 import com.valriza.ielts.util.enums.IntroductionType
 import com.valriza.ielts.util.extensions.buildFeedbackEmailBody
 import f.b_2
-import kd.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class ExternalLinkViewModel(
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            a_2.b("opening TTS_SETTINGS activity not found exception: $e")
+            Timber.e("opening TTS_SETTINGS activity not found exception: $e")
         }
     }
 

@@ -9,7 +9,7 @@ import com.valriza.ielts.util.MyNavController;
 
 import f.b_2;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExternalLinkViewModel on every get() call from six sources. Each source only needs

@@ -11,7 +11,7 @@ import com.valriza.ielts.util.extensions.shuffleWords
 import com.valriza.ielts.util.extensions.showToastIfNoWordsSelected
 import com.valriza.ielts.util.extensions.showToastIfWordListEmpty
 import com.valriza.ielts.util.level.FolderManager
-import log.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import app.flashcard2.FlashCardDataManager;
 
 import app.wordlist2.WordListSaveLoader;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies FlashCardStarterViewModel. FolderViewModel_Factory takes a source of this same type, so

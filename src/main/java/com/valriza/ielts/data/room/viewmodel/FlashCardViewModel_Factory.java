@@ -11,7 +11,7 @@ import autoread.AutoReadManager;
 
 import app.wordlist2.WordListSaveLoader;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import app.flashcard2.FlashCardDataManager;
 

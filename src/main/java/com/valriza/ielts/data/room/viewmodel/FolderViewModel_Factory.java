@@ -5,7 +5,7 @@ import com.valriza.ielts.util.level.FolderManager;
 
 import folder.MyFolderListManager;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FolderViewModel on top of both starter view models. One get() pulls a

@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.viewmodel;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.enums.DbUpdateEvent;
@@ -8,7 +8,7 @@ import com.valriza.ielts.util.enums.DictionaryTableFile;
 
 import app.di.DatabaseUpdateManager;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Routes migration callbacks either to the database update manager or to a refresh of the live
@@ -19,8 +19,8 @@ public final class MigrationCallbackProcessor {
     private final DatabaseUpdateManager myDatabaseUpdateManager;
 
     public MigrationCallbackProcessor(LiveDataCollection myLiveDataCollection, DatabaseUpdateManager myDatabaseUpdateManager) {
-        i_2.e(myLiveDataCollection, "myLiveDataCollection");
-        i_2.e(myDatabaseUpdateManager, "myDatabaseUpdateManager");
+        Intrinsics.checkNotNullParameter(myLiveDataCollection, "myLiveDataCollection");
+        Intrinsics.checkNotNullParameter(myDatabaseUpdateManager, "myDatabaseUpdateManager");
 
         this.myLiveDataCollection = myLiveDataCollection;
         this.myDatabaseUpdateManager = myDatabaseUpdateManager;
@@ -50,8 +50,8 @@ public final class MigrationCallbackProcessor {
     }
 
     public final void receivedDbMigration(DbUpdateEvent callbackType, Object any) {
-        i_2.e(callbackType, "callbackType");
-        i_2.e(any, "any");
+        Intrinsics.checkNotNullParameter(callbackType, "callbackType");
+        Intrinsics.checkNotNullParameter(any, "any");
 
         // The payload type depends on the event: a DictionaryTableFile for DB_UPDATE_INFO_RECEIVED
         // and an int[] for the DONE_ADDING events. A mismatched payload throws ClassCastException

@@ -4,7 +4,7 @@ import com.valriza.ielts.util.LiveDataCollection;
 
 import app.di.DatabaseUpdateManager;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks both providers and builds a new MigrationCallbackProcessor; this factory keeps

@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.viewmodel;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,11 +9,11 @@ import com.valriza.ielts.service.network.NetworkDialogPopUp;
 import com.valriza.ielts.util.enums.ConnectionEvent;
 import com.valriza.ielts.util.enums.DialogTypeKey;
 
-import log.Logger;
+import logging.Logger;
 
 public final class NetworkConnectionViewModel {
     public final void displayDialogForPeriodicPaymentStatusVerification(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         showNetworkDialogPopup(context, ConnectionEvent.VERIFY_CONNECTION);
     }
 
@@ -21,8 +21,8 @@ public final class NetworkConnectionViewModel {
      * Only ConnectionEvent values open the dialog; any other enum is just logged.
      */
     public final <E extends Enum<E>> void showNetworkDialogPopup(Context context, E arg) {
-        i_2.e(context, "context");
-        i_2.e(arg, "arg");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arg, "arg");
 
         if (arg instanceof ConnectionEvent) {
             Logger.logWarning("TYPE IS NetworkPopupType, " + arg.name());

@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.viewmodel;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 public final class NetworkConnectionViewModel_Factory implements a_2<NetworkConnectionViewModel> {
   @Override

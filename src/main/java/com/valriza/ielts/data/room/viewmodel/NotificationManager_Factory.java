@@ -10,7 +10,7 @@ import f.b_2;
 
 import app.wordlist2.WordListSaveLoader;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps one provider per NotificationManager constructor argument, stored in constructor order.

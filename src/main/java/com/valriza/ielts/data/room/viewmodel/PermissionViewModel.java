@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.viewmodel;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.PackageManager;
 
@@ -20,7 +20,7 @@ import app.csvimport.ImportFileController;
 import permission.PermissionManager;
 import permission.PermissionManagerListener;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Turns permission outcomes into actions. Read storage opens the file picker, write storage takes
@@ -35,11 +35,11 @@ public final class PermissionViewModel {
     private final PermissionManager myPermissionManager;
 
     public PermissionViewModel(Screenshot screenshot, ImportFileController myFileImportManager, LiveDataCollection myLiveDataCollection, DialogPresenter myDialogShowRoom, PermissionManager myPermissionManager) {
-        i_2.e(screenshot, "screenshot");
-        i_2.e(myFileImportManager, "myFileImportManager");
-        i_2.e(myLiveDataCollection, "myLiveDataCollection");
-        i_2.e(myDialogShowRoom, "myDialogShowRoom");
-        i_2.e(myPermissionManager, "myPermissionManager");
+        Intrinsics.checkNotNullParameter(screenshot, "screenshot");
+        Intrinsics.checkNotNullParameter(myFileImportManager, "myFileImportManager");
+        Intrinsics.checkNotNullParameter(myLiveDataCollection, "myLiveDataCollection");
+        Intrinsics.checkNotNullParameter(myDialogShowRoom, "myDialogShowRoom");
+        Intrinsics.checkNotNullParameter(myPermissionManager, "myPermissionManager");
 
         this.screenshot = screenshot;
         this.myFileImportManager = myFileImportManager;
@@ -62,7 +62,7 @@ public final class PermissionViewModel {
      * request, is treated as denied.
      */
     public final void onPermissionsResult(int requestCode, int[] grantResults) {
-        i_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         if (requestCode == PermissionRequestCode.REQUEST_READ_EXTERNAL_STORAGE.getCode()) {
             if (!(grantResults.length == 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
@@ -125,7 +125,7 @@ public final class PermissionViewModel {
      * returns.
      */
     public final void setPermissionManagerListener(PermissionManagerListener myPermissionManagerListener) {
-        i_2.e(myPermissionManagerListener, "myPermissionManagerListener");
+        Intrinsics.checkNotNullParameter(myPermissionManagerListener, "myPermissionManagerListener");
         myPermissionManager.setListener(myPermissionManagerListener);
     }
 }

@@ -4,7 +4,7 @@ import com.valriza.ielts.util.LiveDataCollection;
 
 import app.dialog.retry.DialogPresenter;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import app.csvimport.ImportFileController;
 

@@ -4,7 +4,7 @@ import com.valriza.ielts.util.AppInfoInitializer;
 import com.valriza.ielts.util.WordStatsHelper;
 import com.valriza.ielts.util.LiveDataCollection;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Field names differ from the types they supply: progressTrackerProvider yields a WordStatsHelper

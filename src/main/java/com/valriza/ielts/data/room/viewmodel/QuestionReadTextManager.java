@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.viewmodel;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -8,7 +8,7 @@ import com.valriza.ielts.util.enums.QuestionType;
 import com.valriza.ielts.util.extensions.StringExtensionKt;
 import com.valriza.ielts.util.tts.TtsServiceData;
 
-import log.Logger;
+import logging.Logger;
 
 import report.ErrorReporter;
 
@@ -108,8 +108,8 @@ public final class QuestionReadTextManager {
     }
 
     public final void readTextAccordingToQuestionType(QuestionType typeOfQuestion, boolean isUtteranceListenerNeeded, QuizQuestion currentQuestionModel, Boolean isQuestionHintVisible) {
-        i_2.e(typeOfQuestion, "typeOfQuestion");
-        i_2.e(currentQuestionModel, "currentQuestionModel");
+        Intrinsics.checkNotNullParameter(typeOfQuestion, "typeOfQuestion");
+        Intrinsics.checkNotNullParameter(currentQuestionModel, "currentQuestionModel");
 
         // All arguments are stored first, because the read helpers take their input from these
         // fields and not from the parameters.
@@ -147,7 +147,7 @@ public final class QuestionReadTextManager {
      * Observers attached to the previous LiveData get no further values after it is replaced.
      */
     public final void setLdStartTtsService(MutableLiveData<TtsServiceData> mutableLiveData) {
-        i_2.e(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.ldStartTtsService = mutableLiveData;
     }
 }

@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.viewmodel;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.WordApp;
 import com.valriza.ielts.data.room.entity.Word;
@@ -44,7 +44,7 @@ public final class QuestionStarterViewModel {
         }
 
         // A null setting counts as off, so the words keep their incoming order.
-        if(configurationManager.getLdEnableRandomQuestion().f() != null && i_2.a(configurationManager.getLdEnableRandomQuestion().f(), true)){
+        if(configurationManager.getLdEnableRandomQuestion().f() != null && Intrinsics.areEqual(configurationManager.getLdEnableRandomQuestion().f(), true)){
             Logger.debug("[ques] question words are sorted random");
             WordExtensionsKt.shuffleWords(mutableList);
         }

@@ -2,7 +2,7 @@ package com.valriza.ielts.data.room.viewmodel;
 
 import com.valriza.ielts.util.LiveDataCollection;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import wordlist.QuestionRepository;
 

@@ -30,7 +30,7 @@ import app.dialog.retry.BaseDialogData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import quiz.QuizManager
 import app.quiz.InitQuizDisplay
 import app.quiz.NewQuizDisplay

@@ -9,7 +9,7 @@ import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.level.FolderManager;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import quiz.QuizManager;
 

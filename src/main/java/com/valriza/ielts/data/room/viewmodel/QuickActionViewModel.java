@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.viewmodel;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.R;
 import com.valriza.ielts.WordApp;
@@ -58,63 +58,63 @@ public final class QuickActionViewModel {
         analyticsLogger.logOnClick(sId);
         // Ids are checked in order and the first match wins. If two items shared an id, the later
         // branch could never run.
-        if (i_2.a(sId, ListItemType2.ITEM_INFO.getItem().getId())) {
+        if (Intrinsics.areEqual(sId, ListItemType2.ITEM_INFO.getItem().getId())) {
             externalLinkViewModel.goToIntroLink(null);
-        } else if (i_2.a(sId, ListItemType2.ITEM_BOOKMARK.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_BOOKMARK.getItem().getId())) {
             clickedActionBookmark();
-        } else if (i_2.a(sId, ListItemType2.ITEM_TTS_SPEED.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_TTS_SPEED.getItem().getId())) {
             // Most dialog items post a BaseDialogData to getMyFolderState. Only the DialogType and
             // the remaining arguments differ between these branches.
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.TTS_SPEED, null, null, null, null, 30, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_TTS_CONTENT.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_TTS_CONTENT.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.WORD_READ_ALL_SELECTOR, null, null, null, null, 30, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_FLASH_CARD_TTS_CONTENT.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_FLASH_CARD_TTS_CONTENT.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.WORD_READ_ALL_SELECTOR_FLASH_CARD, null, null, null, null, 30, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_NIGHT_MODE.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_NIGHT_MODE.getItem().getId())) {
             WordApp.Companion.getInstance().getNightModeManager().toggle();
-        } else if (i_2.a(sId, ListItemType2.ITEM_FILTER_PROGRESS.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_FILTER_PROGRESS.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.FILTER_SCORE, null, null, null, null, 30, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_AUTO_READ_FLASH_CARD.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_AUTO_READ_FLASH_CARD.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.FLASH_CARD_READ_ALL_SETTINGS, null, false, null, null, 26, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_AUTO_READ_QUESTION.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_AUTO_READ_QUESTION.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.READ_ALL_SETTINGS_QUESTION, null, null, true, null, 22, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_TTS_AUTO_SCROLL.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_TTS_AUTO_SCROLL.getItem().getId())) {
             WordApp.Companion.getInstance().getTtsAutoScrollManager().toggle();
-        } else if (i_2.a(sId, ListItemType2.ITEM_TTS_TEXT_HIGHLIGHT.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_TTS_TEXT_HIGHLIGHT.getItem().getId())) {
             // The toggle comes first so the check below reads the new state. The current TTS card
             // is posted only when highlighting has just been switched off.
             WordApp.Companion.getInstance().getTtsHighlightManager().toggle();
             if (!WordApp.Companion.getInstance().getTtsHighlightManager().isEnabled()) {
                 myLiveDataCollection.getLevelFolderState().p(TtsPlayer.Companion.getCurrentTtsCard());
             }
-        } else if (i_2.a(sId, ListItemType2.ITEM_SHOW_QUESTION_SETTINGS_DIALOG.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SHOW_QUESTION_SETTINGS_DIALOG.getItem().getId())) {
             myLiveDataCollection.getBookmarkFolderStateFlag().p(true);
-        } else if (i_2.a(sId, ListItemType2.ITEM_SHOW_NOTIFICATION_SETTINGS_DIALOG.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SHOW_NOTIFICATION_SETTINGS_DIALOG.getItem().getId())) {
             myLiveDataCollection.getIsMyFolderStateFlag().p(true);
-        } else if (i_2.a(sId, ListItemType2.ITEM_GO_TO_NEXT_LEVEL.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_GO_TO_NEXT_LEVEL.getItem().getId())) {
             myLiveDataCollection.getIsSmartFolderSavedState().p(true);
-        } else if (i_2.a(sId, ListItemType2.ITEM_SAVE_WORD.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SAVE_WORD.getItem().getId())) {
             myLiveDataCollection.getIsLevelFolderStateFlag().p(true);
-        } else if (i_2.a(sId, ListItemType2.ITEM_SET_TARGET_FOLDER.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SET_TARGET_FOLDER.getItem().getId())) {
             folderManager.showTargetFolderSelectorDialog(SelectionMode.NO_OP);
-        } else if (i_2.a(sId, ListItemType2.ITEM_ADD_ALARM.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_ALARM.getItem().getId())) {
             myLiveDataCollection.getIsLoadingMore().p(true);
-        } else if (i_2.a(sId, ListItemType2.ITEM_SORT_FLASH_CARD_RANDOM.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SORT_FLASH_CARD_RANDOM.getItem().getId())) {
             flashCardViewModel.userClickedSortRandomFlashCard();
 
-        } else if (i_2.a(sId, ListItemType2.ITEM_ADD_FOLDER.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_FOLDER.getItem().getId())) {
             myLiveDataCollection.getIsIntroShown().p(true);
-        } else if (i_2.a(sId, ListItemType2.ITEM_CHANGE_FOLDER_NAME.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_CHANGE_FOLDER_NAME.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.FOLDER_EDIT, null, null, null, null, 30, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_DELETE_FOLDER.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_DELETE_FOLDER.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER, null, null, null, null, 30, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_ADD_WORDS.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_WORDS.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.ADD_WORD_TYPE, null, null, null, null, 30, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_DELETE_WORD.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_DELETE_WORD.getItem().getId())) {
             myLiveDataCollection.getIsMenuOpen().p(true);
-        } else if (i_2.a(sId, ListItemType2.ITEM_READ_ALL_SETTINGS.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_READ_ALL_SETTINGS.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.WORD_LIST_READ_ALL_SETTINGS_WITHOUT_START_READ_ALL, null, null, null, null, 30, null));
-        } else if (i_2.a(sId, ListItemType2.ITEM_FLASH_CARD_SETTINGS.getItem().getId())) {
+        } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_FLASH_CARD_SETTINGS.getItem().getId())) {
             myLiveDataCollection.getBookmarkFolderState().p(DialogType.FLASH_CARD_FRONT_BACK_SELECTION_WITHOUT_START_FLASH_CARD);
         } else {
             Logger.warn("QuickActionNav navItemClicked, none");
@@ -126,7 +126,7 @@ public final class QuickActionViewModel {
      * with an info toast; any other id is just logged.
      */
     public final void userClickedOnQuickActionItemExtraButton(String sId) {
-        if (i_2.a(sId, ListItemType2.ITEM_FLASH_CARD_TTS_CONTENT.getItem().getId())) {
+        if (Intrinsics.areEqual(sId, ListItemType2.ITEM_FLASH_CARD_TTS_CONTENT.getItem().getId())) {
             WordApp.Companion.getInstance().getToastManager().showToast(ToastMessage.FlashCardTtsReadContentInfo.getMainText());
         } else {
             Logger.warn("QuickActionNav navItemExtraButtonClicked, none");

@@ -4,7 +4,7 @@ import com.valriza.ielts.util.AnalyticsLogger;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.level.FolderManager;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds QuickActionViewModel from six providers. The constructor only stores them, so no

@@ -3,7 +3,7 @@ package com.valriza.ielts.data.room.viewmodel;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.level.FolderManager;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import wordlist.QuestionRepository;
 

@@ -3,7 +3,7 @@ package com.valriza.ielts.data.room.viewmodel;
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.level.FolderManager;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SmartFolderViewModel from two providers. Storing them fetches nothing.

@@ -7,7 +7,7 @@ import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.level.FolderManager;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TtsViewModel from five held sources, one per constructor argument, always passed in the

@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.viewmodel;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.EventUserTtsInfoData;
 import app.event.UserTtsInfoModel;
@@ -19,7 +19,7 @@ import login.LoginManager;
 
 /**
  * Ties sign-in state, login actions, navigation and validity checks together. Each constructor
- * argument goes through i_2.e under its own name before it is stored.
+ * argument goes through Intrinsics.checkNotNullParameter under its own name before it is stored.
  */
 public final class UserAuthenticationViewModel {
 
@@ -29,11 +29,11 @@ public final class UserAuthenticationViewModel {
     private final LiveDataCollection myLiveDataCollection;
     private final ValidityChecker myValidityChecker;
     public UserAuthenticationViewModel(LoginManager myLoginManager, FirebaseUserSession authenticationManager, MyNavController myNavController, LiveDataCollection myLiveDataCollection, ValidityChecker myValidityChecker) {
-        i_2.e(myLoginManager, "myLoginManager");
-        i_2.e(authenticationManager, "authenticationManager");
-        i_2.e(myNavController, "myNavController");
-        i_2.e(myLiveDataCollection, "myLiveDataCollection");
-        i_2.e(myValidityChecker, "myValidityChecker");
+        Intrinsics.checkNotNullParameter(myLoginManager, "myLoginManager");
+        Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+        Intrinsics.checkNotNullParameter(myNavController, "myNavController");
+        Intrinsics.checkNotNullParameter(myLiveDataCollection, "myLiveDataCollection");
+        Intrinsics.checkNotNullParameter(myValidityChecker, "myValidityChecker");
         this.myLoginManager = myLoginManager;
         this.authenticationManager = authenticationManager;
         this.myNavController = myNavController;
@@ -46,11 +46,11 @@ public final class UserAuthenticationViewModel {
     }
 
     /**
-     * The account goes through i_2.e under the name "acct" before it is handed to the login
+     * The account goes through Intrinsics.checkNotNullParameter under the name "acct" before it is handed to the login
      * manager.
      */
     public final void authenticateAccountWithFirebase(GoogleSignInAccount googleSignInAccount) {
-        i_2.e(googleSignInAccount, "acct");
+        Intrinsics.checkNotNullParameter(googleSignInAccount, "acct");
         this.myLoginManager.authenticateWithFirebase(googleSignInAccount);
     }
 

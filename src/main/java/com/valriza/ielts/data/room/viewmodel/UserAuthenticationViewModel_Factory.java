@@ -5,7 +5,7 @@ import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.ValidityChecker;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import login.LoginManager;
 
@@ -43,7 +43,7 @@ public final class UserAuthenticationViewModel_Factory implements a_2<UserAuthen
     }
 
     /**
-     * Takes resolved values and calls the constructor directly. Each value goes through i_2.e
+     * Takes resolved values and calls the constructor directly. Each value goes through Intrinsics.checkNotNullParameter
      * inside that constructor, so that work happens here, not in the factory.
      */
     public static UserAuthenticationViewModel newInstance(

@@ -15,7 +15,7 @@ import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.level.FolderManager;
 import com.valriza.ielts.util.level.TempWordHolder;
 
-import ob.a_2;
+import javax.inject.Provider;
 
 import provider.WordVisibilityContentManager;
 

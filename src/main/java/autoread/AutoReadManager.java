@@ -2,7 +2,7 @@ package autoread;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 import app.settings.FlashCardReadAllSettings;
 import app.settings.FlashCardReadAllSettingsKt;
 import app.settings.QuestionReadAllSettings;
@@ -43,7 +43,7 @@ public final class AutoReadManager {
     }
 
     public final MutableLiveData<Boolean> getIsAutoReadRunning() {
-        Logger.debug("[ttsF] getLdIsAutoReadRunning: " + isAutoReadRunning.f());
+        Logger.debug("[ttsF] getLdIsAutoReadRunning: " + isAutoReadRunning.getValue());
         return isAutoReadRunning;
     }
 
@@ -140,12 +140,12 @@ public final class AutoReadManager {
         setIntervalMs(flashCardReadAllSettings.getIntervalBetweenWord());
         setWordListRepeatCount(flashCardReadAllSettings.getRepeatEntireWordListCount());
 
-        WordApp.Companion.logEvent(AnalyticsEvent.SET_READ_ALL_SETTINGS_FLASH_CARD, "flash_card_read_all_settings", FlashCardReadAllSettingsKt.toJson(flashCardReadAllSettings));
+        WordApp.Companion.logEvent(AnalyticsEvent2.SET_READ_ALL_SETTINGS_FLASH_CARD, "flash_card_read_all_settings", FlashCardReadAllSettingsKt.toJson3(flashCardReadAllSettings));
     }
 
     public final void setIsAutoReadRunning(boolean running) {
-        isAutoReadRunning.p(running);
-        Logger.debug("[ttsF] setIsAutoReadRunning: " + isAutoReadRunning.f());
+        isAutoReadRunning.setValue(running);
+        Logger.debug("[ttsF] setIsAutoReadRunning: " + isAutoReadRunning.getValue());
     }
 
     /**
@@ -159,7 +159,7 @@ public final class AutoReadManager {
         setRepeatPerWord(questionReadAllSettings.getNoOfTimesToReadWord());
         setIntervalMs(questionReadAllSettings.getIntervalBetweenWord());
 
-        WordApp.Companion.logEvent(AnalyticsEvent.SET_READ_ALL_SETTINGS_QUESTION, "question_read_all_settings", JsonExtensionsKt.toJson(questionReadAllSettings));
+        WordApp.Companion.logEvent(AnalyticsEvent2.SET_READ_ALL_SETTINGS_QUESTION, "question_read_all_settings", JsonExtensionsKt.toJsonString(questionReadAllSettings));
     }
 
     public final void setRepeatPerWord(int repeatPerWord) {
@@ -174,6 +174,6 @@ public final class AutoReadManager {
 
         sharedPreference.saveWordListReadAllSettings(wordListReadAllSettings);
         setWordListRepeatCount(wordListReadAllSettings.getRepeatEntireWordListCount());
-        WordApp.Companion.logEvent(AnalyticsEvent.SET_READ_ALL_SETTINGS_WORD_LIST, "word_list_read_all_settings", WordListSettingsKt.toJson(wordListReadAllSettings));
+        WordApp.Companion.logEvent(AnalyticsEvent2.SET_READ_ALL_SETTINGS_WORD_LIST, "word_list_read_all_settings", WordListSettingsKt.toJson4(wordListReadAllSettings));
     }
 }

@@ -1,6 +1,6 @@
 package autoread
 
-import kd.log
+import logging.log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class ChipSelectorManager {
         return concatString
     }
 
-    fun buildChips(stringMutableList: MutableList<String>): MutableList<WordChip> {
+    fun buildChips(stringMutableList: List<String>): MutableList<WordChip> {
         // Both lists are reset together so old positions cannot index into the new chips.
         clearChipList()
         clearSelectedPositions()

@@ -44,15 +44,13 @@ class FlashCardSelectionDialog(
     private var dontShowAgain: Boolean = false
 
     private val frontItem = FolderItem(
-        key = "flash_card_front_content",
-        title = WordApp.getString2(R.string.flash_card_select_front_content),
-        viewType = NavItemViewType.NAV_ITEM_SINGLE_CLICK
+        NavItemViewType.NAV_ITEM_SINGLE_CLICK, "flash_card_front_content", null,
+        WordApp.getString2(R.string.flash_card_select_front_content), null, null, null
     )
 
     private val backItem = FolderItem(
-        key = "flash_card_back_content",
-        title = WordApp.getString2(R.string.flash_card_select_back_content),
-        viewType = NavItemViewType.NAV_ITEM_SINGLE_CLICK
+        NavItemViewType.NAV_ITEM_SINGLE_CLICK, "flash_card_back_content", null,
+        WordApp.getString2(R.string.flash_card_select_back_content), null, null, null
     )
 
     // The positive button's listener is replaced once the dialog is shown,
@@ -124,7 +122,7 @@ class FlashCardSelectionDialog(
     protected fun showFlashCardSettingsDialog() {
         val builder = MaterialAlertDialogBuilder(context)
         builder.setTitle(R.string.flash_card_settings)
-        builder.setView(buildSettingsView())
+        builder.setView(getContentView())
 
         builder.setNegativeButton(R.string.cancel) { dialog, i ->
             ignoreDialogClick(dialog, i)
@@ -146,7 +144,7 @@ class FlashCardSelectionDialog(
         attachShowListener(alertDialog)
         alertDialog.show()
 
-        configureDialog(builder)
+        setDialogBuilder(builder)
     }
 
     fun showDialog(startMode: Boolean) {
@@ -158,7 +156,7 @@ class FlashCardSelectionDialog(
         )
 
         CoroutineScope(Dispatchers.Main).launch {
-            runBaseInit()
+            initialize()
             showFlashCardSettingsDialog()
         }
     }
@@ -173,8 +171,8 @@ class FlashCardSelectionDialog(
         val back = summaries[1]
 
         // getOrNull skips the update when items have not been set yet.
-        getItems().getOrNull(0)?.subtitle = front
-        getItems().getOrNull(1)?.subtitle = back
+        getItems().getOrNull(0)?.subTitle = front
+        getItems().getOrNull(1)?.subTitle = back
     }
 
     override fun onItemClick(position: Int, view: View) {
@@ -183,19 +181,19 @@ class FlashCardSelectionDialog(
         val selectedItem = adapter.getItem(position) ?: return
 
         // Keys other than front and back, such as the don't-ask-again row, do nothing on click.
-        when (selectedItem.key) {
-            frontItem.key -> flashCardContentDisplaySelectorPopup.showPopup(CardSide.FRONT, view)
-            backItem.key -> flashCardContentDisplaySelectorPopup.showPopup(CardSide.BACK, view)
+        when (selectedItem.id) {
+            frontItem.id -> flashCardContentDisplaySelectorPopup.showPopup(CardSide.FRONT, view)
+            backItem.id -> flashCardContentDisplaySelectorPopup.showPopup(CardSide.BACK, view)
         }
     }
 
-    override fun onNavItemCheckChanged(position: Int, isChecked: Boolean) {
+    override fun onItemChecked(position: Int, isChecked: Boolean) {
         Logger.debug("navItemClickedCheckBox pos: $position, isChecked: $isChecked")
 
         val selectedItem = adapter.getItem(position) ?: return
 
         // Matched by key rather than position; checkbox changes on other rows are ignored.
-        if (selectedItem.key == AppConstants.dontAskAgainOption.key) {
+        if (selectedItem.id == AppConstants.dontAskAgainOption.id) {
             dontShowAgain = isChecked
         }
     }
@@ -206,7 +204,7 @@ class FlashCardSelectionDialog(
         withContext(Dispatchers.Default) {
             adapter = SimpleClickWithCheckboxAdapter().apply {
                 setCheckboxListener(this@FlashCardSelectionDialog)
-                setItems(getItems().toMutableList())
+                setItems(this@FlashCardSelectionDialog.getItems().toMutableList())
             }
         }
     }
@@ -224,7 +222,7 @@ class FlashCardSelectionDialog(
             val dontAskAgainOption = AppConstants.dontAskAgainOption
             // This changes the shared AppConstants option, so its checked state is reset from the
             // stored preference each time items are built.
-            dontAskAgainOption.isChecked = dontShowAgain
+            dontAskAgainOption.setChecked(dontShowAgain)
 
             setItems(listOf(
                 frontItem,
@@ -236,7 +234,7 @@ class FlashCardSelectionDialog(
         }
     }
 
-    override fun initPopup() {
+    override fun initObservers() {
         val displayAreaList = flashCardDataManager.getDisplayAreas()
 
         // This must be assigned before updateSubtitleData reads the lateinit field.
@@ -287,6 +285,6 @@ class FlashCardSelectionDialog(
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
 
-        setRecyclerView(recyclerView)
+        setContentView(recyclerView)
     }
 }

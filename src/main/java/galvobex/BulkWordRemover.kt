@@ -35,9 +35,9 @@ class BulkWordRemover(
      */
     private fun runDbTransactionCheck() {
         Logger.log("entered checkIfDbTransactionComplete()")
-        if (transactionTracker.isTransactionComplete2()) {
+        if (transactionTracker.isTransactionComplete()) {
             Logger.log("isTransactionComplete() -> return")
-            transactionTracker.reset2()
+            transactionTracker.reset()
             return
         }
         Handler(Looper.getMainLooper()).postDelayed({
@@ -52,7 +52,7 @@ class BulkWordRemover(
 
     private fun removeBookmarkIds() {
         Logger.log("entered removeBmIds")
-        myLiveDataCollection.deleteBookmarkIds2(bookmarkIds.toIntArray())
+        myLiveDataCollection.deleteBookmarkIds(bookmarkIds.toIntArray())
         // The toast goes to the main thread because this runs on a background dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
             WordApp.bookmarkManager.toastManager.showToast(ToastMessage.BookmarkRemoved.mainText)
@@ -70,9 +70,9 @@ class BulkWordRemover(
         Logger.log("[removeIntArrayInDb] mutableList.size: ${list.size}")
         transactionTracker.onDbQuerySent()
         myWordLiveDataManager.handleSelection(
-            folderNum = folderManager.folderNo,
-            type = type,
-            ids = mutableList.toIntArray()
+            folderManager.folderNo,
+            type,
+            mutableList.toIntArray()
         )
     }
 
@@ -139,7 +139,7 @@ class BulkWordRemover(
             // Marked only after every batch, remainders included, is sent, so the check cannot
             // finish while queries are still being issued.
             CoroutineScope(Dispatchers.Main).launch {
-                transactionTracker.onAllQueriesSent()
+                transactionTracker.onQueryEnded()
                 runDbTransactionCheck()
             }
         }

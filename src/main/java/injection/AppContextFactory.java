@@ -2,7 +2,7 @@ package injection;
 
 import android.content.Context;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 import di.runtime.Preconditions;
 
 public final class AppContextFactory implements Provider<Context> {

@@ -1,17 +1,17 @@
 package injection;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 import di.runtime.Preconditions;
-import session.BillingSession;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class ApplicationFactory  implements Provider<BillingSession> {
+public final class ApplicationFactory  implements Provider<AppCompatActivity> {
     private final ConnectivityModule module;
     public ApplicationFactory(ConnectivityModule module) {
         this.module = module;
     }
 
     @Override
-    public BillingSession get() {
+    public AppCompatActivity get() {
         // Returns the module's one stored session, not a new one per call.
         return provideApplication(this.module);
     }
@@ -23,7 +23,7 @@ public final class ApplicationFactory  implements Provider<BillingSession> {
         return new ApplicationFactory(module);
     }
 
-    public static BillingSession provideApplication(ConnectivityModule module){
+    public static AppCompatActivity provideApplication(ConnectivityModule module){
         return Preconditions.checkProvidesReturn(module.getApplication());
 
     }

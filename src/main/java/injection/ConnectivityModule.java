@@ -3,15 +3,15 @@ package injection;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import session.BillingSession;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class ConnectivityModule {
-    private BillingSession application;
-    public ConnectivityModule(BillingSession application) {
+    private AppCompatActivity application;
+    public ConnectivityModule(AppCompatActivity application) {
         this.application = application;
     }
 
-    public BillingSession getApplication() {
+    public AppCompatActivity getApplication() {
         return this.application;
     }
 

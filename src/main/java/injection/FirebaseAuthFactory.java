@@ -3,7 +3,7 @@ package injection;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
-import di.inject.Provider;
+import javax.inject.Provider;
 import di.runtime.Preconditions;
 
 public final class FirebaseAuthFactory implements Provider<FirebaseAuth> {

@@ -2,7 +2,7 @@ package injection;
 
 import android.content.IntentFilter;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 import di.runtime.Preconditions;
 
 public final class IntentFilterFactory implements Provider<IntentFilter> {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.valriza.ielts.util.FirebaseUserSession;
-import di.inject.Provider;
+import javax.inject.Provider;
 import di.runtime.Preconditions;
 
 public final class UserRepositoryFactory implements Provider<FirebaseUserSession> {

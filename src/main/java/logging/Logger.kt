@@ -36,3 +36,9 @@ object Logger {
     @JvmStatic fun e(message: String?, vararg args: Any?) = Timber.e(message, *args)
     @JvmStatic fun logError(message: String?, vararg args: Any?) = Timber.e(message, *args)
 }
+
+/** Logs this text, as Logger.log does. */
+fun String.log() = Logger.log(this)
+
+/** Logs this text at info priority. */
+fun String.logInfo() = Logger.info(this)

@@ -11,7 +11,7 @@ import com.valriza.ielts.util.AppConstants;
 import app.widget.data.FlashCardWidgetReadData;
 
 import logging.Logger;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Menu of the same word-content items, each flag marking whether that area is read.
@@ -48,14 +48,14 @@ public final class ReadAreaPopup {
         Logger.debug("received changed item: " + item.getItemId()
             + ", isChecked: " + item.isChecked()
             + ", wordReadArea: " + readAreas);
-        int indexToSwitch = ArrayUtils.indexOf(AppConstants.Companion.getWordContentViewIds(),
+        int indexToSwitch = ArraysKt.indexOf(AppConstants.Companion.getWordContentViewIds(),
             item.getItemId());
         // Flips the stored flag instead of copying item.isChecked(). Both agree only while the
         // menu's checks came from this array.
         boolean isRead = readAreas[indexToSwitch];
         readAreas[indexToSwitch] = !isRead;
         FlashCardWidgetReadData readData =
-            new FlashCardWidgetReadData(ArrayUtils.toBooleanList(readAreas));
+            new FlashCardWidgetReadData(ArraysKt.toList(readAreas));
         // The listener must be set through setup before the first click.
         listener.onReadAreasChanged(readData);
       }

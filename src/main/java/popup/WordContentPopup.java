@@ -12,7 +12,7 @@ import com.valriza.ielts.util.enums.CardSide;
 import java.util.List;
 
 import logging.Logger;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Menu of word-content items, each stored as a display-area position: the card side it shows on,
@@ -70,7 +70,7 @@ public final class WordContentPopup {
             + ", wordContentDisplayAreaArray: " + wordContentDisplayAreas);
         // The item's position in getWordContentViewIds picks the array slot, so that list must
         // follow the same order as the menu.
-        int indexToSwitch = ArrayUtils.indexOf(AppConstants.Companion.getWordContentViewIds(),
+        int indexToSwitch = ArraysKt.indexOf(AppConstants.Companion.getWordContentViewIds(),
             item.getItemId());
         if (!item.isChecked()) {
           wordContentDisplayAreas[indexToSwitch] = CardSide.DONT_SHOW.getPos();
@@ -107,12 +107,12 @@ public final class WordContentPopup {
    * True only when at least one item is on the front and at least one is on the back.
    */
   public boolean isFrontAndBackVisible() {
-    return ArrayUtils.contains(wordContentDisplayAreas, CardSide.FRONT.getPos())
-        && ArrayUtils.contains(wordContentDisplayAreas, CardSide.BACK.getPos());
+    return ArraysKt.contains(wordContentDisplayAreas, CardSide.FRONT.getPos())
+        && ArraysKt.contains(wordContentDisplayAreas, CardSide.BACK.getPos());
   }
 
   public List<Integer> getDisplayAreaList() {
-    return ArrayUtils.toList(wordContentDisplayAreas);
+    return ArraysKt.toList(wordContentDisplayAreas);
   }
 
   public interface WordContentListener {

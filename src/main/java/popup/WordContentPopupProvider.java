@@ -2,7 +2,7 @@ package popup;
 
 import android.content.Context;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WordContentPopup from the injected Context on every get(), without caching it.

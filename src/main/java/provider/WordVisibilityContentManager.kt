@@ -2,7 +2,7 @@ package provider
 
 import androidx.lifecycle.MutableLiveData
 import com.valriza.ielts.data.sharedpref.AppPreferences
-import kd.log
+import logging.log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -7,8 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import settings.toDisplayText
-import wordlist.toLabel
+import app.settings.FlashCardReadAllSettingsKt
+import app.settings.QuestionReadAllSettingsKt
+import app.wordlist.WordListSettingsKt
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.dao.FolderDao
@@ -44,19 +45,19 @@ class QuickActionAdapter() :
         val tempNavItems = when (fragmentType) {
             ScreenName.ALL_WORD_LIST,
             ScreenName.SMART_WORD_LIST -> {
-                QuickActionMenus.studyMenu
+                QuickActionMenus.getStudyMenu()
             }
 
             ScreenName.QUIZ_CATEGORY -> {
-                QuickActionMenus.manageMenu
+                QuickActionMenus.getManageMenu()
             }
 
             ScreenName.MY_WORD_LIST -> {
-                QuickActionMenus.settingsMenu
+                QuickActionMenus.getSettingsMenu()
             }
 
             ScreenName.NEW_WORD_LIST -> {
-                QuickActionMenus.defaultMenu
+                QuickActionMenus.getDefaultMenu()
             }
 
             ScreenName.PROFILE,
@@ -65,47 +66,47 @@ class QuickActionAdapter() :
             ScreenName.CHANGE_WORD,
             ScreenName.APP_SERIES,
             ScreenName.LOGIN -> {
-                QuickActionMenus.blankMenu
+                QuickActionMenus.getBlankMenu()
             }
             ScreenName.QUIZ -> {
-                QuickActionMenus.questionMenu
+                QuickActionMenus.getQuestionMenu()
             }
 
             ScreenName.FLASH_CARD -> {
-                QuickActionMenus.flashCardMenu
+                QuickActionMenus.getFlashCardMenu()
             }
 
             ScreenName.LEVEL_SELECT -> {
-                QuickActionMenus.emptyBlankMenu
+                QuickActionMenus.getEmptyBlankMenu()
             }
 
             ScreenName.ALARM -> {
-                QuickActionMenus.folderMenu
+                QuickActionMenus.getFolderMenu()
             }
 
             ScreenName.FOLDER -> {
-                QuickActionMenus.emptyMenu
+                QuickActionMenus.getEmptyMenu()
             }
 
             ScreenName.MY_FOLDER -> {
-                QuickActionMenus.emptyMenu
+                QuickActionMenus.getEmptyMenu()
             }
 
             ScreenName.SMART_FOLDER -> {
-                QuickActionMenus.emptyPlainMenu
+                QuickActionMenus.getEmptyPlainMenu()
             }
 
             ScreenName.WRONG_WORD_LIST -> {
-                QuickActionMenus.reviewMenu
+                QuickActionMenus.getReviewMenu()
             }
 
             ScreenName.SEARCH -> {
-                QuickActionMenus.saveWordMenu
+                QuickActionMenus.getSaveWordMenu()
             }
 
             else -> {
                 Logger.warn("currentFragmentType == null -> use quickActBasicNav")
-                QuickActionMenus.blankMenu
+                QuickActionMenus.getBlankMenu()
             }
         }
         navItemList.addAll(tempNavItems)
@@ -406,7 +407,7 @@ class QuickActionAdapter() :
                     "${AppStrings.ttsSpeedPrefix}${WordApp.instance.sharedPreference.getTtsSpeed()}${AppStrings.ttsSpeedSuffix}"
                 }
                 ListItemType2.ITEM_TTS_CONTENT.v.id -> {
-                    val contentText = WordApp.instance.readContentManager.getContentText()
+                    val contentText = WordApp.instance.readContentManager.getReadAllContentText()
                     contentText
                 }
                 ListItemType2.ITEM_FLASH_CARD_TTS_CONTENT.v.id -> {
@@ -418,16 +419,16 @@ class QuickActionAdapter() :
                     (navListener?.getFolderIds() ?: mutableListOf()).buildFlashCardSummary()
                 }
                 ListItemType2.ITEM_READ_ALL_SETTINGS.v.id -> {
-                    val subText = WordApp.instance.sharedPreference.getWordListSettings().toLabel()
+                    val subText = WordListSettingsKt.toLabel(WordApp.instance.sharedPreference.getWordListSettings())
                     Logger.debug("entered ITEM_READ_ALL_SETTINGS, subText: $subText")
                     subText
                 }
                 ListItemType2.ITEM_AUTO_READ_FLASH_CARD.v.id -> {
-                    val subText = WordApp.instance.sharedPreference.getFlashCardReadAllSettings().toDisplayText()
+                    val subText = FlashCardReadAllSettingsKt.toDisplayText(WordApp.instance.sharedPreference.getFlashCardReadAllSettings())
                     subText
                 }
                 ListItemType2.ITEM_AUTO_READ_QUESTION.v.id -> {
-                    val subText = WordApp.instance.sharedPreference.getQuestionReadAllSettings().toDisplayText()
+                    val subText = QuestionReadAllSettingsKt.toDisplayText(WordApp.instance.sharedPreference.getQuestionReadAllSettings())
                     subText
                 }
                 ListItemType2.ITEM_SAVE_WORD.v.id -> {
@@ -508,15 +509,15 @@ class QuickActionAdapter() :
             var actStatus = false
             when (item.id) {
                 ListItemType2.ITEM_TTS_AUTO_SCROLL.v.id -> {
-                    actStatus = WordApp.instance.ttsAutoScrollManager.getEnabled()
+                    actStatus = WordApp.instance.ttsAutoScrollManager.isAutoScrollEnabled()
                     Logger.debug("switch auto scroll actStatus: $actStatus")
                 }
                 ListItemType2.ITEM_TTS_TEXT_HIGHLIGHT.v.id -> {
-                    actStatus = WordApp.instance.ttsHighlightManager.getEnabled()
+                    actStatus = WordApp.instance.ttsHighlightManager.isHighlightEnabled()
                     Logger.debug("switch ttsHighlight actStatus: $actStatus")
                 }
                 ListItemType2.ITEM_NIGHT_MODE.v.id -> {
-                    actStatus = WordApp.instance.nightModeManager.getIsNightMode()
+                    actStatus = WordApp.instance.nightModeManager.isNightMode()
                 }
             }
             // Runs on the main thread, so the switch can still show its old state for a moment

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qb.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the predefined lists of quick action menu items.
@@ -35,24 +35,24 @@ public final class QuickActionMenus {
 	/**
 	 * Study items followed by word management items.
 	 */
-	private static final List<QuickActionNavigationItem> defaultMenu = h_2.k(h_2.g(new List[]{h_2.g(new QuickActionNavigationItem[]{ListItemType2.TITLE_STUDY.getV(), ListItemType2.ITEM_READ_ALL_SETTINGS.getV(), ListItemType2.ITEM_FLASH_CARD_SETTINGS.getV(), ListItemType2.DIVIDER.getV(), ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()})}));
+	private static final List<QuickActionNavigationItem> defaultMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(CollectionsKt.listOf(new QuickActionNavigationItem[]{ListItemType2.TITLE_STUDY.getV(), ListItemType2.ITEM_READ_ALL_SETTINGS.getV(), ListItemType2.ITEM_FLASH_CARD_SETTINGS.getV(), ListItemType2.DIVIDER.getV(), ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()})));
 	/**
 	 * Built from the shared empty list only.
 	 */
-	private static final List<QuickActionNavigationItem> folderMenu = h_2.k(h_2.g(new List[]{emptyList}));
+	private static final List<QuickActionNavigationItem> folderMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList));
 	/**
 	 * Flash card items and the target folder item.
 	 */
-	private static final List<QuickActionNavigationItem> flashCardMenu = h_2.k(h_2.g(new List[]{h_2.g(new QuickActionNavigationItem[]{ListItemType2.TITLE_FLASH_CARD.getV(), ListItemType2.ITEM_SORT_FLASH_CARD_RANDOM.getV(), ListItemType2.ITEM_AUTO_READ_FLASH_CARD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()})}));
+	private static final List<QuickActionNavigationItem> flashCardMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(CollectionsKt.listOf(new QuickActionNavigationItem[]{ListItemType2.TITLE_FLASH_CARD.getV(), ListItemType2.ITEM_SORT_FLASH_CARD_RANDOM.getV(), ListItemType2.ITEM_AUTO_READ_FLASH_CARD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()})));
 	/**
 	 * Built from the shared empty list only.
 	 */
-	private static final List<QuickActionNavigationItem> emptyMenu = h_2.k(h_2.g(new List[]{emptyList}));
+	private static final List<QuickActionNavigationItem> emptyMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList));
 
 	/**
 	 * Built from the shared empty list and another empty list.
 	 */
-	private static final List<QuickActionNavigationItem> emptyBlankMenu = h_2.k(h_2.g(new List[]{emptyList, new ArrayList<>()}));
+	private static final List<QuickActionNavigationItem> emptyBlankMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList, new ArrayList<>()));
 
 	/**
 	 * The shared empty list followed by study and word management items.
@@ -61,15 +61,15 @@ public final class QuickActionMenus {
 	/**
 	 * Question items and the target folder item.
 	 */
-	private static final List<QuickActionNavigationItem> questionMenu = h_2.k(h_2.g(new List[]{baseList, h_2.g(new QuickActionNavigationItem[]{ListItemType2.TITLE_QUESTION.getV(), ListItemType2.ITEM_AUTO_READ_QUESTION.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()})}));
+	private static final List<QuickActionNavigationItem> questionMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(baseList, CollectionsKt.listOf(new QuickActionNavigationItem[]{ListItemType2.TITLE_QUESTION.getV(), ListItemType2.ITEM_AUTO_READ_QUESTION.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()})));
 	/**
 	 * Word management title and the target folder item.
 	 */
-	private static final List<QuickActionNavigationItem> manageMenu = h_2.k(h_2.g(new List[]{h_2.g(new QuickActionNavigationItem[]{ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()})}));
+	private static final List<QuickActionNavigationItem> manageMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(CollectionsKt.listOf(new QuickActionNavigationItem[]{ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()})));
 	/**
 	 * Word management title and the save word item.
 	 */
-	private static final List<QuickActionNavigationItem> saveWordMenu = h_2.k(h_2.g(new List[]{emptyList, h_2.g(new QuickActionNavigationItem[]{ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SAVE_WORD.getV()})}));
+	private static final List<QuickActionNavigationItem> saveWordMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList, CollectionsKt.listOf(new QuickActionNavigationItem[]{ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SAVE_WORD.getV()})));
 	/**
 	 * The shared empty list followed by study and word management items.
 	 */
@@ -83,32 +83,32 @@ public final class QuickActionMenus {
 		// This runs after all fields declared above it, so emptyList is already set. The item list
 		// matches defaultMenu's contents but is a separate list, so editing one menu's items does
 		// not change the others.
-		List<QuickActionNavigationItem> templateMenu = h_2.g(new QuickActionNavigationItem[]{ListItemType2.TITLE_STUDY.getV(), ListItemType2.ITEM_READ_ALL_SETTINGS.getV(), ListItemType2.ITEM_FLASH_CARD_SETTINGS.getV(), ListItemType2.DIVIDER.getV(), ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()});
-		settingsMenu = h_2.k(h_2.g(new List[]{emptyList, templateMenu}));
+		List<QuickActionNavigationItem> templateMenu = CollectionsKt.listOf(new QuickActionNavigationItem[]{ListItemType2.TITLE_STUDY.getV(), ListItemType2.ITEM_READ_ALL_SETTINGS.getV(), ListItemType2.ITEM_FLASH_CARD_SETTINGS.getV(), ListItemType2.DIVIDER.getV(), ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()});
+		settingsMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList, templateMenu));
 	}
 
 	static {
 		// studyMenu gets its own copy of the same template. Keep it in step with settingsMenu and
 		// reviewMenu if the study items change.
-		List<QuickActionNavigationItem> templateMenu = h_2.g(new QuickActionNavigationItem[]{ListItemType2.TITLE_STUDY.getV(), ListItemType2.ITEM_READ_ALL_SETTINGS.getV(), ListItemType2.ITEM_FLASH_CARD_SETTINGS.getV(), ListItemType2.DIVIDER.getV(), ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()});
-		studyMenu = h_2.k(h_2.g(new List[]{emptyList, templateMenu}));
+		List<QuickActionNavigationItem> templateMenu = CollectionsKt.listOf(new QuickActionNavigationItem[]{ListItemType2.TITLE_STUDY.getV(), ListItemType2.ITEM_READ_ALL_SETTINGS.getV(), ListItemType2.ITEM_FLASH_CARD_SETTINGS.getV(), ListItemType2.DIVIDER.getV(), ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()});
+		studyMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList, templateMenu));
 	}
 
 	static {
 		// reviewMenu gets its own copy of the same template. Keep it in step with settingsMenu and
 		// studyMenu if the study items change.
-		List<QuickActionNavigationItem> templateMenu = h_2.g(new QuickActionNavigationItem[]{ListItemType2.TITLE_STUDY.getV(), ListItemType2.ITEM_READ_ALL_SETTINGS.getV(), ListItemType2.ITEM_FLASH_CARD_SETTINGS.getV(), ListItemType2.DIVIDER.getV(), ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()});
-		reviewMenu = h_2.k(h_2.g(new List[]{emptyList, templateMenu}));
+		List<QuickActionNavigationItem> templateMenu = CollectionsKt.listOf(new QuickActionNavigationItem[]{ListItemType2.TITLE_STUDY.getV(), ListItemType2.ITEM_READ_ALL_SETTINGS.getV(), ListItemType2.ITEM_FLASH_CARD_SETTINGS.getV(), ListItemType2.DIVIDER.getV(), ListItemType2.TITLE_MANAGE_WORD.getV(), ListItemType2.ITEM_SET_TARGET_FOLDER.getV()});
+		reviewMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList, templateMenu));
 	}
 
 	/**
 	 * Built from the shared empty list only.
 	 */
-	private static final List<QuickActionNavigationItem> emptyPlainMenu = h_2.k(h_2.g(new List[]{emptyList}));
+	private static final List<QuickActionNavigationItem> emptyPlainMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList));
 	/**
 	 * Built from the shared empty list and another empty list.
 	 */
-	private static final List<QuickActionNavigationItem> blankMenu = h_2.k(h_2.g(new List[]{emptyList, new ArrayList<>()}));
+	private static final List<QuickActionNavigationItem> blankMenu = CollectionsKt.flatten(CollectionsKt.<List<QuickActionNavigationItem>>listOf(emptyList, new ArrayList<>()));
 
 	/**
 	 * Returns the menu built from the shared empty list only.

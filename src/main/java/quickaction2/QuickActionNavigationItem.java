@@ -1,6 +1,6 @@
 package quickaction2;
 
-import util.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.util.enums.NavItemViewType;
@@ -135,7 +135,7 @@ public final class QuickActionNavigationItem {
 			@Nullable Integer subTitle,
 			@Nullable Integer extraIconRes,
 			int DEFAULT_CONSTRUCTOR_MARKER,
-			@Nullable g_2 defaultArgs) {
+			@Nullable DefaultConstructorMarker defaultArgs) {
 		// Mask bits map to arguments: 0x2 id, 0x4 iconRes, 0x8 title, 0x10 subTitle, 0x20
 		// extraIconRes. Bit 0x1 is never tested, so itemType is always passed through. For
 		// example, mask 0x0C nulls title and iconRes and keeps the rest. defaultArgs is never

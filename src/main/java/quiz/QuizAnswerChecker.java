@@ -54,9 +54,9 @@ public final class QuizAnswerChecker {
 
    // Synonym/antonym answers are compared as text.
    private final boolean isSynAntonymCorrect() {
-      String userAnswer = this.refQuizModel.getDataAnswer().getUserAnswer();
+      String userAnswer = this.refQuizModel.getDataAnswer().getUserInputString();
       // Objects.equals makes this an exact, case-sensitive match; two null answers count as equal.
-      return Objects.equals(userAnswer, this.refQuizModel.getDataAnswer().getCorrectAnswer());
+      return Objects.equals(userAnswer, this.refQuizModel.getDataAnswer().getAnswerString());
    }
 
    private final boolean isCompleteSentenceCorrect() {
@@ -65,7 +65,7 @@ public final class QuizAnswerChecker {
 
    private final boolean isUserInputSentenceCorrect() {
       // Complete-sentence questions use a different flag from the other listed types.
-      return this.refQuizModel.isDataAnswerFlagF();
+      return this.refQuizModel.isAnswerCaseInsensitiveMatch();
    }
 
    private final boolean isFillInInBlankWordCorrect() {
@@ -81,6 +81,6 @@ public final class QuizAnswerChecker {
    }
 
    private final boolean isRetrievedAnswerCorrect() {
-      return this.refQuizModel.isDataAnswerFlagG();
+      return this.refQuizModel.isAnswerExactMatch();
    }
 }

@@ -1,6 +1,6 @@
 package quiz;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class QuizAnswerCheckerFactory implements Provider<QuizAnswerChecker> {
    public static QuizAnswerCheckerFactory create() {

@@ -1,7 +1,7 @@
 package quiz;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class QuizCheckerProviderFactory  implements Provider<QuizDisplayManager> {
     private final Provider<AppPreferences> sharedPreferenceProvider;

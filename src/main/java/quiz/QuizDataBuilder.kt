@@ -2,7 +2,7 @@ package quiz
 
 import com.valriza.ielts.util.enums.QuestionType
 import com.valriza.ielts.util.extensions.falseOptionText
-import com.valriza.ielts.util.extensions.shuffleStrings
+import com.valriza.ielts.util.extensions.WordListUtilsKt
 import com.valriza.ielts.util.extensions.trueOptionText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,34 +13,49 @@ import app.quiz.QuizQuestion
 private fun createCompleteSentenceData(
     dataQuizModel: QuizQuestion,
 ) = NewQuizDisplay(
-    currentProgress = dataQuizModel.progress,
-    colorTag = dataQuizModel.word.tag,
-    quiz = dataQuizModel.word.def1,
-    tagOptions = dataQuizModel.charOptions?.toList(),
-)
+        dataQuizModel.progress,
+        dataQuizModel.word.tag,
+        dataQuizModel.word.def1,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        dataQuizModel.charOptions?.toList()
+    )
 
 private fun createFillInBlankWordData(
     dataQuizModel: QuizQuestion,
 ): NewQuizDisplay {
     Logger.d("displayFillInBlankWordQ, this.optionsDisplayed: ${dataQuizModel.charOptions}")
     return NewQuizDisplay(
-        currentProgress = dataQuizModel.progress,
-        colorTag = dataQuizModel.word.tag,
-        quiz = dataQuizModel.quiz,
-        hint1 = dataQuizModel.word.kor,
-        multipleOptions = dataQuizModel.charOptions,
-        isMultipleOptionsClickable = true,
+        dataQuizModel.progress,
+        dataQuizModel.word.tag,
+        dataQuizModel.quiz,
+        dataQuizModel.word.kor,
+        null,
+        dataQuizModel.charOptions,
+        true,
+        null,
+        null,
+        null
     )
 }
 
 private fun createInputWordData(
     dataQuizModel: QuizQuestion,
 ) = NewQuizDisplay(
-        currentProgress = dataQuizModel.progress,
-        colorTag = dataQuizModel.word.tag,
-        quiz = dataQuizModel.word.kor,
-        isTextInputLayoutCounterEnabled = true,
-        textInputLayoutMaxLength = dataQuizModel.wordLength,
+        dataQuizModel.progress,
+        dataQuizModel.word.tag,
+        dataQuizModel.word.kor,
+        null,
+        null,
+        null,
+        null,
+        true,
+        dataQuizModel.wordLength,
+        null
     )
 
 private fun createSelectDefinitionData(
@@ -48,7 +63,7 @@ private fun createSelectDefinitionData(
 ): NewQuizDisplay {
     // Needs options to be non-null with at least three entries, or this throws. The correct
     // meaning is mixed in with three distractors, so there are always four choices.
-    val shuffledCharOptions = shuffleStrings(
+    val shuffledCharOptions = WordListUtilsKt.shuffleStrings(
         listOf(dataQuizModel.word.kor, dataQuizModel.options!![0].kor, dataQuizModel.options!![1].kor, dataQuizModel.options!![2].kor)
     )
     // The answer position must come from the shuffled list so it matches the order shown to the
@@ -57,32 +72,38 @@ private fun createSelectDefinitionData(
     // Replaces charOptions with the shown order, so later result display reads the same order.
     dataQuizModel.charOptions = shuffledCharOptions.toList()
     return NewQuizDisplay(
-        currentProgress = dataQuizModel.progress,
-        colorTag = dataQuizModel.word.tag,
-        quiz = dataQuizModel.quiz,
-        hint1 = dataQuizModel.hint1,
-        hint2 = dataQuizModel.hint2,
-        multipleOptions = shuffledCharOptions,
-        isMultipleOptionsClickable = true,
+        dataQuizModel.progress,
+        dataQuizModel.word.tag,
+        dataQuizModel.quiz,
+        dataQuizModel.hint1,
+        dataQuizModel.hint2,
+        shuffledCharOptions,
+        true,
+        null,
+        null,
+        null
     )
 }
 
 private fun createSelectWordInSentenceData(
     dataQuizModel: QuizQuestion,
 ): NewQuizDisplay {
-    val shuffledWordOptions = shuffleStrings(
+    val shuffledWordOptions = WordListUtilsKt.shuffleStrings(
         listOf(dataQuizModel.word.eng, dataQuizModel.options!![0].eng, dataQuizModel.options!![1].eng, dataQuizModel.options!![2].eng)
     )
     dataQuizModel.dataAnswer.answerPos = shuffledWordOptions.indexOf(dataQuizModel.word.eng)
     dataQuizModel.charOptions = shuffledWordOptions.toList()
     return NewQuizDisplay(
-        currentProgress = dataQuizModel.progress,
-        colorTag = dataQuizModel.word.tag,
-        quiz = dataQuizModel.quiz,
-        hint1 = dataQuizModel.hint1,
-        hint2 = dataQuizModel.hint2,
-        multipleOptions = shuffledWordOptions,
-        isMultipleOptionsClickable = true,
+        dataQuizModel.progress,
+        dataQuizModel.word.tag,
+        dataQuizModel.quiz,
+        dataQuizModel.hint1,
+        dataQuizModel.hint2,
+        shuffledWordOptions,
+        true,
+        null,
+        null,
+        null
     )
 }
 
@@ -90,19 +111,23 @@ private fun createSynonymAntonymData(
     dataQuizModel: QuizQuestion,
 ): NewQuizDisplay {
     // Here options[0] is itself the correct answer, so four options are required, not three.
-    val shuffledAnswerOptions = shuffleStrings(
+    val shuffledAnswerOptions = WordListUtilsKt.shuffleStrings(
         listOf(dataQuizModel.options!![0].eng, dataQuizModel.options!![1].eng, dataQuizModel.options!![2].eng, dataQuizModel.options!![3].eng)
     )
     // The first option is the correct answer
     dataQuizModel.dataAnswer.answerPos = shuffledAnswerOptions.indexOf(dataQuizModel.options!![0].eng)
     dataQuizModel.charOptions = shuffledAnswerOptions.toList()
     return NewQuizDisplay(
-        currentProgress = dataQuizModel.progress,
-        colorTag = dataQuizModel.word.tag,
-        quiz = dataQuizModel.quiz,
-        hint1 = dataQuizModel.hint1,
-        multipleOptions = shuffledAnswerOptions,
-        isMultipleOptionsClickable = true
+        dataQuizModel.progress,
+        dataQuizModel.word.tag,
+        dataQuizModel.quiz,
+        dataQuizModel.hint1,
+        null,
+        shuffledAnswerOptions,
+        true,
+        null,
+        null,
+        null
     )
 }
 
@@ -112,10 +137,16 @@ private fun createSynonymAntonymData(
 private fun createTrueOrFalseData(
     dataQuizModel: QuizQuestion,
 ) = NewQuizDisplay(
-        currentProgress = dataQuizModel.progress,
-        colorTag = dataQuizModel.word.tag,
-        quiz = dataQuizModel.quiz,
-        multipleOptions = listOf(trueOptionText(), falseOptionText()),
+        dataQuizModel.progress,
+        dataQuizModel.word.tag,
+        dataQuizModel.quiz,
+        null,
+        null,
+        listOf(trueOptionText(), falseOptionText()),
+        null,
+        null,
+        null,
+        null
     )
 
 /**

@@ -14,7 +14,7 @@ import app.quiz.NewQuizDisplay
 import app.quiz.QuizQuestion
 import app.quiz.QuizResultDisplay
 import app.quiz.QuizViewVisibility
-import quizresult.getDisplayData
+import app.quizresult.getDisplayData
 
 /**
  * Setters use LiveData.value, which must be called on the main thread.
@@ -148,10 +148,10 @@ class QuizDisplayManager(private val sharedPreference: AppPreferences) {
         CoroutineScope(Dispatchers.Main).launch {
             questionType?.let { questionType ->
                 getDisplayData(
-                    dataQuizModel = dataQuizModel,
-                    typeOfQuestion = questionType,
+                    quizQuestion = dataQuizModel,
+                    questionType = questionType,
                     answerResult = answerResult,
-                    userSelectedString = userSelectedString,
+                    input = userSelectedString,
                 )?.let {
                     answerFeedback.value = it
                     answerResultVisibility.value = true

@@ -42,40 +42,40 @@ class QuizManager (
     private var userInput: UserInput = UserInput()
 
     // Each one-shot display event is passed on once and then cleared at its source
-    val quizViewVisibility = quizDisplayManager.ldQuizViewVisibility.map {
+    val quizViewVisibility = quizDisplayManager.quizViewVisibility.map {
         Logger.debug("mapQuizViewVisibility observed $it")
         // Writing null here runs this map again with null, so observers receive a null after every
         // real value and must skip it.
-        it?.also { quizDisplayManager.ldQuizViewVisibility.value = null }
+        it?.also { quizDisplayManager.quizViewVisibility.value = null }
     }
-    val quizResult = quizDisplayManager.ldQuizResult.map {
+    val quizResult = quizDisplayManager.answerFeedbackLiveData.map {
         Logger.debug("ldQuizResult observed $it")
-        it?.also { quizDisplayManager.ldQuizResult.value = null }
+        it?.also { quizDisplayManager.answerFeedbackLiveData.value = null }
     }
-    val quizInitDisplay = quizDisplayManager.ldInitQuizDisplay.map {
+    val quizInitDisplay = quizDisplayManager.quizInitView.map {
         Logger.debug("ldInitQuizDisplay observed $it")
-        it?.also { quizDisplayManager.ldInitQuizDisplay.value = null }
+        it?.also { quizDisplayManager.quizInitView.value = null }
     }
-    val newQuizDisplay = quizDisplayManager.ldNewQuizDisplay.map {
+    val newQuizDisplay = quizDisplayManager.quizDisplayData.map {
         Logger.debug("ldNewQuizDisplay observed $it")
-        it?.also { quizDisplayManager.ldNewQuizDisplay.value = null }
+        it?.also { quizDisplayManager.quizDisplayData.value = null }
     }
-    val quizCreationError = quizDisplayManager.ldQuizCreationError.map {
+    val quizCreationError = quizDisplayManager.quizCreationError.map {
         Logger.debug("ldQuizCreationError observed $it")
-        it?.also { quizDisplayManager.ldQuizCreationError.value = null }
+        it?.also { quizDisplayManager.quizCreationError.value = null }
     }
     /**
      * This is not cleared after delivery, so a new observer gets the latest text again.
      */
-    val quizText = quizDisplayManager.ldQuizText.map { it }
-    val quizHidden = quizDisplayManager.ldHideQuiz.map {
-        it?.also { quizDisplayManager.ldHideQuiz.value = null }
+    val quizText = quizDisplayManager.userSelectedText.map { it }
+    val quizHidden = quizDisplayManager.progressBarVisibility.map {
+        it?.also { quizDisplayManager.progressBarVisibility.value = null }
     }
-    val quizLoading = quizDisplayManager.ldQuizLoading.map {
-        it?.also { quizDisplayManager.ldQuizLoading.value = null }
+    val quizLoading = quizDisplayManager.getAnswerFeedback().map {
+        it?.also { quizDisplayManager.getAnswerFeedback().value = null }
     }
-    val answerType = quizDisplayManager.ldAnswerType.map {
-        it?.also { quizDisplayManager.ldAnswerType.value = null }
+    val answerType = quizDisplayManager.answerResult.map {
+        it?.also { quizDisplayManager.answerResult.value = null }
     }
     val quizComplete = quizDisplayManager.exampleTextVisibility.map { it }
     val progress = quizProgressTracker.progressLiveData.map { it as QuizProgressStatus? }
@@ -85,10 +85,10 @@ class QuizManager (
      * attaches later cannot act on the same event a second time. This map only runs while someone
      * observes the result, so creation events are ignored until then.
      */
-    val quizCreationStatus = quizCreator.ldQuizModels.map {
-        Logger.debug("mapLdQuizCreation : ${it?.printLog("ldQuizCreation")}")
+    val quizCreationStatus = quizCreator.quizModelsLiveData.map {
+        Logger.debug("mapLdQuizCreation : ${it?.logWithStatus("ldQuizCreation")}")
         if (it != null) {
-            quizCreator.ldQuizModels.value = null
+            quizCreator.quizModelsLiveData.value = null
             when (it.status) {
                 ProgressState.START -> startQuizCreation()
                 ProgressState.COMPLETE -> {
@@ -167,7 +167,7 @@ class QuizManager (
     }
 
     fun clearQuizDisplay() {
-        quizDisplayManager.ldAnswerType.value = null
+        quizDisplayManager.answerResult.value = null
     }
 
     fun initQuizManager(userSelectedWords: List<Word>) {
@@ -231,11 +231,11 @@ class QuizManager (
         }
         currentQuestion = quizQuestion
 
-        quizDisplayManager.displayNewQuiz(questionType = questionType!!, quizQuestion = quizQuestion)
+        quizDisplayManager.displayNewQuiz(typeOfQuestion = questionType!!, dataQuizModel = quizQuestion)
         // The character options are handed to the sentence creator only after the new question is
         // displayed.
         if (questionType == QuestionType.COMPLETE_SENTENCE) {
-            quizQuestion.charOptions?.let { quizCreator.getCompleteSentenceQCreator().setWordList(it) }
+            quizQuestion.charOptions?.let { quizCreator.completeSentenceQCreator.initWordChips(it) }
         }
     }
 
@@ -274,11 +274,11 @@ class QuizManager (
         val questionType = questionType ?: return
         // The answer is stored on the question itself because the checker reads it from the
         // question rather than from arguments.
-        quizQuestion.dataAnswer.answerText = userSelectedString
-        quizQuestion.dataAnswer.answerIndex = selectedChipIndex
-        val result = quizAnswerChecker.checkAnswer(type = questionType, quizModel = quizQuestion)
+        quizQuestion.dataAnswer.userInputString = userSelectedString
+        quizQuestion.dataAnswer.userSelectedPos = selectedChipIndex
+        val result = quizAnswerChecker.checkAnswer(questionType, quizQuestion)
         quizDisplayManager.setAnswerResult(result)
-        quizDisplayManager.showAnswerResultAnimation(result = result, correctAnswer = userSelectedString)
+        quizDisplayManager.showAnswerResultAnimation(answerResult = result, userSelectedString = userSelectedString)
         // The result is recorded only after it has been shown, and against the current question's
         // word.
         quizProgressTracker.recordAnswer(result, quizQuestion.word)
@@ -290,7 +290,7 @@ class QuizManager (
         quizDisplayManager.setUserSelectedText(selectedAnswer)
         // This replaces the whole input with the chips joined so far, so earlier text input is
         // dropped.
-        userInput = UserInput(selectedAnswer)
+        userInput = UserInput(selectedAnswer, "")
     }
 
     fun skipQuiz() {
@@ -315,7 +315,7 @@ class QuizManager (
     fun clearQuizFlag() {
         // This sets false, not null, and the quizLoading map then resets it to null after
         // delivering it.
-        quizDisplayManager.ldQuizLoading.value = false
+        quizDisplayManager.getAnswerFeedback().value = false
     }
 
     fun getWordFolder(index: Int): Int {

@@ -3,7 +3,7 @@ package quiz;
 import autoread.ChipSelectorManager;
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 import app.quiz2.QuizRepository;
-import di.inject.Provider;
+import javax.inject.Provider;
 import quiz2.QuizCreator;
 
 /**

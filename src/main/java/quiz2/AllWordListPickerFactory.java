@@ -2,15 +2,15 @@ package quiz2;
 
 import javax.inject.Provider;
 
-public final class AllWordListPickerFactory implements a_2<SentenceBlankQuestionBuilder> {
-  private final a_2<AllWordListRandomPicker> allWordListPickerProvider;
+public final class AllWordListPickerFactory implements Provider<SentenceBlankQuestionBuilder> {
+  private final Provider<AllWordListRandomPicker> allWordListPickerProvider;
 
-  public AllWordListPickerFactory(a_2<AllWordListRandomPicker> allWordListPickerProvider) {
+  public AllWordListPickerFactory(Provider<AllWordListRandomPicker> allWordListPickerProvider) {
     this.allWordListPickerProvider = allWordListPickerProvider;
   }
 
   public static AllWordListPickerFactory create(
-      a_2<AllWordListRandomPicker> allWordListPickerProvider) {
+      Provider<AllWordListRandomPicker> allWordListPickerProvider) {
     return new AllWordListPickerFactory(allWordListPickerProvider);
   }
 

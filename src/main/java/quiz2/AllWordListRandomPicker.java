@@ -4,7 +4,7 @@ import com.valriza.ielts.data.room.entity.Word;
 import com.valriza.ielts.util.extensions.StringExtensionKt;
 import com.valriza.ielts.util.extensions.WordListUtilsKt;
 
-import cache.SeenWordCache;
+import app.cache.SeenWordCache;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class AllWordListRandomPicker {
 
         if (index >= wordCount) return new Word();
 
-        Word word = qb.h_2.q(words, this.nextIndex());
+        Word word = kotlin.collections.CollectionsKt.getOrNull(words, this.nextIndex());
         return word == null ? new Word() : word;
     }
 
@@ -53,7 +53,7 @@ public final class AllWordListRandomPicker {
 
     private boolean containsAnyPhrase(String text, List<String> phrases) {
         for (String phrase : phrases) {
-            if (ic.f_2.o(text, phrase, false)) {
+            if (kotlin.text.StringsKt.contains(text, phrase, false)) {
                 return true;
             }
         }
@@ -107,7 +107,7 @@ public final class AllWordListRandomPicker {
             if (kotlin.jvm.internal.Intrinsics.areEqual(word, new Word())) { //Word() constructor가 리턴되면 즉각 리턴하자.
                 return word;
             }
-        } while (ic.f_2.o(combinedEngString, word.getEng(), false)
+        } while (kotlin.text.StringsKt.contains(combinedEngString, word.getEng(), false)
                 || this.containsAnyPhrase(combinedEngString, word.getAnt()));
 
         return word;
@@ -121,7 +121,7 @@ public final class AllWordListRandomPicker {
             if (kotlin.jvm.internal.Intrinsics.areEqual(word, new Word())) { //Word() constructor가 리턴되면 즉각 리턴하자.
                 return word;
             }
-        } while (ic.f_2.o(combinedEngString, word.getEng(), false)
+        } while (kotlin.text.StringsKt.contains(combinedEngString, word.getEng(), false)
                 || this.containsAnyPhrase(combinedEngString, word.getSyn()));
 
         return word;
@@ -136,7 +136,7 @@ public final class AllWordListRandomPicker {
         Word word1 = this.pickWordExcludingKor(kor);
         Word word2 = this.pickWordExcludingKor(kor);
         Word word3 = this.pickWordExcludingKor(kor);
-        return qb.h_2.g(new Word[]{word1, word2, word3});
+        return kotlin.collections.CollectionsKt.listOf(new Word[]{word1, word2, word3});
     }
 
     /**
@@ -146,11 +146,11 @@ public final class AllWordListRandomPicker {
     public final void initialize() {
         Logger.trace("entered AllWordListRandomPicker init()");
 
-        this.words = qb.h_2.C(SeenWordCache.INSTANCE.getSeenWords());
+        this.words = kotlin.collections.CollectionsKt.toMutableList(SeenWordCache.INSTANCE.getSeenWords());
 
         this.resetIndex();
 
-        this.wordCount = qb.h_2.e(this.words);
+        this.wordCount = kotlin.collections.CollectionsKt.getLastIndex(this.words);
 
         this.clearWords();
     }

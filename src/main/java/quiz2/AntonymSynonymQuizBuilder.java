@@ -42,7 +42,7 @@ public final class AntonymSynonymQuizBuilder {
         this.randomManager = randomManager;
         this.allWordListRandomPicker = allWordListRandomPicker;
         this.qualifiedCriteriaPerWord = new ArrayList<>();
-        this.emptyWord = new Word(0, 0, "", "", "", false, 0, qb.h_2.d(), qb.h_2.d(), "", "", 0, 0, 0, 0, false, 0, 0, 131072, null);
+        this.emptyWord = new Word(0, 0, "", "", "", false, 0, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), "", "", 0, 0, 0, 0, false, 0, 0);
         this.currentWord = this.emptyWord;
         this.questionWords = new ArrayList();
     }
@@ -60,7 +60,7 @@ public final class AntonymSynonymQuizBuilder {
             int index = nextIndex;
             nextIndex++;
             if (index < 0) {
-                qb.h_2.i();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             Word word = (Word) item;
             this.currentWord = this.emptyWord;
@@ -128,7 +128,7 @@ public final class AntonymSynonymQuizBuilder {
         selectCriteria();
         fillQuestionOptions();
         // The label is appended straight after the word with no separator.
-        QuizQuestion quizQuestion = new QuizQuestion(word, this.selectedCriteria, word.getEng() + criteriaLabel(), word.getPronunciation(), "", new AnswerData(null, this.questionWords.get(0).getEng(), 0, 0, 13, null), qb.h_2.C(this.questionWords), null, "");
+        QuizQuestion quizQuestion = new QuizQuestion(word, this.selectedCriteria, word.getEng() + criteriaLabel(), word.getPronunciation(), "", new AnswerData("", this.questionWords.get(0).getEng(), -1, -1), kotlin.collections.CollectionsKt.toMutableList(this.questionWords), null, "");
         return word.getEng().length() == 0 ? null : quizQuestion;
     }
 
@@ -175,11 +175,11 @@ public final class AntonymSynonymQuizBuilder {
                 this.questionWords.set(0, pickAntonymWord());
                 break;
             case 3:
-                rightWordKors = this.currentWord.getEng() + "," + qb.h_2.t(this.currentWord.getSyn(), ",", null, null, 0, null, null, 62, null);
+                rightWordKors = this.currentWord.getEng() + "," + kotlin.collections.CollectionsKt.joinToString(this.currentWord.getSyn(), ",", "", "", -1, "...", null);
                 this.questionWords.set(0, toSynonymWord(rightWordKors));
                 break;
             case 4:
-                rightWordKors = this.currentWord.getEng() + "," + qb.h_2.t(this.currentWord.getAnt(), ",", null, null, 0, null, null, 62, null);
+                rightWordKors = this.currentWord.getEng() + "," + kotlin.collections.CollectionsKt.joinToString(this.currentWord.getAnt(), ",", "", "", -1, "...", null);
                 this.questionWords.set(0, toAntonymWord(rightWordKors));
                 break;
         }
@@ -230,7 +230,7 @@ public final class AntonymSynonymQuizBuilder {
             int index = nextIndex;
             nextIndex++;
             if (index < 0) {
-                qb.h_2.i();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             // At most four synonyms are looked up. After the shuffle, at most three of them land
             // in the empty slots.
@@ -259,7 +259,7 @@ public final class AntonymSynonymQuizBuilder {
             int index = nextIndex;
             nextIndex++;
             if (index < 0) {
-                qb.h_2.i();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             // The exclusion string is rebuilt for each empty slot, so distractors already placed
             // are excluded from later picks. For example, current word "happy" with slot 0 "glad"
@@ -304,7 +304,7 @@ public final class AntonymSynonymQuizBuilder {
             int index = nextIndex;
             nextIndex++;
             if (index < 0) {
-                qb.h_2.i();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             if (friendsIndex == friendsIterator.size()) {
                 return;

@@ -7,20 +7,20 @@ import app.letters.LetterPicker;
  * Each get returns a separate builder with fresh instances from both providers. The builder keeps
  * mutable per-word state in fields, so separate builders do not share it.
  */
-public final class AntonymSynonymQuizBuilderFactory implements a_2<AntonymSynonymQuizBuilder> {
-  private final a_2<LetterPicker> randomManagerProvider;
+public final class AntonymSynonymQuizBuilderFactory implements Provider<AntonymSynonymQuizBuilder> {
+  private final Provider<LetterPicker> randomManagerProvider;
 
-  private final a_2<AllWordListRandomPicker> allWordListRandomPickerProvider;
+  private final Provider<AllWordListRandomPicker> allWordListRandomPickerProvider;
 
-  public AntonymSynonymQuizBuilderFactory(a_2<LetterPicker> randomManagerProvider,
-      a_2<AllWordListRandomPicker> allWordListRandomPickerProvider) {
+  public AntonymSynonymQuizBuilderFactory(Provider<LetterPicker> randomManagerProvider,
+      Provider<AllWordListRandomPicker> allWordListRandomPickerProvider) {
     this.randomManagerProvider = randomManagerProvider;
     this.allWordListRandomPickerProvider = allWordListRandomPickerProvider;
   }
 
   public static AntonymSynonymQuizBuilderFactory create(
-      a_2<LetterPicker> randomManagerProvider,
-      a_2<AllWordListRandomPicker> allWordListRandomPickerProvider) {
+      Provider<LetterPicker> randomManagerProvider,
+      Provider<AllWordListRandomPicker> allWordListRandomPickerProvider) {
     return new AntonymSynonymQuizBuilderFactory(randomManagerProvider, allWordListRandomPickerProvider);
   }
 

@@ -18,21 +18,21 @@ public final class FillInBlankQuestionBuilder {
     }
 
     private final QuizQuestion buildQuestion(Word word) {
-        QuizQuestion question = new QuizQuestion(word, 0, "", "", "", new AnswerData(null, null, 0, 0, 15, null),
+        QuizQuestion question = new QuizQuestion(word, 0, "", "", "", new AnswerData(),
                 null, null, "");
         randomManager.setWord(word.getEng());
         // The hint's index is the position that gets blanked, and its character is the answer.
-        pb.j_2<Integer, Character> hint = randomManager.nextHint();
+        kotlin.Pair<Integer, Character> hint = randomManager.nextHint();
         // if the hint index is the same as the placeholder's, skip the word
-        if (hint.c().intValue() == ((Number) randomManager.getPlaceholder().c()).intValue()) {
+        if (hint.getFirst().intValue() == ((Number) randomManager.getPlaceholder().getFirst()).intValue()) {
             return null;
         }
-        char answerChar = hint.d().charValue();
+        char answerChar = hint.getSecond().charValue();
         StringBuilder replacedEng = new StringBuilder(word.getEng());
         // If the hint index falls outside eng, the exception is recorded and the word is skipped
         // by returning null.
         try {
-            replacedEng.setCharAt(hint.c().intValue(), '_');
+            replacedEng.setCharAt(hint.getFirst().intValue(), '_');
         } catch (StringIndexOutOfBoundsException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
@@ -41,14 +41,14 @@ public final class FillInBlankQuestionBuilder {
         // The four options come from nextUnusedIndex, so each one is read at a position the picker
         // reports as unused.
         ArrayList<Character> options = randomManager.getLetterChoices(answerChar);
-        List<String> charOptions = qb.h_2.g(new String[]{String.valueOf(options.get(nextRandomIndex()).charValue()),
+        List<String> charOptions = kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(options.get(nextRandomIndex()).charValue()),
                 String.valueOf(options.get(nextRandomIndex()).charValue()),
                 String.valueOf(options.get(nextRandomIndex()).charValue()),
                 String.valueOf(options.get(nextRandomIndex()).charValue())});
         String replacedString = replacedEng.toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replacedString, "replacedEng.toString()");
         question.setQuiz(replacedString);
-        question.setDataAnswer(new AnswerData(null, String.valueOf(answerChar), charOptions.indexOf(String.valueOf(answerChar)), 0, 9, null));
+        question.setDataAnswer(new AnswerData("", String.valueOf(answerChar), charOptions.indexOf(String.valueOf(answerChar)), -1));
         question.setCharOptions(charOptions);
         // This runs only after the four option picks, so the next word starts with no used
         // positions.
@@ -73,7 +73,7 @@ public final class FillInBlankQuestionBuilder {
         for (Word word : userSelectedWords) {
             int i = index++;
             if (i < 0) {
-                qb.h_2.i();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             QuizQuestion question = buildQuestion(word);
             if (question != null) {

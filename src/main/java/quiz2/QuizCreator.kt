@@ -7,7 +7,7 @@ import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.util.enums.ProgressState
 import com.valriza.ielts.util.enums.QuestionType
 import com.valriza.ielts.util.enums.SelectWordsError
-import com.valriza.ielts.util.extensions.shuffleWords
+import com.valriza.ielts.util.extensions.WordListUtilsKt
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class QuizCreator(
 
     private fun createQuestionPerType() {
         Logger.i("[quiz] createQuestionPerType, typeOfQuestion: $typeOfQuestion")
-        shuffleWords(userSelectedWords)
+        WordListUtilsKt.shuffleWords(userSelectedWords)
         when (typeOfQuestion) {
             QuestionType.SELECT_DEFINITION -> addSelectDefinitionQuestions()
             QuestionType.INPUT_WORD -> addInputWordQuestions()
@@ -64,7 +64,7 @@ class QuizCreator(
         // selection.
         if (userSelectedWords.isEmpty()) {
             Logger.i("[quiz] createQPT, userSelectedWords empty -> return")
-            quizModelsLiveData.postValue(QuizCreation(ProgressState.ERROR, errorMessage = SelectWordsError.EMPTY_SELECTED_WORDS))
+            quizModelsLiveData.postValue(QuizCreation(ProgressState.ERROR, SelectWordsError.EMPTY_SELECTED_WORDS))
             return
         }
 
@@ -83,7 +83,7 @@ class QuizCreator(
             CoroutineScope(Dispatchers.Main).launch {
                 Logger.i("quizCreationComplete, allQuizModels.size: " + allQuizModels.size)
                 // The posted list is the same instance that the next createAllQuiz clears.
-                quizModelsLiveData.postValue(QuizCreation(ProgressState.COMPLETE, quizList = allQuizModels))
+                quizModelsLiveData.postValue(QuizCreation(ProgressState.COMPLETE, allQuizModels))
             }
         }
     }
@@ -104,15 +104,15 @@ class QuizCreator(
             val progress = (index + 1).toString() + " / " + userSelectedWords.size
             allQuizModels.add(
                 QuizQuestion(
-                    word = word,
-                    progress = progress,
-                    hint = word.kor,
-                    pronunciation = "",
-                    sentenceHint = "",
-                    answer = AnswerData(answerString = word.eng),
-                    options = null,
-                    questionWords = null,
-                    definition = ""
+                    word,
+                    0,
+                    word.kor,
+                    "",
+                    "",
+                    AnswerData(answerString = word.eng),
+                    null,
+                    null,
+                    progress
                 )
             )
         }
@@ -131,14 +131,15 @@ class QuizCreator(
             val progress = (index + 1).toString() + " / " + userSelectedWords.size
             allQuizModels.add(
                 QuizQuestion(
-                    word = word,
-                    progress = progress,
-                    hint = word.eng,
-                    pronunciation = word.pronunciation,
-                    sentenceHint = word.ex1,
-                    answer = AnswerData(answerString = word.kor),
-                    options = allWordListRandomPicker.pickDistractorKors(word.kor),
-                    questionWords = null, definition = "",
+                    word,
+                    0,
+                    word.eng,
+                    word.pronunciation,
+                    word.ex1,
+                    AnswerData(answerString = word.kor),
+                    allWordListRandomPicker.pickDistractorKors(word.kor),
+                    null,
+                    progress
                 )
             )
         }
@@ -155,7 +156,7 @@ class QuizCreator(
         Logger.i("[quiz] entered createAllQuiz, typeOfQuestion: $typeOfQuestion, userSelectedWords: $userSelectedWords")
         // postValue keeps only the latest pending value, so if ERROR follows quickly, observers
         // may never see START.
-        quizModelsLiveData.postValue(QuizCreation(ProgressState.START))
+        quizModelsLiveData.postValue(QuizCreation(ProgressState.START, null))
         // Cleared on every call so that questions from an earlier run do not carry over.
         allQuizModels.clear()
         this.typeOfQuestion = typeOfQuestion

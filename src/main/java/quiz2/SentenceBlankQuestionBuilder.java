@@ -16,8 +16,8 @@ public final class SentenceBlankQuestionBuilder {
     }
 
     private final String makeBlankSentence(Word word) {
-        // Passes ex1, eng, a six-underscore blank and true to ic.f_2.j.
-        return ic.f_2.j(word.getEx1(), word.getEng(), "______", true);
+        // Passes ex1, eng, a six-underscore blank and true (ignoreCase) to StringsKt.replace.
+        return kotlin.text.StringsKt.replace(word.getEx1(), word.getEng(), "______", true);
     }
 
 
@@ -26,7 +26,7 @@ public final class SentenceBlankQuestionBuilder {
         // rejected for empty eng still uses up three picks from the shared picker.
         QuizQuestion quizQuestion = new QuizQuestion(word, 0,
                 this.makeBlankSentence(word), word.getDef1(), word.getKor(),
-                new AnswerData(null, word.getEng(), 0, 0, 13, null), this.randomPicker.pickDistractorKors(word.getKor()),
+                new AnswerData("", word.getEng(), -1, -1), this.randomPicker.pickDistractorKors(word.getKor()),
                 null, "");
         // Words with an empty eng yield null and are left out of the list.
         if (!word.getEng().isEmpty()) {
@@ -43,7 +43,7 @@ public final class SentenceBlankQuestionBuilder {
         for (Word word : userSelectedWords) {
             int i = index++;
             if (i < 0) {
-                qb.h_2.i();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             QuizQuestion question = buildQuestion(word);
             if (question != null) {

@@ -35,7 +35,7 @@ public final class SpellingQuizBuilder {
             int index = nextIndex;
             nextIndex++;
             if (index < 0) {
-                qb.h_2.i();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             Word word = (Word) item;
             QuizQuestion quizQuestion = buildSpellingQuestion(word);
@@ -53,7 +53,7 @@ public final class SpellingQuizBuilder {
      * other than 0 or 1 from randomFlag returns the question with empty text.
      */
     private final QuizQuestion buildSpellingQuestion(Word word) {
-        QuizQuestion quizQuestion = new QuizQuestion(word, 0, "", "", "", new AnswerData(null, null, 0, 0, 15, null), this.allWordListRandomPicker.pickDistractorKors(word.getKor()), null, "");
+        QuizQuestion quizQuestion = new QuizQuestion(word, 0, "", "", "", new AnswerData(), this.allWordListRandomPicker.pickDistractorKors(word.getKor()), null, "");
         QuizQuestion question = quizQuestion;
         if (word.getEng().length() == 0) {
             return null;
@@ -64,28 +64,28 @@ public final class SpellingQuizBuilder {
                 // Shows the word with either its own meaning or a distractor's meaning
                 String kor;
                 if (randomFlag() == 0) {
-                    question.setAnswerData(new AnswerData(null, AppStrings.getWrongMark(), 1, 0, 9, null));
-                    List<Word> optionWords = question.getOptionWords();
+                    question.setDataAnswer(new AnswerData("", AppStrings.getWrongMark(), 1, -1));
+                    List<Word> optionWords = question.getOptions();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(optionWords);
                     // The wrong meaning is taken from the first option, so the option list must be
                     // non-null and non-empty.
                     kor = optionWords.get(0).getKor();
                 } else {
-                    question.setAnswerData(new AnswerData(null, AppStrings.getRightMark(), 0, 0, 9, null));
+                    question.setDataAnswer(new AnswerData("", AppStrings.getRightMark(), 0, -1));
                     kor = word.getKor();
                 }
-                question.setQuestionText(StringExtensionKt.formatEngKor(word.getEng(), kor));
+                question.setQuiz(StringExtensionKt.formatEngKor(word.getEng(), kor));
             }
         } else {
             // Shows the word either correctly spelled or with one letter replaced
             String shownEng;
             if (randomFlag() == 0) {
-                question.setAnswerData(new AnswerData(null, AppStrings.getWrongMark(), 1, 0, 9, null));
+                question.setDataAnswer(new AnswerData("", AppStrings.getWrongMark(), 1, -1));
                 // The word is handed to randomManager before a position is drawn. Only the
                 // position half of the pair is used, and it must index into word.getEng(), or
                 // setCharAt throws.
                 recordWord(word.getEng());
-                int position = ((Number) pickReplacementPosition().c()).intValue();
+                int position = ((Number) pickReplacementPosition().getFirst()).intValue();
                 // No usable position drops this word entirely.
                 if (position == -1) {
                     return null;
@@ -95,10 +95,10 @@ public final class SpellingQuizBuilder {
                 shownEng = replacedEng.toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownEng, "replacedEng.toString()");
             } else {
-                question.setAnswerData(new AnswerData(null, AppStrings.getRightMark(), 0, 0, 9, null));
+                question.setDataAnswer(new AnswerData("", AppStrings.getRightMark(), 0, -1));
                 shownEng = word.getEng();
             }
-            question.setQuestionText(StringExtensionKt.formatKorEng(word.getKor(), shownEng));
+            question.setQuiz(StringExtensionKt.formatKorEng(word.getKor(), shownEng));
         }
         // Reached only by questions that are returned; the early returns above skip the reset.
         finishQuestion();
@@ -110,8 +110,8 @@ public final class SpellingQuizBuilder {
         return flag;
     }
 
-    private final pb.j_2<Integer, Character> pickReplacementPosition() {
-        pb.j_2<Integer, Character> nextHint = this.randomManager.nextHint();
+    private final kotlin.Pair<Integer, Character> pickReplacementPosition() {
+        kotlin.Pair<Integer, Character> nextHint = this.randomManager.nextHint();
         return nextHint;
     }
 

@@ -7,19 +7,19 @@ import app.letters.LetterPicker;
  * Each get builds a new SpellingQuizBuilder with fresh dependencies from both providers. The
  * static create and createBuilder give the same results without an instance.
  */
-public final class SpellingQuizBuilderFactory implements a_2<SpellingQuizBuilder> {
-  private final a_2<LetterPicker> randomManagerProvider;
+public final class SpellingQuizBuilderFactory implements Provider<SpellingQuizBuilder> {
+  private final Provider<LetterPicker> randomManagerProvider;
 
-  private final a_2<AllWordListRandomPicker> allWordListRandomPickerProvider;
+  private final Provider<AllWordListRandomPicker> allWordListRandomPickerProvider;
 
-  public SpellingQuizBuilderFactory(a_2<LetterPicker> randomManagerProvider,
-      a_2<AllWordListRandomPicker> allWordListRandomPickerProvider) {
+  public SpellingQuizBuilderFactory(Provider<LetterPicker> randomManagerProvider,
+      Provider<AllWordListRandomPicker> allWordListRandomPickerProvider) {
     this.randomManagerProvider = randomManagerProvider;
     this.allWordListRandomPickerProvider = allWordListRandomPickerProvider;
   }
 
-  public static SpellingQuizBuilderFactory create(a_2<LetterPicker> randomManagerProvider,
-      a_2<AllWordListRandomPicker> allWordListRandomPickerProvider) {
+  public static SpellingQuizBuilderFactory create(Provider<LetterPicker> randomManagerProvider,
+      Provider<AllWordListRandomPicker> allWordListRandomPickerProvider) {
     return new SpellingQuizBuilderFactory(randomManagerProvider, allWordListRandomPickerProvider);
   }
 

@@ -35,7 +35,7 @@ public final class WordListFilter {
             }
         }
 
-        Collection<Boolean> addedFlags = new ArrayList<>(qb.h_2.j(filtered, 10));
+        Collection<Boolean> addedFlags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Word it : filtered) {
             addedFlags.add(result.add(it));
         }
@@ -71,7 +71,7 @@ public final class WordListFilter {
             }
         }
 
-        Collection<Boolean> addedFlags = new ArrayList<>(qb.h_2.j(filtered, 10));
+        Collection<Boolean> addedFlags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Word it : filtered) {
             addedFlags.add(result.add(it));
         }
@@ -90,14 +90,14 @@ public final class WordListFilter {
             // contains at least one of them.
             String findStr = it.getEng();
             String pattern = "[A-Za-z]";
-            ic.e_2 regex = new ic.e_2(pattern);
-            boolean hasLetter = regex.a(findStr);
+            kotlin.text.Regex regex = new kotlin.text.Regex(pattern);
+            boolean hasLetter = regex.containsMatchIn(findStr);
             if (hasLetter) {
                 filtered.add(it);
             }
         }
 
-        Collection<Boolean> addedFlags = new ArrayList<>(qb.h_2.j(filtered, 10));
+        Collection<Boolean> addedFlags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Word it : filtered) {
             addedFlags.add(result.add(it));
         }
@@ -115,13 +115,13 @@ public final class WordListFilter {
         // The checks run on ex1 and eng as they are, with no null or empty guard here, so callers
         // should clear out empty ex1 first.
         for (Word it : this.words) {
-            boolean containsEng = ic.f_2.o(it.getEx1(), it.getEng(), true);
+            boolean containsEng = kotlin.text.StringsKt.contains(it.getEx1(), it.getEng(), true);
             if (containsEng) {
                 filtered.add(it);
             }
         }
 
-        Collection<Boolean> addedFlags = new ArrayList<>(qb.h_2.j(filtered, 10));
+        Collection<Boolean> addedFlags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Word it : filtered) {
             addedFlags.add(result.add(it));
         }
@@ -139,7 +139,7 @@ public final class WordListFilter {
     public final List<Word> filterForQuestion(QuestionType typeOfQuestion, List<Word> userSelectedWords) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeOfQuestion, "typeOfQuestion");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectedWords, "userSelectedWords");
-        this.words = qb.h_2.C(userSelectedWords);
+        this.words = kotlin.collections.CollectionsKt.toMutableList(userSelectedWords);
         switch(typeOfQuestion){
             case FILL_IN_BLANK_WORD:
                 this.retainAlphabeticWords();

@@ -30,7 +30,7 @@ class BannerAdManager {
          * to AdSize.BANNER.
          */
         private var bannerAdSize: AdSize? = null
-        fun setBannerAdSize(size: AdSize?) { bannerAdSize = size }
+        fun setAdSize(size: AdSize?) { bannerAdSize = size }
     }
 
     // Retries until the banner has loaded, then moves it into the current container.
@@ -83,16 +83,16 @@ class BannerAdManager {
         Logger.info("entered initAdView, bannerAdSize: $bannerAdSize")
         if (adView == null) {
             Logger.info("adView is null -> instantiate")
-            adView = AdView(WordApp.getAppContext()).apply {
+            adView = AdView(WordApp.appContext).apply {
                 adUnitId = WordApp.getString(R.string.ad_banner_id)
                 adSize = bannerAdSize ?: AdSize.BANNER
                 adListener = object : AdListener() {
                     override fun onAdLoaded() {
                         Logger.info("adView onAdLoaded")
                         adViewLoaded = true
-                        WordApp.getInstance().repo().insert(
-                            EventDisplayedAd(AppConstants.USER_ID, EventDisplayedAdData(
-                                DateHelper().currentDate(), "Banner"))
+                        WordApp.instance.serverAnalytics.logEvent(
+                            EventDisplayedAd(AppConstants.actionTitle, EventDisplayedAdData(
+                                DateHelper().todayDateTime, "Banner"))
                         )
                     }
                     override fun onAdFailedToLoad(errorCode: Int) {

@@ -1,6 +1,7 @@
 package api.events;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
 
@@ -14,8 +15,8 @@ public final class ApiClient {
    public Retrofit getRetrofit() {
       if (retrofit == null) {
          retrofit = new Retrofit.Builder()
-            .baseUrl("http://203.0.113.1:10000")
-            .a(id.a_2.f())
+            .baseUrl(System.getProperty("ielts.events.url", "http://127.0.0.1:10000"))
+            .addConverterFactory(GsonConverterFactory.create())
             .build();
       }
       return retrofit;

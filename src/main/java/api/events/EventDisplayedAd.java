@@ -1,14 +1,16 @@
 package api.events;
 
-import app.event.AnalyticsEvent2;
+import app.event.EventModel;
+
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EventDisplayedAd implements AnalyticsEvent2 {
-    @x7.c_2("uuid")
+public final class EventDisplayedAd implements EventModel {
+    @SerializedName("uuid")
     private String uuid;
 
-    @x7.c_2("data")
+    @SerializedName("data")
     private EventDisplayedAdData data;
 
     public EventDisplayedAd(String uuid, EventDisplayedAdData data) {

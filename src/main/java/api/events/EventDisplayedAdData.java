@@ -1,12 +1,14 @@
 package api.events;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDisplayedAdData {
-    @x7.c_2("row_created")
+    @SerializedName("row_created")
     private String rowCreated;
 
-    @x7.c_2("ad_type")
+    @SerializedName("ad_type")
     private String adType;
 
     public EventDisplayedAdData(String rowCreated, String adType) {

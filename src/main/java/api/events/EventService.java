@@ -1,6 +1,5 @@
 package api.events;
 
-import app.event.AnalyticsEvent3;
 import app.event.AlarmLogModel;
 import app.event.EventBookmark;
 import app.event.EventFolders;
@@ -9,44 +8,53 @@ import app.event.PaymentInfoModel;
 import app.event.UserInfoModel;
 import app.event.UserTtsInfoModel;
 
-import jd.k_2;
-import jd.o_2;
+import app.event.EventClicks;
+import app.event.EventPingPong;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface EventService {
 
-    @o_2("/time_spent_on_each_location")
-    @k_2("Content-type: application/json")
-    hd.a_2<EventTimeSpentOnEachLocation> postTimeSpentOnEachLocation(@jd.a_2 EventTimeSpentOnEachLocation data);
+    @GET("/ping_pong")
+    Call<EventPingPong> getPingPong();
 
-    @o_2("/user_tts_info")
-    @k_2("Content-type: application/json")
-    hd.a_2<UserTtsInfoModel> postUserTtsInfo(@jd.a_2 UserTtsInfoModel data);
+    @POST("/time_spent_on_each_location")
+    @Headers("Content-type: application/json")
+    Call<EventTimeSpentOnEachLocation> postTimeSpentOnEachLocation(@Body EventTimeSpentOnEachLocation data);
 
-    @o_2("/alarm_log")
-    @k_2("Content-type: application/json")
-    hd.a_2<AlarmLogModel> postAlarmLog(@jd.a_2 AlarmLogModel data);
+    @POST("/user_tts_info")
+    @Headers("Content-type: application/json")
+    Call<UserTtsInfoModel> postUserTtsInfo(@Body UserTtsInfoModel data);
 
-    @o_2("/new_user")
-    @k_2("Content-type: application/json")
-    hd.a_2<UserInfoModel> postNewUser(@jd.a_2 UserInfoModel data);
+    @POST("/alarm_log")
+    @Headers("Content-type: application/json")
+    Call<AlarmLogModel> postAlarmLog(@Body AlarmLogModel data);
 
-    @o_2("/click_info")
-    @k_2("Content-type: application/json")
-    hd.a_2<AnalyticsEvent3> postClickInfo(@jd.a_2 AnalyticsEvent3 data);
+    @POST("/new_user")
+    @Headers("Content-type: application/json")
+    Call<UserInfoModel> postNewUser(@Body UserInfoModel data);
 
-    @o_2("/user_folders")
-    @k_2("Content-type: application/json")
-    hd.a_2<EventFolders> postUserFolders(@jd.a_2 EventFolders data);
+    @POST("/click_info")
+    @Headers("Content-type: application/json")
+    Call<EventClicks> postClickInfo(@Body EventClicks data);
 
-    @o_2("/bookmark_info")
-    @k_2("Content-type: application/json")
-    hd.a_2<EventBookmark> postBookmarkInfo(@jd.a_2 EventBookmark data);
+    @POST("/user_folders")
+    @Headers("Content-type: application/json")
+    Call<EventFolders> postUserFolders(@Body EventFolders data);
 
-    @o_2("/displayed_ad")
-    @k_2("Content-type: application/json")
-    hd.a_2<EventDisplayedAd> postDisplayedAd(@jd.a_2 EventDisplayedAd data);
+    @POST("/bookmark_info")
+    @Headers("Content-type: application/json")
+    Call<EventBookmark> postBookmarkInfo(@Body EventBookmark data);
 
-    @o_2("/payment_info")
-    @k_2("Content-type: application/json")
-    hd.a_2<PaymentInfoModel> postPaymentInfo(@jd.a_2 PaymentInfoModel data);
+    @POST("/displayed_ad")
+    @Headers("Content-type: application/json")
+    Call<EventDisplayedAd> postDisplayedAd(@Body EventDisplayedAd data);
+
+    @POST("/payment_info")
+    @Headers("Content-type: application/json")
+    Call<PaymentInfoModel> postPaymentInfo(@Body PaymentInfoModel data);
 }

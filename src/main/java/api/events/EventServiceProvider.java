@@ -1,12 +1,16 @@
 package api.events;
 
-public final class EventServiceProvider implements javax.inject.Provider {
+public final class EventServiceProvider implements javax.inject.Provider<ServerAnalytics> {
 
     public EventServiceProvider() {
     }
 
     public static EventServiceProvider getInstance() {
         return EventServiceProvider.ProviderHolder.getInstance();
+    }
+
+    public static EventServiceProvider create() {
+        return getInstance();
     }
 
     public static ServerAnalytics createService() {

@@ -25,18 +25,14 @@ import kotlinx.coroutines.launch
  * logBackedUpEvents.
  */
 class ServerAnalytics {
-    /**
-     * ApiClient.retrofit must be set before construction; the !! throws NullPointerException
-     * otherwise.
-     */
-    private val api: EventService = ApiClient.retrofit!!.create(EventService::class.java)
+    private val api: EventService = ApiClient.INSTANCE.retrofit.create(EventService::class.java)
     private var callback: Callback? = null
     /**
      * Starts false, so every event goes to local storage until pingPongCallback sees ping == 1.
      */
     private var serverAvailable = false
 
-    private val pingPongCallback = object : api.events.Callback<EventPingPong> {
+    private val pingPongCallback = object : retrofit2.Callback<EventPingPong> {
         override fun onResponse(
             call: retrofit2.Call<EventPingPong>,
             response: retrofit2.Response<EventPingPong>
@@ -61,7 +57,7 @@ class ServerAnalytics {
         }
     }
 
-    private val displayedAdCallback = object : api.events.Callback<EventDisplayedAd> {
+    private val displayedAdCallback = object : retrofit2.Callback<EventDisplayedAd> {
         override fun onResponse(
             call: retrofit2.Call<EventDisplayedAd>,
             response: retrofit2.Response<EventDisplayedAd>
@@ -75,7 +71,7 @@ class ServerAnalytics {
         }
     }
 
-    private val bookmarkCallback = object : api.events.Callback<EventBookmark> {
+    private val bookmarkCallback = object : retrofit2.Callback<EventBookmark> {
         override fun onResponse(
             call: retrofit2.Call<EventBookmark>,
             response: retrofit2.Response<EventBookmark>
@@ -88,7 +84,7 @@ class ServerAnalytics {
         }
     }
 
-    private val clicksCallback = object : api.events.Callback<EventClicks> {
+    private val clicksCallback = object : retrofit2.Callback<EventClicks> {
         override fun onResponse(call: retrofit2.Call<EventClicks>, response: retrofit2.Response<EventClicks>) {
             Logger.d("cbClicks, onResponse: " + response.body())
         }
@@ -98,7 +94,7 @@ class ServerAnalytics {
         }
     }
 
-    private val foldersCallback = object : api.events.Callback<EventFolders> {
+    private val foldersCallback = object : retrofit2.Callback<EventFolders> {
         override fun onResponse(call: retrofit2.Call<EventFolders>, response: retrofit2.Response<EventFolders>) {
             Logger.d("cbFolders, onResponse: " + response.body())
         }
@@ -108,7 +104,7 @@ class ServerAnalytics {
         }
     }
 
-    private val paymentInfoCallback = object : api.events.Callback<PaymentInfoModel> {
+    private val paymentInfoCallback = object : retrofit2.Callback<PaymentInfoModel> {
         override fun onResponse(call: retrofit2.Call<PaymentInfoModel>, response: retrofit2.Response<PaymentInfoModel>) {
             Logger.d("cbPaymentInfo, onResponse: " + response.body())
         }
@@ -118,7 +114,7 @@ class ServerAnalytics {
         }
     }
 
-    private val timeSpentCallback = object : api.events.Callback<EventTimeSpentOnEachLocation> {
+    private val timeSpentCallback = object : retrofit2.Callback<EventTimeSpentOnEachLocation> {
         override fun onResponse(call: retrofit2.Call<EventTimeSpentOnEachLocation>, response: retrofit2.Response<EventTimeSpentOnEachLocation>) {
             Logger.d("cbTimeSpentOnEachLocation, onResponse: " + response.body())
         }
@@ -128,7 +124,7 @@ class ServerAnalytics {
         }
     }
 
-    private val userInfoCallback = object : api.events.Callback<UserInfoModel> {
+    private val userInfoCallback = object : retrofit2.Callback<UserInfoModel> {
         override fun onResponse(call: retrofit2.Call<UserInfoModel>, response: retrofit2.Response<UserInfoModel>) {
             Logger.d("cbUserInfo, onResponse: " + response.body())
         }
@@ -138,7 +134,7 @@ class ServerAnalytics {
         }
     }
 
-    private val alarmLogCallback = object : api.events.Callback<AlarmLogModel> {
+    private val alarmLogCallback = object : retrofit2.Callback<AlarmLogModel> {
         override fun onResponse(call: retrofit2.Call<AlarmLogModel>, response: retrofit2.Response<AlarmLogModel>) {
             Logger.d("cbAlarmLog, onResponse: " + response.body())
         }
@@ -148,7 +144,7 @@ class ServerAnalytics {
         }
     }
 
-    private val userTtsInfoCallback = object : api.events.Callback<UserTtsInfoModel> {
+    private val userTtsInfoCallback = object : retrofit2.Callback<UserTtsInfoModel> {
         override fun onResponse(call: retrofit2.Call<UserTtsInfoModel>, response: retrofit2.Response<UserTtsInfoModel>) {
             Logger.d("cbUserTtsInfo, onResponse: " + response.body())
         }
@@ -213,7 +209,7 @@ class ServerAnalytics {
         // off the caller's thread.
         CoroutineScope(Dispatchers.Default).launch {
             // toList copies the list, so later changes by the caller do not affect this pass.
-            val parsedEvents = parseAnalyticsEvents(events.toList())
+            val parsedEvents = events.toList().parseAnalyticsEvents()
             // A null parse result sends nothing.
             parsedEvents?.forEach {
                 Logger.d("backedUpEvents, model: $it")
@@ -240,6 +236,13 @@ class ServerAnalytics {
      */
     fun clearCallback() {
         callback = null
+    }
+
+    /**
+     * Pings the server; pingPongCallback marks it available when the answer is ping == 1.
+     */
+    fun checkPingPongWithServer() {
+        api.getPingPong().enqueue(pingPongCallback)
     }
 
     fun flush() {

@@ -14,7 +14,7 @@ import com.valriza.ielts.util.ActionModeCallbackWrapper;
  */
 public final class ActionModeHelper {
 
-    private f.b_2 activity;
+    private androidx.appcompat.app.AppCompatActivity activity;
     private ActionMode actionMode;
     /**
      * Holds the menu chosen by the last onCreateActionMode call. It is null when the destination
@@ -47,7 +47,7 @@ public final class ActionModeHelper {
         }
         if (menuResId != null) {
             int intValue = menuResId.intValue();
-            f.b_2 hostActivity = activity;
+            androidx.appcompat.app.AppCompatActivity hostActivity = activity;
             if (hostActivity != null) {
                 MenuInflater menuInflater = hostActivity.getMenuInflater();
                 if (menuInflater != null) {
@@ -67,7 +67,7 @@ public final class ActionModeHelper {
         actionMode = null;
     }
 
-    public final void setActivity(f.b_2 appCompatActivity) {
+    public final void setActivity(androidx.appcompat.app.AppCompatActivity appCompatActivity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
         activity = appCompatActivity;
     }

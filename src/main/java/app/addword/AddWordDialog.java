@@ -12,10 +12,10 @@ import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.enums.IntroductionType;
 import com.valriza.ielts.util.extensions.AppStrings;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 import logging.Logger;
-import app.permission.PermissionManager;
-import q5.b_2;
+import permission.PermissionManager;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Offers three ways to add words. On the first open it also launches the add-word introduction
@@ -63,7 +63,7 @@ public final class AddWordDialog {
      * @param type is text label for the type of "Add word" feature chosen by the user
      */
     private void recordAddWordType(String type) {
-        WordApp.Companion.logEvent(AnalyticsEvent.DIALOG_ADD_WORD_TYPE,
+        WordApp.Companion.logEvent(AnalyticsEvent2.DIALOG_ADD_WORD_TYPE,
                 "add_word_type",
                 type);
     }
@@ -88,7 +88,7 @@ public final class AddWordDialog {
                 Logger.log("clickedOn i: " + i + ", loadCsvFile");
                 // CSV loading starts with a file permission request rather than opening a file
                 // directly.
-                addWordDialog.permissionManager.requestFilePermission();
+                addWordDialog.permissionManager.requestReadExternalStoragePermission();
                 addWordDialog.mAnalyticsViewModel.logOnClick(
                         "userSelectedAddWordTypeCsvFile"
                 );
@@ -135,16 +135,16 @@ public final class AddWordDialog {
         // Runs before the dialog is built, so on the first open both the intro link and the dialog
         // are triggered.
         this.showIntroIfFirstOpened();
-        b_2 b = new b_2(this.context);
-        com.valriza.ielts.R(R.string.title_activity_addword);
-        b.F(
+        MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(this.context);
+        b.setTitle(R.string.title_activity_addword);
+        b.setItems(
                 this.options,
                 (dialog, i) -> OnOptionClicked(AddWordDialog.this, dialog, i)
         );
-        b.m(
+        b.setNegativeButton(
                 AppStrings.getCancel(),
                 (dialog, i) -> ignoreClick(dialog, i)
         );
-        b.w();
+        b.show();
     }
 }

@@ -7,28 +7,28 @@ import com.valriza.ielts.data.room.viewmodel.ExternalLinkViewModel;
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.MyNavController;
 
-import app.permission.PermissionManager;
+import permission.PermissionManager;
 import javax.inject.Provider;
 
 /**
  * Holds providers, not dependencies; nothing is resolved until get() is called, and nothing is
  * cached between calls.
  */
-public final class AddWordDialogFactory implements a_2<AddWordDialog> {
-    private final a_2<AppPreferences> sharedPreferenceProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<ExternalLinkViewModel> externalLinkViewModelProvider;
-    private final a_2<AnalyticsViewModel> analyticsViewModelProvider;
-    private final a_2<PermissionManager> permissionManagerProvider;
-    private final a_2<MyNavController> navControllerProvider;
+public final class AddWordDialogFactory implements Provider<AddWordDialog> {
+    private final Provider<AppPreferences> sharedPreferenceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ExternalLinkViewModel> externalLinkViewModelProvider;
+    private final Provider<AnalyticsViewModel> analyticsViewModelProvider;
+    private final Provider<PermissionManager> permissionManagerProvider;
+    private final Provider<MyNavController> navControllerProvider;
 
     public AddWordDialogFactory(
-            a_2<AppPreferences> sharedPreferenceProvider,
-            a_2<Context> contextProvider,
-            a_2<ExternalLinkViewModel> externalLinkViewModelProvider,
-            a_2<AnalyticsViewModel> analyticsViewModelProvider,
-            a_2<PermissionManager> permissionManagerProvider,
-            a_2<MyNavController> navControllerProvider
+            Provider<AppPreferences> sharedPreferenceProvider,
+            Provider<Context> contextProvider,
+            Provider<ExternalLinkViewModel> externalLinkViewModelProvider,
+            Provider<AnalyticsViewModel> analyticsViewModelProvider,
+            Provider<PermissionManager> permissionManagerProvider,
+            Provider<MyNavController> navControllerProvider
     ) {
         this.sharedPreferenceProvider = sharedPreferenceProvider;
         this.contextProvider = contextProvider;
@@ -43,12 +43,12 @@ public final class AddWordDialogFactory implements a_2<AddWordDialog> {
      * read here.
      */
     public static AddWordDialogFactory create(
-            a_2<AppPreferences> sharedPreferenceProvider,
-            a_2<Context> contextProvider,
-            a_2<ExternalLinkViewModel> externalLinkViewModelProvider,
-            a_2<AnalyticsViewModel> analyticsViewModelProvider,
-            a_2<PermissionManager> permissionManagerProvider,
-            a_2<MyNavController> navControllerProvider
+            Provider<AppPreferences> sharedPreferenceProvider,
+            Provider<Context> contextProvider,
+            Provider<ExternalLinkViewModel> externalLinkViewModelProvider,
+            Provider<AnalyticsViewModel> analyticsViewModelProvider,
+            Provider<PermissionManager> permissionManagerProvider,
+            Provider<MyNavController> navControllerProvider
     ) {
         return new AddWordDialogFactory(
                 sharedPreferenceProvider,

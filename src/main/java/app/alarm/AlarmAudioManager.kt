@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.wordlist2.QuestionRepository
+import app.wordlist2.WordListSaveLoader
 
 /**
  * Plays the alarm sound chosen by index in a loop, holds audio focus while it plays, shows the
@@ -28,7 +28,7 @@ import app.wordlist2.QuestionRepository
 class AlarmAudioManager(
         private val context: Context,
         private val myLiveDataCollection: LiveDataCollection,
-        private val wordListSaveLoader: QuestionRepository,
+        private val wordListSaveLoader: WordListSaveLoader,
         private val folderViewModel: FolderViewModel,
         private val questionViewModel: QuestionViewModel
 ) {

@@ -8,13 +8,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import androidx.lifecycle.v_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.ui.alarm.AlarmItem
 import com.valriza.ielts.ui.alarm.AlarmReceiver
 import com.valriza.ielts.util.SimpleBootReceiver
 import com.valriza.ielts.util.extensions.refreshLiveData
-import f.b_2
 import timber.log.Timber
 import java.util.Calendar
 
@@ -23,19 +23,19 @@ import java.util.Calendar
  * broadcast per alarm id.
  */
 class AlarmScheduler(
-        private val activity: b_2,
+        private val activity: AppCompatActivity,
         private val sharedPreference: AppPreferences,
         private val myAlarmAudioManager: AlarmAudioManager
 ) {
     private val alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-    val alarmItemsLiveData = v_2<ArrayList<AlarmItem>>()
+    val alarmItemsLiveData = MutableLiveData<ArrayList<AlarmItem>>()
     private val alarmReceiverComponent = ComponentName(activity, SimpleBootReceiver::class.java)
 
     private fun addAlarmItemToArray(alarmItem: AlarmItem) {
-        Timber.i("entered addAlarmItemToArray, ldAlarmItems.value: ${alarmItemsLiveData.f()}, alarmItem: $alarmItem")
+        Timber.i("entered addAlarmItemToArray, ldAlarmItems.value: ${alarmItemsLiveData.value}, alarmItem: $alarmItem")
         // This is a no-op while the LiveData value is null. The list is changed in place, so
         // observers see the change only through refreshLiveData.
-        alarmItemsLiveData.f()?.add(alarmItem)
+        alarmItemsLiveData.value?.add(alarmItem)
         refreshLiveData(alarmItemsLiveData)
     }
 
@@ -61,15 +61,15 @@ class AlarmScheduler(
         intent.putExtra("alarm_id", alarmItem.id)
         Timber.d("createAlarmPendingIntent [id:" + alarmItem.id + ", sound:" + alarmItem.sound + "]")
         // The request code is the alarm id, because extras do not make PendingIntents distinct.
-        // With flags 0, a matching PendingIntent that already exists is returned with its old
-        // extras.
-        return PendingIntent.getBroadcast(activity, alarmItem.id, intent, 0)
+        // With no update flag, a matching PendingIntent that already exists is returned with its
+        // old extras. FLAG_IMMUTABLE is required from Android 12 on.
+        return PendingIntent.getBroadcast(activity, alarmItem.id, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun disableComponentState() {
         Timber.i("entered disableComponentState, alarmItems empty")
         activity.packageManager.setComponentEnabledSetting(alarmReceiverComponent,
-                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
     }
 
     private fun enableComponentState() {
@@ -92,11 +92,11 @@ class AlarmScheduler(
 
     private fun removeAlarmItemFromArray(itemId: Int) {
         Timber.i("removeAlarmItemFromArray, itemId: $itemId")
-        Timber.i("alarmsSize before removal: ${alarmItemsLiveData.f()?.size}")
+        Timber.i("alarmsSize before removal: ${alarmItemsLiveData.value?.size}")
 
         // Position of the last item with the given id, -1 if none
         var foundPos = -1
-        alarmItemsLiveData.f()?.forEachIndexed { index, alarmItem ->
+        alarmItemsLiveData.value?.forEachIndexed { index, alarmItem ->
             if (alarmItem.id == itemId) {
                 Timber.i("found itemId: $itemId")
                 foundPos = index
@@ -104,12 +104,12 @@ class AlarmScheduler(
         }
         // Only one entry is removed. If ids repeat, the last match goes.
         if (foundPos != -1) {
-            alarmItemsLiveData.f()?.removeAt(foundPos)
+            alarmItemsLiveData.value?.removeAt(foundPos)
             refreshLiveData(alarmItemsLiveData)
             Timber.i("removeAt pos: $foundPos")
         }
 
-        Timber.i("alarmsSize after removal: ${alarmItemsLiveData.f()?.size}")
+        Timber.i("alarmsSize after removal: ${alarmItemsLiveData.value?.size}")
     }
 
     /**
@@ -141,8 +141,8 @@ class AlarmScheduler(
     }
 
     private fun saveAlarmItemsToSharedPref() {
-        Timber.i("entered saveAlarmItemsToSharedPref, ldAlarmItems.value: ${alarmItemsLiveData.f()}")
-        alarmItemsLiveData.f()?.let { sharedPreference.saveAlarmItems(it) }
+        Timber.i("entered saveAlarmItemsToSharedPref, ldAlarmItems.value: ${alarmItemsLiveData.value}")
+        alarmItemsLiveData.value?.let { sharedPreference.saveAlarmItems(it) }
     }
 
     /**
@@ -205,7 +205,7 @@ class AlarmScheduler(
 
     fun loadAlarmItems() {
         // Must run before adding or removing, since those steps skip a null list.
-        alarmItemsLiveData.p(sharedPreference.getAlarmItems())
+        alarmItemsLiveData.value = sharedPreference.getAlarmItems()
     }
 
     fun onSaveAlarmItem(operationType: Int, alarmItem: AlarmItem) {
@@ -235,7 +235,7 @@ class AlarmScheduler(
         removeAlarmItemFromArray(alarmItem.id)
         saveAlarmItemsToSharedPref()
 
-        if (alarmItemsLiveData.f().isNullOrEmpty()) {
+        if (alarmItemsLiveData.value.isNullOrEmpty()) {
             disableComponentState()
         }
     }

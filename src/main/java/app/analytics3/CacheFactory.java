@@ -3,15 +3,15 @@ package app.analytics3;
 import android.content.Context;
 import javax.inject.Provider;
 
-public final class CacheFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class CacheFactory implements Provider<EventTracker> {
+  private final Provider<Context> contextProvider;
 
-  public CacheFactory(a_2<Context> contextProvider) {
+  public CacheFactory(Provider<Context> contextProvider) {
       this.contextProvider = contextProvider;
   }
 
 
-  public static CacheFactory create(a_2<Context> contextProvider) {
+  public static CacheFactory create(Provider<Context> contextProvider) {
       return new CacheFactory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.analytics3;
 
-import debuglog.DebugLog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class Logger {
     /**
@@ -17,11 +17,11 @@ public final class Logger {
             if (BUILD_TYPE.contentEquals("dbInspection")
                     || BUILD_TYPE.contentEquals("debug")) {
                 // Returning here keeps locally printed issues out of the crash log.
-                DebugLog.print("ISSUE!!! " + s);
+                logging.Logger.print("ISSUE!!! " + s);
                 return;
             }
-            d7.a_2.a(u7.a_2.a)
-                    .c(s);
+            FirebaseCrashlytics.getInstance()
+                    .log(s);
         }
     }
 }

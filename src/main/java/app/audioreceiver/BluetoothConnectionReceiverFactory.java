@@ -1,6 +1,6 @@
 package app.audioreceiver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class BluetoothConnectionReceiverFactory
 	implements Provider<BluetoothConnectionReceiver> {

@@ -9,7 +9,7 @@ import com.valriza.ielts.WordApp;
 
 import logging.Logger;
 
-import ic.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class HeadsetPlugReceiver extends BroadcastReceiver
 {
@@ -25,11 +25,9 @@ public final class HeadsetPlugReceiver extends BroadcastReceiver
 		Logger.debug("received HeadsetPlugStatus, intent: " + intent);
 		final String action = intent.getAction();
 		// Broadcasts that do not match the headset-plug action are ignored.
-		if (StringUtils.startsWith(action,
+		if (StringsKt.startsWith(action,
 				AudioManager.ACTION_HEADSET_PLUG,
-				false,
-				2,
-				null
+				false
 				)
 		) {
 			Logger.debug("intent equals ACTION_HEADSET_PLUG");

@@ -1,23 +1,23 @@
 package app.audioreceiver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import billing.BillingSession;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class HelperFactory
 	implements Provider<VolumeReceiver>
 {
-	private final Provider<BillingSession> helperProvider;
+	private final Provider<AppCompatActivity> helperProvider;
 
-	public HelperFactory(Provider<BillingSession> helper) {
+	public HelperFactory(Provider<AppCompatActivity> helper) {
 		helperProvider = helper;
 	}
 
-	public static HelperFactory create(Provider<BillingSession> helper) {
+	public static HelperFactory create(Provider<AppCompatActivity> helper) {
 		return new HelperFactory(helper);
 	}
 
-	public static VolumeReceiver newInstance(BillingSession helper) {
+	public static VolumeReceiver newInstance(AppCompatActivity helper) {
 		return new VolumeReceiver(helper);
 	}
 

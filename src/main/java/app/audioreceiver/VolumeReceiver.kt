@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import com.valriza.ielts.WordApp
-import com.valriza.ielts.util.extensions.intentToString
-import f.BillingSession
+import com.valriza.ielts.util.extensions.BundleStringExtensionsKt
+import androidx.appcompat.app.AppCompatActivity
 import logging.Logger
 
-class VolumeReceiver(private val activity: BillingSession) : BroadcastReceiver() {
+class VolumeReceiver(private val activity: AppCompatActivity) : BroadcastReceiver() {
     private fun updateVolumeZero(streamVolume: Int) {
         Logger.d("setIsVolumeZero, streamVolume: $streamVolume")
 
@@ -19,7 +19,7 @@ class VolumeReceiver(private val activity: BillingSession) : BroadcastReceiver()
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        Logger.d("intent: " + intent.intentToString())
+        Logger.d("intent: " + BundleStringExtensionsKt.intentToString(intent))
 
         // The level is read from the activity's AudioManager rather than from the intent extras,
         // and only STREAM_MUSIC is considered.

@@ -1,7 +1,7 @@
 package app.billing
 
-import activity.BillingSession
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BillingManager(
-    private val activity: BillingSession,
+    private val activity: AppCompatActivity,
     private val context: Context,
     private val paymentCheckerV2: PaymentChecker,
     private val paymentServerLogger: PaymentServerLogger
@@ -46,7 +46,7 @@ class BillingManager(
                             paymentCheckerV2.processPurchase(PaymentCheckResult(resultPPT, purchase))
                             paymentServerLogger.setPurchaseResult(purchase)
                         }
-                        WordApp.instance.bookmarkManager.reviewManager.onPurchasesUpdated()
+                        WordApp.instance.reviewManager.onPurchasesUpdated()
                     }
                 }
             }
@@ -174,7 +174,7 @@ class BillingManager(
     }
 
     // 구매 위한 준비 과정. 선택한 상품 정보 가져오고, 구매 화면 띄우기.
-    suspend fun querySkuDetails(purchaseSku: PurchaseSku) {
+    suspend fun launchPurchaseFlow(purchaseSku: PurchaseSku) {
         Logger.d("received mySkuDetails: ${purchaseSku.name}")
         val skuList = ArrayList<String>()
         skuList.add(purchaseSku.sKey)
@@ -198,13 +198,13 @@ class BillingManager(
         }
     }
 
-    fun startConnection() {
+    fun billingInitialization() {
         Logger.d("[memLeak] entered startConnection")
         billingClient.startConnection(
             object : BillingClientStateListener {
                 override fun onBillingServiceDisconnected() {
                     Logger.d("onBillingServiceDisconnected")
-                    startConnection()
+                    billingInitialization()
                 }
 
                 override fun onBillingSetupFinished(billingResult: BillingResult) {

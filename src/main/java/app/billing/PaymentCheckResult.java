@@ -21,6 +21,14 @@ public final class PaymentCheckResult {
       this.needsRestart = needsRestart;
    }
 
+   public PaymentCheckResult(ResultCode resultCode, Purchase purchase) {
+      this(resultCode, purchase, false);
+   }
+
+   public PaymentCheckResult(ResultCode resultCode) {
+      this(resultCode, null, false);
+   }
+
    public final ResultCode getResultCode() {
       return this.resultCode;
    }

@@ -32,7 +32,7 @@ class PaymentChecker(
         Timber.i("entered checkIfUserIsOriginallyPaidMemberBeforeSub, email: $email")
         if (email.isEmpty()) return false
         if (WordApp.instance.adsManager.isOriginallyPaidMember(email)) {
-            WordApp.logFirebaseEvent(event = AnalyticsEvent2.USER_PURCHASED_WHEN_PAID_APP, "userEmail", email)
+            WordApp.logFirebaseEvent(AnalyticsEvent2.USER_PURCHASED_WHEN_PAID_APP, "userEmail", email)
             return true
         }
         return false
@@ -65,10 +65,10 @@ class PaymentChecker(
         Timber.i("entered getResultFromBillingManager, commandType: $commandType")
         Timber.i(" listener?: $listener")
         when (commandType) {
-            SubscriptionType.MONTHLY_SUB -> listener?.onPaymentError(PurchaseSku.SUB_MONTHLY)
-            SubscriptionType.YEARLY_SUB -> listener?.onPaymentError(PurchaseSku.SUB_YEARLY)
-            SubscriptionType.LIFE_PAYMENT -> listener?.onPaymentError(PurchaseSku.INAPP_LIFETIME)
-            SubscriptionType.RESTORE_PURCHASE -> listener?.onRestart()
+            SubscriptionType.MONTHLY_SUB -> listener?.purchaseItemFromBillingManager(PurchaseSku.SUB_MONTHLY)
+            SubscriptionType.YEARLY_SUB -> listener?.purchaseItemFromBillingManager(PurchaseSku.SUB_YEARLY)
+            SubscriptionType.LIFE_PAYMENT -> listener?.purchaseItemFromBillingManager(PurchaseSku.INAPP_LIFETIME)
+            SubscriptionType.RESTORE_PURCHASE -> listener?.restorePurchases()
             else -> {}
         }
     }
@@ -95,12 +95,12 @@ class PaymentChecker(
                     PurchaseSku.SUB_MONTHLY.sKey, PurchaseSku.SUB_YEARLY.sKey -> {
                         if (!purchase.isAcknowledged) {
                             Timber.i("purchase is not ack -> ack")
-                            listener?.onToast(purchase.purchaseToken)
+                            listener?.acknowledgePurchaseSubscription(purchase.purchaseToken)
                         }
                     }
 
                     PurchaseSku.INAPP_LIFETIME.sKey -> {
-                        listener?.onMessage(purchase.purchaseToken)
+                        listener?.acknowledgePurchaseInApp(purchase.purchaseToken)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class PaymentChecker(
 
     private fun setUserPaidStatusViaMain(subscriptionStatus: Boolean, subscriptionDesc: String) {
         Timber.i("setUserPaidStatusViaMain, subscriptionStatus: $subscriptionStatus, subscriptionDesc: $subscriptionDesc")
-        listener?.onResult(PaymentMessage(subscriptionStatus, subscriptionDesc))
+        listener?.updateUserPaidStatus(PaymentMessage(subscriptionStatus, subscriptionDesc))
     }
 
     fun restoreUserPaidStatus() {
@@ -136,7 +136,7 @@ class PaymentChecker(
         commandType = SubscriptionType.RESTORE_PURCHASE
     }
 
-    fun setPaymentListener(paymentCheckerListener: PaymentListener) {
+    fun setListener(paymentCheckerListener: PaymentListener) {
         listener = paymentCheckerListener
     }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import session.BillingSession;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Builds a new BillingManager on every get(). The provider named billingManagerProvider supplies
  * the PaymentChecker.
  */
 public final class PaymentCheckerFactory implements Provider<BillingManager> {
-   private final Provider<BillingSession> billingClientProvider;
+   private final Provider<AppCompatActivity> billingClientProvider;
    private final Provider<Context> contextProvider;
    private final Provider<PaymentChecker> billingManagerProvider;
    private final Provider<PaymentServerLogger> paymentHelperProvider;
 
-   public PaymentCheckerFactory(Provider<BillingSession> billingClientProvider, Provider<Context> contextProvider, Provider<PaymentChecker> billingManagerProvider, Provider<PaymentServerLogger> paymentHelperProvider) {
+   public PaymentCheckerFactory(Provider<AppCompatActivity> billingClientProvider, Provider<Context> contextProvider, Provider<PaymentChecker> billingManagerProvider, Provider<PaymentServerLogger> paymentHelperProvider) {
       super();
       this.billingClientProvider = billingClientProvider;
       this.contextProvider = contextProvider;
@@ -24,7 +24,7 @@ public final class PaymentCheckerFactory implements Provider<BillingManager> {
       this.paymentHelperProvider = paymentHelperProvider;
    }
 
-   public static PaymentCheckerFactory create(Provider<BillingSession> billingClientProvider, Provider<Context> contextProvider, Provider<PaymentChecker> billingManagerProvider, Provider<PaymentServerLogger> paymentHelperProvider) {
+   public static PaymentCheckerFactory create(Provider<AppCompatActivity> billingClientProvider, Provider<Context> contextProvider, Provider<PaymentChecker> billingManagerProvider, Provider<PaymentServerLogger> paymentHelperProvider) {
       return new PaymentCheckerFactory(billingClientProvider, contextProvider, billingManagerProvider, paymentHelperProvider);
    }
 
@@ -32,7 +32,7 @@ public final class PaymentCheckerFactory implements Provider<BillingManager> {
     * Static form for callers that already hold all four dependencies. The argument order must
     * match the BillingManager constructor.
     */
-   public static BillingManager newInstance(BillingSession billingClient, Context context, PaymentChecker billingManager, PaymentServerLogger paymentServerLogger) {
+   public static BillingManager newInstance(AppCompatActivity billingClient, Context context, PaymentChecker billingManager, PaymentServerLogger paymentServerLogger) {
       return new BillingManager(billingClient, context, billingManager, paymentServerLogger);
    }
 
@@ -40,7 +40,7 @@ public final class PaymentCheckerFactory implements Provider<BillingManager> {
    public BillingManager get() {
       // Each provider is asked once per get(), so whether a dependency is shared depends on that
       // provider.
-      BillingSession billingClient = this.billingClientProvider.get();
+      AppCompatActivity billingClient = this.billingClientProvider.get();
       Context context = this.contextProvider.get();
       PaymentChecker billingManager = this.billingManagerProvider.get();
       PaymentServerLogger paymentServerLogger = this.paymentHelperProvider.get();

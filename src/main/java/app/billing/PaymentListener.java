@@ -3,18 +3,18 @@ package app.billing;
 import com.valriza.ielts.util.enums.PurchaseSku;
 
 /**
- * Callbacks for a purchase flow. onPaymentError reports which SKU failed.
+ * Callbacks for a purchase flow. purchaseItemFromBillingManager gets the SKU the user chose.
  */
 public interface PaymentListener {
    void onSuccess();
 
-   void onMessage(String message);
+   void acknowledgePurchaseInApp(String purchaseToken);
 
-   void onToast(String message);
+   void acknowledgePurchaseSubscription(String purchaseToken);
 
-   void onResult(PaymentMessage message);
+   void updateUserPaidStatus(PaymentMessage paymentStatus);
 
-   void onPaymentError(PurchaseSku sku);
+   void purchaseItemFromBillingManager(PurchaseSku mySkuDetails);
 
-   void onRestart();
+   void restorePurchases();
 }

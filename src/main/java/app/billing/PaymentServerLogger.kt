@@ -8,9 +8,9 @@ import com.valriza.ielts.util.AppConstants
 import com.valriza.ielts.util.extensions.toSubscriptionEvent
 import app.event.EventPaymentInfoData
 import app.event.PaymentInfoModel
-import jc.CoroutineScope
-import jc.Dispatchers
-import jc.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Sends the mapped payment result to the payment server and then logs it to analytics, once per
@@ -53,7 +53,7 @@ class PaymentServerLogger {
             Purchase.PurchaseState.PURCHASED -> {
                 // A purchased state maps to an event chosen from the purchase's skus.
                 val productList = purchase.skus
-                paymentResult = toSubscriptionEvent(productList)
+                paymentResult = productList.toSubscriptionEvent()
             }
             Purchase.PurchaseState.PENDING -> paymentResult = AnalyticsEvent2.PAYMENT_PENDING
         }
@@ -66,7 +66,7 @@ class PaymentServerLogger {
      * called; the server send always comes before the analytics log.
      */
     private fun logEvents() {
-        CoroutineScope(Dispatchers.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             sendPaymentEvent()
             clearPaymentState()
         }
@@ -74,8 +74,8 @@ class PaymentServerLogger {
 
     private fun sendPaymentEvent() {
         paymentResult?.apply {
-            val paymentInfoData = EventPaymentInfoData(AppConstants.actionTitle, eventName)
-            WordApp.instance.paymentApi.sendPaymentInfo(PaymentInfoModel(paymentInfoData))
+            val paymentInfoData = EventPaymentInfoData(AppConstants.actionTitle, s)
+            WordApp.instance.serverAnalytics.logEvent(PaymentInfoModel(paymentInfoData))
         }
     }
 
@@ -84,7 +84,7 @@ class PaymentServerLogger {
      */
     private fun clearPaymentState() {
         paymentResult?.apply {
-            WordApp.instance.analytics.logEvent(this)
+            WordApp.instance.firebaseAnalyticsManager.logEvent(this)
         }
     }
 }

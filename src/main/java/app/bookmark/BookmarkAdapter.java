@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
  *
  * @see BookmarkViewHolder
  */
-public final class BookmarkAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
+public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * Stays null until setListener and after clearListener, so every callback checks it first.
    */
@@ -40,13 +40,13 @@ public final class BookmarkAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
   private List<BookmarkInfo> bookmarks;
 
   @Override
-  public void v(RecyclerView.e0_2 holder, final int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     ((BookmarkViewHolder) holder).bind(position);
   }
 
   @Override
-  public RecyclerView.e0_2 x(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot must be false; the RecyclerView attaches item views itself.
     var view =
@@ -64,7 +64,7 @@ public final class BookmarkAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
   }
 
   @Override
-  public int i() {
+  public int getItemCount() {
     return bookmarks == null ? 0 : bookmarks.size();
   }
 
@@ -94,7 +94,7 @@ public final class BookmarkAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
     void onDeleteBookmark(BookmarkInfo bookmark);
   }
 
-  private final class BookmarkViewHolder extends RecyclerView.e0_2
+  private final class BookmarkViewHolder extends RecyclerView.ViewHolder
       implements View.OnClickListener {
     private AppCompatTextView subtitleView;
     private AppCompatTextView titleView;
@@ -167,7 +167,7 @@ public final class BookmarkAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
       }
       // The position is read again at click time, not captured in bind, so it still matches after
       // earlier rows were deleted.
-      BookmarkInfo bookmark = (BookmarkInfo) CollectionsKt.getOrNull(BookmarkAdapter.this.bookmarks, s());
+      BookmarkInfo bookmark = (BookmarkInfo) CollectionsKt.getOrNull(BookmarkAdapter.this.bookmarks, getAdapterPosition());
       if (bookmark == null) {
         return;
       }
@@ -183,9 +183,9 @@ public final class BookmarkAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
         }
         BookmarkAdapter.this.bookmarks.remove(bookmark);
         WordApp.instance.logEvent(AnalyticsEvent2.CLICKED_BOOKMARK_ADAPTER_ITEM, "item", "delete");
-        BookmarkAdapter.this.n();
+        BookmarkAdapter.this.notifyDataSetChanged();
       }
-      else if(!AppConstants.Companion.isAutoPlay() && this.s() >= 1) {
+      else if(!AppConstants.Companion.isAutoPlay() && this.getAdapterPosition() >= 1) {
         WordApp.instance.logEvent(AnalyticsEvent2.CLICKED_BOOKMARK_ADAPTER_ITEM, "item", "selected_locked_bookmark");
         BookmarkListener listener = BookmarkAdapter.this.listener;
         if (listener != null) {

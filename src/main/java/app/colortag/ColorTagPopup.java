@@ -2,7 +2,7 @@ package app.colortag;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
-import util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -104,7 +104,7 @@ public final class ColorTagPopup extends BaseFrameLayout {
         // A new PopupWindow is made on each show, reusing the same binding root view.
         popupWindow = new PopupWindow(binding.getRoot(), WRAP_CONTENT, WRAP_CONTENT, true);
         int layoutBackground =
-                ContextExtensionsKt.getColorFromAttr(getContext(), R.attr.layoutBackground, null, false, 6, null);
+                ContextExtensionsKt.resolveThemeAttribute(getContext(), R.attr.layoutBackground, null, false, 6, null);
         Drawable background = new ColorDrawable(layoutBackground);
         popupWindow.setBackgroundDrawable(background);
         popupWindow.setElevation(2);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valriza.ielts.util.LiveDataCollection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Yields a TagsViewModel built from a context and a LiveDataCollection. Every get() creates a new

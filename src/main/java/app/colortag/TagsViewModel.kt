@@ -8,7 +8,7 @@ import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.data.room.entity.WordTag
 import com.valriza.ielts.util.LiveDataCollection
 import com.valriza.ielts.util.enums.FlagColor
-import kd.logInfo
+import logging.logInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class TagsViewModel(
                     // A CLEAR tag removes the word's tag, any other tag is inserted
                     val wordTagOperationResult =
                         if (it.tag != FlagColor.CLEAR.v) myLiveDataCollection.insertWordTag(it)
-                        else myLiveDataCollection.removeWordTag2(it)
+                        else myLiveDataCollection.removeWordTag(it)
                     "wordTagOperationResult: $wordTagOperationResult".logInfo()
                 }
             }

@@ -9,7 +9,7 @@ public final class CrashlyticsKt {
      * The argument is used only for a null check. The result is always
      * FirebaseCrashlytics.getInstance().
      */
-    public static final FirebaseCrashlytics getCrashlytics(u7.a_2 firebase) {
+    public static final FirebaseCrashlytics getCrashlytics(com.google.firebase.ktx.Firebase firebase) {
         Intrinsics.checkNotNullParameter(firebase, "$this$crashlytics");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         Intrinsics.checkNotNullExpressionValue(crashlytics, "FirebaseCrashlytics.getInstance()");

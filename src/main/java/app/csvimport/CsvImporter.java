@@ -16,9 +16,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import jb.d_2;
-import jb.e_2;
-import jb.f_2;
+import com.opencsv.CSVParser;
+import com.opencsv.CSVParserBuilder;
+import com.opencsv.CSVReader;
+import com.opencsv.CSVReaderBuilder;
+
+import org.mozilla.universalchardet.UniversalDetector;
 
 /**
  * All setup runs in the constructor: copy, encoding detection, then parsing. Once hasError is set,
@@ -30,7 +33,7 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
     private String localFilePath;
     private boolean hasError;
     private FileImportChecker csvLoader;
-    private e_2 csvReader;
+    private CSVReader csvReader;
     private List<String[]> rows;
     private CsvImportListener listener;
 
@@ -134,21 +137,21 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
 
         try {
             timber.log.Timber.d("entered initDataRead(), iFI.uri: " + importFolderInfo.getUri());
-            jb.c_2 charFormat = new d_2()
-                    .e(',')
-                    .d('"')
-                    .a();
+            CSVParser charFormat = new CSVParserBuilder()
+                    .withSeparator(',')
+                    .withQuoteChar('"')
+                    .build();
             // Falls back to UTF-8 when detection found nothing.
             if ((encoding == null) || (encoding!= null && encoding.length() == 0)) {
                 encoding = "utf-8";
             }
             FileInputStream inputStream = new FileInputStream(localFilePath);
             InputStreamReader isr = new InputStreamReader(inputStream, encoding);
-            csvReader = new f_2(isr).c(charFormat).a();
+            csvReader = new CSVReaderBuilder(isr).withCSVParser(charFormat).build();
 
             // If no rows come back, removing the header throws. The catch then leaves rows null,
             // so startImport returns without reporting anything.
-            List allRows = csvReader.k();
+            List allRows = csvReader.readAll();
 
             // Drops the header row
             allRows.remove(0);
@@ -176,7 +179,7 @@ public final class CsvImporter implements FileImportChecker.ImportCallback {
         try {
             FileInputStream inputStream = new FileInputStream(localFilePath);
             timber.log.Timber.i("inputStream: " + inputStream);
-            encoding = bd.c_2.b(inputStream);
+            encoding = UniversalDetector.detectCharset(inputStream);
             timber.log.Timber.i("currentEncoding: " + encoding);
             if (encoding!= null) {
                 timber.log.Timber.i("Detected encoding = %s", encoding);

@@ -24,7 +24,7 @@ public final class CsvMimeTypeChecker {
         String scheme = importFolderInfo.getUri().getScheme();
         timber.log.Timber.d("scheme: " + scheme + ", uri: " + importFolderInfo.getUri());
         String mimeType;
-        if (ic.f_2.g(scheme, "content", false, 2, null)) {
+        if (kotlin.text.StringsKt.equals(scheme, "content", false)) {
             timber.log.Timber.d("scheme equals SCHEME_CONTENT");
             ContentResolver cr = WordApp.Companion.getInstance()
                     .getContentResolver();

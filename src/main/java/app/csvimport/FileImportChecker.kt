@@ -129,11 +129,11 @@ class FileImportChecker(importFolderInfo: ImportFolderInfo, private val callback
 
                     // Absent synonym or antonym columns give an empty list rather than null.
                     synonym_list = if (size >= 6) {
-                        sanitizeWordText(tokens[5]).splitToTrimmedList()
+                        tokens[5].sanitizeWordText().splitToTrimmedList()
                     } else listOf()
 
                     antonym_list = if (size >= 7) {
-                        sanitizeWordText(tokens[6]).splitToTrimmedList()
+                        tokens[6].sanitizeWordText().splitToTrimmedList()
                     } else listOf()
                 }
                 minoToUserCreatedWordsV2.add(minoToWord)

@@ -15,13 +15,13 @@ import java.util.List;
 public final class ImportFileController implements CsvImportListener {
 
     private FileExplorerListener listener;
-    private final f.b_2 activity;
+    private final androidx.appcompat.app.AppCompatActivity activity;
     /**
      * Starts empty and keeps the text of the last failure for getErrorMessage.
      */
     private String errorMessage;
 
-    public ImportFileController(final f.b_2 activity) {
+    public ImportFileController(final androidx.appcompat.app.AppCompatActivity activity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.activity = activity;

@@ -18,9 +18,7 @@ import com.valriza.ielts.util.DialogType
 import com.valriza.ielts.util.JsonConverter
 import com.valriza.ielts.util.LiveDataCollection
 import com.valriza.ielts.util.enums.DictionaryTableFile
-import com.valriza.ielts.util.extensions.shiftBaseWordIds
-import com.valriza.ielts.util.extensions.shiftFrequencyWordIds
-import com.valriza.ielts.util.extensions.shiftSynonymAntonymIds
+import com.valriza.ielts.util.extensions.WordIdOffsetKt
 import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -108,12 +106,12 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
                 sharedPreference.userUuid = AppConstants.searchQuery
             }
 
-            if (AppConstants.isSpeakingEnabled) {
+            if (AppConstants.speakingEnabled) {
                 // The first-start mark is written before the user info is sent.
                 sharedPreference.markFirstStartDone()
-                WordApp.instance.serverAnalytics.sendUserInfo(
+                WordApp.instance.serverAnalytics.logEvent(
                         UserInfoModel(
-                                EventUserInfoData(AppConstants.actionTitle, AppConstants.lastFolderName, AppConstants.wordListTitle, DateHelper().todayDateTime, (WordApp.instance.appInfo.summary))
+                                EventUserInfoData(AppConstants.actionTitle, AppConstants.lastFolderName, AppConstants.wordListTitle, DateHelper().todayDateTime, (WordApp.instance.myPackageManager.hasTtsEngine()))
                         )
                 )
             }
@@ -275,9 +273,9 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
                 // Only the initial base word file has its ids shifted by package name; the V2 file
                 // is inserted with the ids it already contains.
                 val baseWordList = if (dbUpdateInfo == DictionaryTableFile.baseWordAdded) {
-                    shiftBaseWordIds(JsonConverter.stringToBaseWordList(jsonString), context.packageName)
+                    WordIdOffsetKt.shiftBaseWordIds(JsonConverter.parseBaseWords(jsonString), context.packageName)
                 } else {
-                    JsonConverter.stringToBaseWordList(jsonString)
+                    JsonConverter.parseBaseWords(jsonString)
                 }
                 CoroutineScope(Dispatchers.IO).launch {
                     myLiveDataCollection.addBaseWordList(baseWordList, dbUpdateInfo)
@@ -296,9 +294,9 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
                 // Only the initial synonym/antonym file has its ids shifted; the V2 file keeps its
                 // stored ids.
                 val minoToWordList = if (dbUpdateInfo == DictionaryTableFile.minoToAdded) {
-                    shiftSynonymAntonymIds(JsonConverter.stringToSynonymAntonymList(jsonString), context.packageName)
+                    WordIdOffsetKt.shiftSynonymAntonymIds(JsonConverter.parseSynonymAntonyms(jsonString), context.packageName)
                 } else {
-                    JsonConverter.stringToSynonymAntonymList(jsonString)
+                    JsonConverter.parseSynonymAntonyms(jsonString)
                 }
                 CoroutineScope(Dispatchers.IO).launch {
                     myLiveDataCollection.addSynonymAntonymList(minoToWordList, dbUpdateInfo)
@@ -315,8 +313,8 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
             try {
                 // Frequency words are always shifted by package name, with no versioned file.
                 val jsonString = readAssetFile(DictionaryTableFile.freqWordAdded.fileName) ?: return@launch
-                val baseWordList = JsonConverter.stringToFrequencyWordList(jsonString)
-                val shiftedBaseWordList = shiftFrequencyWordIds(baseWordList, context.packageName)
+                val baseWordList = JsonConverter.parseFrequencyWords(jsonString)
+                val shiftedBaseWordList = WordIdOffsetKt.shiftFrequencyWordIds(baseWordList, context.packageName)
                 CoroutineScope(Dispatchers.IO).launch {
                     myLiveDataCollection.insertAllFrequencyWord(shiftedBaseWordList)
                 }

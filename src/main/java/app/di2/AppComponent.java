@@ -9,7 +9,7 @@ import api.events.ServerAnalytics;
 
 import app.analytics3.EventTracker;
 import app.fontsize.FontSizeManager;
-import quizcategory.ContextHelper;
+import quizcategory.ToastManager;
 import app.quizcategory.FolderScoreCache;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -65,7 +65,7 @@ public interface AppComponent {
     TtsController getTextToSpeech();
 
     FirebaseUserSession getAnalytics();
-    ContextHelper getRemoteConfig();
+    ToastManager getRemoteConfig();
     ServerAnalytics getAdManager();
     ClickThrottle getNetworkState();
 

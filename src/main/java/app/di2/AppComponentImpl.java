@@ -22,7 +22,7 @@ import app.analytics3.CacheFactory;
 import app.analytics3.EventTracker;
 import app.fontsize.FontSizeManager;
 import app.fontsize.FontSizeManagerFactory;
-import quizcategory.ContextHelper;
+import quizcategory.ToastManager;
 import app.quizcategory.ContextProviderFactory;
 import app.quizcategory.FolderScoreCache;
 import app.quizcategory.FolderScoreCacheProvider;
@@ -31,7 +31,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.data.sharedpref.SharedPrefFactory;
 import com.valriza.ielts.util.BookmarkAdsController;
-import com.valriza.ielts.util.BookmarkAdsControllerFactory;
 import com.valriza.ielts.util.ClickThrottle;
 import com.valriza.ielts.util.ClickThrottleFactory;
 import com.valriza.ielts.util.ContextBasedFactory;
@@ -96,7 +95,7 @@ public final class AppComponentImpl implements AppComponent {
     private javax.inject.Provider<FolderTitleHelper> folderTitleHelperProvider;
     private javax.inject.Provider<BookmarkAdsController> bookmarkAdsControllerProvider;
     private javax.inject.Provider<FolderScoreCache> folderScoreCacheProvider;
-    private javax.inject.Provider<ContextHelper> contextHelperProvider;
+    private javax.inject.Provider<ToastManager> contextHelperProvider;
     private javax.inject.Provider<ClickThrottle> clickThrottleProvider;
     private javax.inject.Provider<NoOpHelper> noOpHelperProvider;
     private javax.inject.Provider<TtsController> ttsControllerProvider;
@@ -147,15 +146,15 @@ public final class AppComponentImpl implements AppComponent {
         this.deviceTtsCheckerProvider = dagger.internal.DoubleCheck.provider(ContextBasedFactory.create(contextProvider));
         this.folderTitleHelperProvider = dagger.internal.DoubleCheck.provider(FolderTitleHelperFactory.create(contextProvider));
         // This depends on AdsManager, so it must stay below it.
-        this.bookmarkAdsControllerProvider = dagger.internal.DoubleCheck.provider(BookmarkAdsControllerFactory.create(adsManagerProvider));
+        this.bookmarkAdsControllerProvider = dagger.internal.DoubleCheck.provider(com.valriza.ielts.util.AdsManagerFactory.create(adsManagerProvider));
         // Factories called with no arguments, like this one, can sit anywhere in the sequence.
-        this.folderScoreCacheProvider = dagger.internal.DoubleCheck.provider(FolderScoreCacheProvider.create());
+        this.folderScoreCacheProvider = dagger.internal.DoubleCheck.provider(FolderScoreCacheProvider.getInstance());
         this.contextHelperProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(contextProvider));
-        this.clickThrottleProvider = dagger.internal.DoubleCheck.provider(ClickThrottleFactory.create());
-        this.noOpHelperProvider = dagger.internal.DoubleCheck.provider(NoOpHelperFactory.create());
+        this.clickThrottleProvider = dagger.internal.DoubleCheck.provider(ClickThrottleFactory.getInstance());
+        this.noOpHelperProvider = dagger.internal.DoubleCheck.provider(NoOpHelperFactory.getInstance());
         this.ttsControllerProvider = dagger.internal.DoubleCheck.provider(TtsControllerFactory.create(contextProvider));
         this.wordContentReaderProvider = dagger.internal.DoubleCheck.provider(WordContentReaderFactory.create(appPreferencesProvider));
-        this.webSocketClientProvider = dagger.internal.DoubleCheck.provider(WebSocketClientProvider.create());
+        this.webSocketClientProvider = dagger.internal.DoubleCheck.provider(WebSocketClientProvider.getInstance());
         this.adTextPickerProvider = dagger.internal.DoubleCheck.provider(AdTextPickerFactory.create());
         this.readAllContentSettingsProvider = dagger.internal.DoubleCheck.provider(ReadAllContentSettingsFactory.create(appPreferencesProvider));
         this.serverAnalyticsProvider = dagger.internal.DoubleCheck.provider(EventServiceProvider.create());
@@ -205,7 +204,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ContextHelper getRemoteConfig() {
+    public ToastManager getRemoteConfig() {
         return contextHelperProvider.get();
     }
 

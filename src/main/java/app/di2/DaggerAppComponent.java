@@ -79,7 +79,7 @@ import com.valriza.ielts.util.LockScreenHelperFactory;
 import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.NavControllerFactory;
 import com.valriza.ielts.util.PeriodicInternetConnectionChecker;
-import com.valriza.ielts.util.PeriodicInternetConnectionCheckerFactory;
+import com.valriza.ielts.util.LearningProgressFactory;
 import com.valriza.ielts.util.ProgressTrackerFactory;
 import com.valriza.ielts.util.ReceiverRegistrar;
 import com.valriza.ielts.util.ReceiverRegistrarFactory;
@@ -100,40 +100,40 @@ import com.valriza.ielts.util.tts.TtsCallbackDispatcher;
 import com.valriza.ielts.util.tts.TtsCallbackDispatcherFactory;
 
 import dagger.internal.DoubleCheck;
-import di.runtime.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import app.addword.AddWordDialog;
 import app.addword.AddWordDialogFactory;
 
-import alarm.RepeatedAlarmScheduler;
-import alarm.RepeatedAlarmSchedulerFactory;
-import alarm.SettingsRepository;
+import app.alarm.AlarmScheduler;
 import app.alarm.SettingsRepositoryFactory;
+import app.alarm.AlarmAudioManager;
+import app.alarm.FolderContentsFactory;
 
 import injection.ApplicationFactory;
 import injection.ConnectivityModule;
-import appmodule.ContextFactory;
+import injection.ContextFactory;
 import injection.IntentFilterFactory;
 
 import app.billing.BillingManager;
 import app.billing.BillingManagerFactory;
 import app.billing.PaymentHelperProvider;
 import app.billing.PaymentServerLogger;
-import billing.PremiumManager;
-import billing.PremiumManagerFactory;
+import app.billing.PaymentChecker;
+import app.billing.PaymentCheckerFactory;
 
 import ielts.dialog.blank.BlankDialog;
-import blank.BlankDialogFactory;
-import blank.PronunciationService;
-import blank.PronunciationServiceFactory;
+import ielts.dialog.blank.BlankDialogFactory;
+import ielts.dialog.blank.PronunciationService;
+import ielts.dialog.blank.PronunciationServiceFactory;
 
 import galvobex.BulkWordRemover;
 import galvobex.DependencyFactory;
 
 import app.di.DatabaseUpdateManager;
-import database.DatabaseUpdateManagerFactory;
+import app.di.DatabaseUpdateManagerFactory;
 
 import app.dialog.retry.AutoReadDialogController;
 import app.dialog.retry.AutoReadDialogControllerFactory;
@@ -164,21 +164,20 @@ import app.flashcard2.FlashCardSettingsDialog;
 import app.flashcard2.PrefFactory;
 import app.flashcard2.ReadDataFactory;
 import app.flashcard2.RepeatCountDialog;
-import flashcard.RepeatCountDialogFactory;
 import app.flashcard2.RepeatIntervalDialog;
 
 import flashcard.FlashCardSelectionDialog;
-import flashcardselection.FlashCardSelectionDialogFactory;
+import flashcard.FlashCardSelectionDialogFactory;
 
 import folder.MyFolderListManager;
 import folder.MyFolderListManagerFactory;
 
 import dialog.folderselector.FolderSelectorDialog;
-import folderselector.FolderSelectorDialogFactory;
+import dialog.folderselector.FolderSelectorDialogFactory;
 import dialog.folderselector.FolderSelectorViewModel;
-import folderselector.FolderSelectorViewModelFactory;
+import dialog.folderselector.FolderSelectorViewModelFactory;
 import dialog.folderselector.TargetFolderSelectorDialog;
-import folderselector.TargetFolderSelectorDialogFactory;
+import dialog.folderselector.TargetFolderSelectorDialogFactory;
 
 import foldersort.FolderSorter;
 import foldersort.FolderSorterFactory;
@@ -213,7 +212,6 @@ import popup.StringChoicePopupProvider;
 import popup.WordContentPopup;
 import popup.WordContentPopupProvider;
 
-import prefwrapper.SharedPrefWrapper;
 import provider.SharedPrefWrapperFactory;
 
 import app.tts2.QuickActionPresenter;
@@ -221,6 +219,7 @@ import app.tts2.QuickActionPresenterFactory;
 import app.tts2.SaveResultPresenter;
 import app.tts2.SaveResultPresenterFactory;
 import provider.WordVisibilityContentManager;
+import app.tts2.WordVisibilityPresenter;
 import app.tts2.WordVisibilityPresenterFactory;
 
 import quiz.QuizAnswerChecker;
@@ -248,7 +247,7 @@ import quiz2.WordListFilter;
 import quiz2.WordListFilterProvider;
 
 import app.quizcategory.QuizCategoryViewModel;
-import quizcategory.QuizCategoryViewModelFactory;
+import app.quizcategory.ViewModelFactory;
 
 import app.quiz2.QuizProgressManager;
 import app.quiz2.QuizProgressManagerFactory;
@@ -267,7 +266,7 @@ import app.audioreceiver.HeadsetPlugReceiverFactory;
 import app.audioreceiver.HelperFactory;
 import app.audioreceiver.VolumeReceiver;
 
-import session.BillingSession;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.share.ShareHelper;
 import app.share.ShareHelperFactory;
@@ -278,13 +277,13 @@ import app.minoto.MaxNoMinoToDialogFactory;
 import app.colortag.ColorTagPopupFactory;
 import app.colortag.TagsViewModel;
 
-import token.TokenStore;
-import token.TokenStoreFactory;
+import capture.Screenshot;
+import capture.ScreenshotFactory;
 
 import app.widget.flashcard.FlashCardWidgetConfigInjector;
 
-import word.WordEntryHelper;
-import word.WordEntryHelperFactory;
+import addword.AddWordManager;
+import addword.AddWordManagerFactory;
 
 import app.wordlist2.FolderInfoProvider;
 import app.wordlist2.FolderInfoProviderFactory;
@@ -292,14 +291,14 @@ import app.wordlist2.PracticeViewModelFactory;
 import app.wordlist2.StudyRepositoryFactory;
 import app.wordlist2.WordListAdapterDataManager;
 import app.wordlist2.WordListAdapterInteractor;
-import wordlist.WordListAdapterInteractorFactory;
+import app.wordlist2.BookmarkViewModelFactory;
 import app.wordlist2.WordListOperator;
-import wordlist.WordListOperatorFactory;
+import app.wordlist2.StudyAnalyticsControllerFactory;
 import app.wordlist2.WordListReader;
-import wordlist.WordListReaderFactory;
+import app.wordlist2.AutoReadControllerFactory;
 import app.wordlist2.WordListSaveLoader;
 import app.wordlist2.WordListViewModel2;
-import wordlist.WordListViewModel2Factory;
+import app.wordlist2.WordListViewModelFactory;
 
 import app.dialogs.WordListDialogHelper;
 import app.dialogs.WordListDialogHelperFactory;
@@ -327,7 +326,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   private Provider<AutoReadManager> autoReadManagerProvider;
   private Provider<PaymentServerLogger> paymentServerLoggerProvider;
   private Provider<Context> contextProvider;
-  private Provider<BillingSession> billingSessionProvider;
+  private Provider<AppCompatActivity> billingSessionProvider;
   private Provider<MyFolderListManager> myFolderListManagerProvider;
   private Provider<QuizAnswerChecker> quizAnswerCheckerProvider;
   private Provider<WordListFilter> wordListFilterProvider;
@@ -396,13 +395,13 @@ public final class DaggerAppComponent implements ActivityInjector {
   private Provider<FilterScoreDialog> filterScoreDialogProvider;
   private Provider<QuickActionPresenter> quickActionPresenterProvider;
   private Provider<SaveResultPresenter> saveResultPresenterProvider;
-  private Provider<SharedPrefWrapper> sharedPrefWrapperProvider;
-  private Provider<WordVisibilityContentManager> wordVisibilityContentManagerProvider;
+  private Provider<WordVisibilityContentManager> sharedPrefWrapperProvider;
+  private Provider<WordVisibilityPresenter> wordVisibilityContentManagerProvider;
   private Provider<ShareHelper> shareHelperProvider;
-  private Provider<TokenStore> tokenStoreProvider;
+  private Provider<Screenshot> tokenStoreProvider;
   private Provider<SweetDialogManager> sweetDialogManagerProvider;
   private Provider<DialogPresenter> dialogPresenterProvider;
-  private Provider<BillingManager> billingManagerProvider;
+  private Provider<PaymentChecker> billingManagerProvider;
   private Provider<FirebaseAuth> firebaseAuthProvider;
   private Provider<FirebaseUserSession> firebaseUserSessionProvider;
   private Provider<LoginManager> loginManagerProvider;
@@ -410,14 +409,14 @@ public final class DaggerAppComponent implements ActivityInjector {
   private Provider<EventTracker> eventTrackerProvider;
   private Provider<ValidityChecker> validityCheckerProvider;
   private Provider<TempWordHolder> tempWordHolderProvider;
-  private Provider<WordEntryHelper> wordEntryHelperProvider;
+  private Provider<AddWordManager> wordEntryHelperProvider;
   private Provider<AddWordViewModel> addWordViewModelProvider;
   private Provider<BookmarkManager> bookmarkManagerProvider;
   private Provider<DbCallbackViewModel> dbCallbackViewModelProvider;
   private Provider<FlashCardViewModel> flashCardViewModelProvider;
   private Provider<QuickActionViewModel> quickActionViewModelProvider;
-  private Provider<SettingsRepository> settingsRepositoryProvider;
-  private Provider<RepeatedAlarmScheduler> repeatedAlarmSchedulerProvider;
+  private Provider<AlarmAudioManager> settingsRepositoryProvider;
+  private Provider<AlarmScheduler> repeatedAlarmSchedulerProvider;
   private Provider<LockScreenHelper> lockScreenHelperProvider;
   private Provider<AlarmViewModel> alarmViewModelProvider;
   private Provider<WordStatsHelper> wordStatsHelperProvider;
@@ -427,7 +426,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   private Provider<MainBackHandler> mainBackHandlerProvider;
   private Provider<TtsCallbackDispatcher> ttsCallbackDispatcherProvider;
   private Provider<MigrationCallbackProcessor> migrationCallbackProcessorProvider;
-  private Provider<PremiumManager> premiumManagerProvider;
+  private Provider<BillingManager> premiumManagerProvider;
   private Provider<UserAuthenticationViewModel> userAuthenticationViewModelProvider;
   private Provider<PaymentViewModel> paymentViewModelProvider;
   private Provider<SmartFolderViewModel> smartFolderViewModelProvider;
@@ -462,7 +461,7 @@ public final class DaggerAppComponent implements ActivityInjector {
   }
 
   /**
-   * The only way to obtain a component. appModule and networkModule are both required.
+   * The only way to obtain a component. connectivityModule and appComponent are both required.
    */
   public static Builder builder() {
     return new Builder();
@@ -533,7 +532,7 @@ public final class DaggerAppComponent implements ActivityInjector {
             AllWordListRandomPickerProvider.getInstance());
     this.letterPickerProvider =
         DoubleCheck.provider(
-            LetterPickerFactory.getInstance());
+            LetterPickerFactory.create());
     // letterPickerProvider must already be assigned, since three builders below take it.
     this.fillInBlankQuestionBuilderProvider =
         DoubleCheck.provider(
@@ -791,7 +790,7 @@ public final class DaggerAppComponent implements ActivityInjector {
         ReadAllSettingsFactory.create(contextProvider, appPreferencesProvider, stringChoicePopupProvider,
             readAllSettingsControllerProvider, ttsViewModelProvider));
     this.repeatCountDialogProvider = DoubleCheck.provider(
-        RepeatCountDialogFactory.create(contextProvider));
+        app.flashcard2.ContextFactory.create(contextProvider));
     this.dialogListenerHolderProvider = DoubleCheck.provider(
         ListenerHolderFactory.create(contextProvider));
     // repeatCountDialog, repeatIntervalDialog and dialogListenerHolder must be assigned first.
@@ -849,7 +848,7 @@ public final class DaggerAppComponent implements ActivityInjector {
         ShareHelperFactory.create(contextProvider));
     // Needs shareHelperProvider from the line above.
     this.tokenStoreProvider = DoubleCheck.provider(
-        TokenStoreFactory.create(billingSessionProvider, contextProvider, shareHelperProvider));
+        ScreenshotFactory.create(billingSessionProvider, contextProvider, shareHelperProvider));
     // The first get() on this provider builds every dependency listed below that has not been
     // built yet, so it is the most expensive call in the component. All of these providers must
     // already be assigned above this line. Each factory keeps the Provider reference it receives
@@ -898,15 +897,15 @@ public final class DaggerAppComponent implements ActivityInjector {
     this.validityCheckerProvider = DoubleCheck.provider(
         ContextServiceFactory.create(contextProvider, eventTrackerProvider, dialogPresenterProvider));
     this.tempWordHolderProvider = DoubleCheck.provider(
-        TempWordHolderFactory.create());
+        TempWordHolderFactory.getInstance());
     this.wordEntryHelperProvider = DoubleCheck.provider(
-        WordEntryHelperFactory.create(appPreferencesProvider));
+        AddWordManagerFactory.create(appPreferencesProvider));
     this.addWordViewModelProvider = DoubleCheck.provider(
         AddWordViewModel_Factory.create(tempWordHolderProvider, wordEntryHelperProvider,
             liveDataCollectionProvider));
     this.bookmarkManagerProvider = DoubleCheck.provider(
         BookmarkManager_Factory.create(tempWordHolderProvider, liveDataCollectionProvider,
-            folderManagerProvider, myNavControllerProvider));
+            folderManagerProvider, myNavControllerProvider, wordListAdapterDataManagerProvider));
     // Needs addWord, folder, bookmark and bulk remover providers, all assigned earlier.
     this.dbCallbackViewModelProvider = DoubleCheck.provider(
         DbCallbackViewModel_Factory.create(addWordViewModelProvider, liveDataCollectionProvider,
@@ -923,11 +922,11 @@ public final class DaggerAppComponent implements ActivityInjector {
             ttsViewModelProvider));
     // Needs folderViewModelProvider and questionViewModelProvider, so it sits after both.
     this.settingsRepositoryProvider = DoubleCheck.provider(
-        SettingsRepositoryFactory.create(contextProvider, liveDataCollectionProvider, wordListSaveLoaderProvider,
+        FolderContentsFactory.create(contextProvider, liveDataCollectionProvider, wordListSaveLoaderProvider,
             folderViewModelProvider, questionViewModelProvider));
     // Needs settingsRepositoryProvider from the line above.
     this.repeatedAlarmSchedulerProvider = DoubleCheck.provider(
-        RepeatedAlarmSchedulerFactory.create(billingSessionProvider, appPreferencesProvider,
+        SettingsRepositoryFactory.create(billingSessionProvider, appPreferencesProvider,
             settingsRepositoryProvider));
     this.lockScreenHelperProvider = DoubleCheck.provider(
         LockScreenHelperFactory.create(billingSessionProvider));
@@ -952,7 +951,7 @@ public final class DaggerAppComponent implements ActivityInjector {
         ProfileViewModel_Factory.create(wordStatsHelperProvider, liveDataCollectionProvider,
             appInfoInitializerProvider));
     this.periodicInternetConnectionCheckerProvider = DoubleCheck.provider(
-        PeriodicInternetConnectionCheckerFactory.create(appPreferencesProvider));
+        LearningProgressFactory.create(appPreferencesProvider));
     this.mainBackHandlerProvider = DoubleCheck.provider(
         MainBackHandlerFactory.create(myNavControllerProvider));
     this.ttsCallbackDispatcherProvider = DoubleCheck.provider(
@@ -963,7 +962,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     // Uses billingManagerProvider and paymentServerLoggerProvider from initProvidersA. It gets the
     // same cached billing manager that MainActivity receives.
     this.premiumManagerProvider = DoubleCheck.provider(
-        PremiumManagerFactory.create(billingSessionProvider, contextProvider, billingManagerProvider,
+        PaymentCheckerFactory.create(billingSessionProvider, contextProvider, billingManagerProvider,
             paymentServerLoggerProvider));
     // Uses the uncached firebaseUserSessionProvider and validityCheckerProvider from
     // initProvidersA.
@@ -979,17 +978,17 @@ public final class DaggerAppComponent implements ActivityInjector {
             ttsViewModelProvider));
     // Needs autoReadStarterViewModelProvider from the line above.
     this.wordListReaderProvider = DoubleCheck.provider(
-        WordListReaderFactory.create(autoReadStarterViewModelProvider, liveDataCollectionProvider,
+        AutoReadControllerFactory.create(autoReadStarterViewModelProvider, liveDataCollectionProvider,
             myNavControllerProvider, appPreferencesProvider, folderManagerProvider));
     this.wordListAdapterInteractorProvider = DoubleCheck.provider(
-        WordListAdapterInteractorFactory.create(wordListAdapterDataManagerProvider, bookmarkManagerProvider));
+        BookmarkViewModelFactory.create(wordListAdapterDataManagerProvider, bookmarkManagerProvider));
     // Needs wordListReaderProvider, so it must stay below it.
     this.wordListOperatorProvider = DoubleCheck.provider(
-        WordListOperatorFactory.create(analyticsViewModelProvider, tempWordHolderProvider,
+        StudyAnalyticsControllerFactory.create(analyticsViewModelProvider, tempWordHolderProvider,
             liveDataCollectionProvider, wordListSaveLoaderProvider, wordListAdapterDataManagerProvider,
             folderManagerProvider, wordListReaderProvider, myNavControllerProvider));
     this.wordListViewModel2Provider = DoubleCheck.provider(
-        WordListViewModel2Factory.create(liveDataCollectionProvider, folderManagerProvider));
+        WordListViewModelFactory.create(liveDataCollectionProvider, folderManagerProvider));
     this.folderInfoProviderProvider = DoubleCheck.provider(
         FolderInfoProviderFactory.create(liveDataCollectionProvider, folderManagerProvider));
     // Draws on providers from both init methods. It must stay in initProvidersB, or at least after
@@ -1012,7 +1011,7 @@ public final class DaggerAppComponent implements ActivityInjector {
             folderViewModelProvider));
     // Depends on wordListViewModelProvider, so it must stay below that assignment.
     this.quizCategoryViewModelProvider = DoubleCheck.provider(
-        QuizCategoryViewModelFactory.create(folderManagerProvider, liveDataCollectionProvider,
+        ViewModelFactory.create(folderManagerProvider, liveDataCollectionProvider,
             wordListSaveLoaderProvider, configurationManagerProvider, appPreferencesProvider,
             analyticsViewModelProvider, questionStarterViewModelProvider,
             flashCardStarterViewModelProvider, wordListViewModelProvider)
@@ -1260,14 +1259,14 @@ public final class DaggerAppComponent implements ActivityInjector {
      */
     private Builder() {}
 
-    public Builder appModule(ConnectivityModule appModule) {
+    public Builder connectivityModule(ConnectivityModule appModule) {
       // Null is rejected at set time, so a missing module shows up at this call and not deep
       // inside a factory.
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder networkModule(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // The parent component passed here backs the four suppliers and the direct getters in the
       // inject methods.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -1275,7 +1274,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     }
 
     /**
-     * Both appModule and networkModule must have been called. build checks each requirement before
+     * Both connectivityModule and appComponent must have been called. build checks each requirement before
      * constructing the component.
      */
     public ActivityInjector build() {

@@ -9,7 +9,7 @@ import com.valriza.ielts.util.enums.WordFolderKind;
 import com.valriza.ielts.util.enums.SelectionMode;
 import com.valriza.ielts.util.level.FolderManager;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.TtsListener;
 
@@ -50,7 +50,7 @@ public final class WordListDialogHelper {
 	}
 
 	public final void showDialog(WordFolderKind wordSource) {
-		AlertDialogBuilder builder = new AlertDialogBuilder(this.context);
+		MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.context);
 		builder.setTitle(R.string.result_manage);
 		if (wordSource == WordFolderKind.WRONG) {
 			builder.setItems(this.wrongWordOptions,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valriza.ielts.data.room.viewmodel.QuestionViewModel;
 import com.valriza.ielts.util.level.FolderManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so dependencies are resolved only when get() is called,

@@ -1,14 +1,14 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AlarmData {
 
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @SerializedKey("alarm_count")
+    @SerializedName("alarm_count")
     private int alarmCount;
 
     @Override

@@ -1,14 +1,14 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventBookmark implements EventModel {
 
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @SerializedKey("data")
+    @SerializedName("data")
     private EventBookmarkData data;
 
     @Override

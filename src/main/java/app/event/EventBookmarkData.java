@@ -1,10 +1,10 @@
 package app.event;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventBookmarkData {
 
-    @SerializedKey("bookmark_count")
+    @SerializedName("bookmark_count")
     private int bookmarkCount;
 
     @Override

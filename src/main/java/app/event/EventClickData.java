@@ -1,23 +1,23 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventClickData {
 
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @SerializedKey("time_at")
+    @SerializedName("time_at")
     private String timeAt;
 
-    @SerializedKey("item_location_category")
+    @SerializedName("item_location_category")
     private String itemLocationCategory;
 
-    @SerializedKey("item_name")
+    @SerializedName("item_name")
     private String itemName;
 
-    @SerializedKey("item_sub_name")
+    @SerializedName("item_sub_name")
     private String itemSubName;
 
     @Override

@@ -1,14 +1,14 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventFolderData {
 
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
 
-    @SerializedKey("word_count")
+    @SerializedName("word_count")
     private int wordCount;
 
     @Override

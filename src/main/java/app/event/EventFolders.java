@@ -3,14 +3,14 @@ package app.event;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventFolders implements EventModel {
 
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @SerializedKey("data")
+    @SerializedName("data")
     private List<EventFolderData> data;
 
     @Override

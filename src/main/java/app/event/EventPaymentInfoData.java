@@ -1,17 +1,17 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventPaymentInfoData {
 
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @SerializedKey("payment_type")
+    @SerializedName("payment_type")
     private String paymentType;
 
-    @SerializedKey("paid_at")
+    @SerializedName("paid_at")
     private String paidAt;
 
     @Override

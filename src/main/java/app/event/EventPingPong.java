@@ -1,6 +1,6 @@
 package app.event;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so the default one leaves ping at 0 until the field is written some
@@ -8,7 +8,7 @@ import serialization.SerializedKey;
  */
 public final class EventPingPong implements EventModel {
 
-    @SerializedKey("ping")
+    @SerializedName("ping")
     private int ping;
 
     public final int getPing()

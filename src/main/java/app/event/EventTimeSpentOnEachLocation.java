@@ -1,11 +1,11 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventTimeSpentOnEachLocation implements EventModel {
 
-    @SerializedKey("data")
+    @SerializedName("data")
     private EventTimeSpentOnEachLocationData data;
 
     public final EventTimeSpentOnEachLocationData getData()

@@ -1,20 +1,20 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventTimeSpentOnEachLocationData {
 
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @SerializedKey("category")
+    @SerializedName("category")
     private String category;
 
-    @SerializedKey("entered_time")
+    @SerializedName("entered_time")
     private String enteredTime;
 
-    @SerializedKey("exit_time")
+    @SerializedName("exit_time")
     private String exitTime;
 
     public final String getCategory()

@@ -1,23 +1,23 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventUserInfoData {
 
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @SerializedKey("email")
+    @SerializedName("email")
     private String email;
 
-    @SerializedKey("device")
+    @SerializedName("device")
     private String device;
 
-    @SerializedKey("first_open_date")
+    @SerializedName("first_open_date")
     private String firstOpenDate;
 
-    @SerializedKey("is_tts_installed_when_first_opened")
+    @SerializedName("is_tts_installed_when_first_opened")
     private boolean isTtsInstalledWhenFirstOpened;
 
     @Override

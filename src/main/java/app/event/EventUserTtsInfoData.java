@@ -1,14 +1,14 @@
 package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventUserTtsInfoData {
 
-    @SerializedKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @SerializedKey("is_tts_installed")
+    @SerializedName("is_tts_installed")
     private boolean isTtsInstalled;
 
     @Override

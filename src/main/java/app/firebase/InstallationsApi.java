@@ -2,7 +2,7 @@ package app.firebase;
 
 import com.google.firebase.installations.InstallationTokenResult;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Asynchronous access to the installation ID and its auth token.

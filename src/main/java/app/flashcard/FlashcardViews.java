@@ -9,7 +9,7 @@ import app.ui.binding.FlashCardItemBinding;
 
 import java.util.Iterator;
 
-import collections.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers that set which flashcard item views show for a binding.
@@ -132,7 +132,7 @@ public final class FlashcardViews {
 			// Guards the index against int overflow, which only a list longer than
 			// Integer.MAX_VALUE entries could reach.
 			if (i < 0) {
-				IndexChecks.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 			}
 			// Unboxing throws NullPointerException on a null element, after earlier entries have
 			// already been applied.
@@ -198,7 +198,7 @@ public final class FlashcardViews {
 			Object next = it.next();
 			int i2 = i + 1;
 			if (i < 0) {
-				IndexChecks.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 			}
 			int intValue = ((Number) next).intValue();
 			if (i == com.valriza.ielts.util.enums.WordCardItem.WORD.getItem()) {

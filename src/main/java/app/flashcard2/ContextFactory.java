@@ -2,7 +2,7 @@ package app.flashcard2;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new RepeatCountDialog per get(). Unlike the sibling dialogs, it needs

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FlashCardSettingsDialog on every get(), asking both providers afresh

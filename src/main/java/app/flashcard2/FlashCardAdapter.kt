@@ -12,12 +12,12 @@ import app.ui.binding.FlashCardItemBinding
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.util.enums.WordCardItem
-import com.valriza.ielts.util.extensions.applyDrawableByValue
-import com.valriza.ielts.util.extensions.hideIfVisible
+import com.valriza.ielts.util.extensions.ButtonDrawableKt.applyDrawableByValue
+import com.valriza.ielts.util.extensions.ViewExtensionsKt.hideIfVisible
 import com.valriza.ielts.util.extensions.isListEmpty
-import com.valriza.ielts.util.extensions.showView
-import com.valriza.ielts.util.extensions.updateBackButtonVisibility
-import com.valriza.ielts.util.extensions.updateFrontButtonVisibility
+import com.valriza.ielts.util.extensions.ViewExtensionsKt.showView
+import com.valriza.ielts.util.extensions.ViewExtensionsKt.updateBackButtonVisibility
+import com.valriza.ielts.util.extensions.ViewExtensionsKt.updateFrontButtonVisibility
 import logging.Logger
 
 class FlashCardAdapter(
@@ -41,15 +41,15 @@ class FlashCardAdapter(
         lateinit var wordView: TextView
         lateinit var koreanView: TextView
 
-        lateinit var exampleView: AppCompatTextView
-        lateinit var definitionView: AppCompatTextView
-        lateinit var pronunciationView: AppCompatTextView
+        lateinit var exampleView: TextView
+        lateinit var definitionView: TextView
+        lateinit var pronunciationView: TextView
 
         lateinit var synonymDefinitionView: TextView
-        lateinit var synonymView: AppCompatTextView
+        lateinit var synonymView: TextView
 
         lateinit var antonymDefinitionView: TextView
-        lateinit var antonymView: AppCompatTextView
+        lateinit var antonymView: TextView
 
         lateinit var tagButton: Button
 
@@ -88,17 +88,17 @@ class FlashCardAdapter(
                 // The title follows the list view, so it must be checked after
                 // updateBackButtonVisibility has set that view.
                 if (holder.synonymView.visibility == View.VISIBLE) {
-                    holder.synonymDefinitionView.showView()
+                    showView(holder.synonymDefinitionView)
                 } else {
-                    holder.synonymDefinitionView.hideIfVisible()
+                    hideIfVisible(holder.synonymDefinitionView)
                 }
             } else if (index == WordCardItem.ANTONYM.item) {
                 updateBackButtonVisibility(holder.antonymView, displayType)
 
                 if (holder.antonymView.visibility == View.VISIBLE) {
-                    holder.antonymDefinitionView.showView()
+                    showView(holder.antonymDefinitionView)
                 } else {
-                    holder.antonymDefinitionView.hideIfVisible()
+                    hideIfVisible(holder.antonymDefinitionView)
                 }
             } else if (index == WordCardItem.EXAMPLE.item) {
                 updateBackButtonVisibility(holder.exampleView, displayType)
@@ -123,17 +123,17 @@ class FlashCardAdapter(
                 updateFrontButtonVisibility(holder.synonymView, displayType)
 
                 if (holder.synonymView.visibility == View.VISIBLE) {
-                    holder.synonymDefinitionView.showView()
+                    showView(holder.synonymDefinitionView)
                 } else {
-                    holder.synonymDefinitionView.hideIfVisible()
+                    hideIfVisible(holder.synonymDefinitionView)
                 }
             } else if (index == WordCardItem.ANTONYM.item) {
                 updateFrontButtonVisibility(holder.antonymView, displayType)
 
                 if (holder.antonymView.visibility == View.VISIBLE) {
-                    holder.antonymDefinitionView.showView()
+                    showView(holder.antonymDefinitionView)
                 } else {
-                    holder.antonymDefinitionView.hideIfVisible()
+                    hideIfVisible(holder.antonymDefinitionView)
                 }
             } else if (index == WordCardItem.EXAMPLE.item) {
                 updateFrontButtonVisibility(holder.exampleView, displayType)
@@ -207,20 +207,20 @@ class FlashCardAdapter(
             // Storing the holder in the view's tag lets a recycled view skip the binding lookups.
             holder.rootView.tag = holder
 
-            holder.wordView = binding.english
-            holder.koreanView = binding.korean
+            holder.wordView = binding.flashcardItemEng
+            holder.koreanView = binding.flashcardItemKor
 
-            holder.exampleView = binding.example
-            holder.definitionView = binding.definition
-            holder.pronunciationView = binding.pronunciation
+            holder.exampleView = binding.flashcardItemExample
+            holder.definitionView = binding.flashcardItemDefinition
+            holder.pronunciationView = binding.flashcardItemPronunciation
 
-            holder.synonymDefinitionView = binding.synonymTitle
-            holder.synonymView = binding.synonym
+            holder.synonymDefinitionView = binding.flashcardItemSynonymTitle
+            holder.synonymView = binding.flashcardItemSynonym
 
-            holder.antonymDefinitionView = binding.antonymTitle
-            holder.antonymView = binding.antonym
+            holder.antonymDefinitionView = binding.flashcardItemAntonymTitle
+            holder.antonymView = binding.flashcardItemAntonym
 
-            holder.tagButton = binding.tagButton
+            holder.tagButton = binding.btnTag
             holder.tagButton?.setOnClickListener { v ->
                 val word = words[pos]
                 onWordClicked(v, word)
@@ -240,14 +240,14 @@ class FlashCardAdapter(
         holder.pronunciationView.text = word.pronunciation
 
         if (!word.syn.isListEmpty()) {
-            holder.synonymView.text = word.combinedSynString
+            holder.synonymView.text = word.getCombinedSynString()
         }
 
         if (!word.ant.isListEmpty()) {
-            holder.antonymView.text = word.combinedAntString
+            holder.antonymView.text = word.getCombinedAntString()
         }
 
-        holder.tagButton?.applyDrawableByValue(word.tag)
+        holder.tagButton?.let { applyDrawableByValue(it, word.tag) }
 
         // Must run after holder is set above, since the flip methods read the shared holder field.
         updateCardFace()

@@ -5,7 +5,7 @@ import app.tts.TtsCard
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.util.enums.CardSide
-import app.widget.data.FlashCardAppWidgetDisplayData
+import app.widget.data.FlashCardWidgetDisplayData
 import flashcard.data.FlashCardData
 import flashcard.data.clearSavedValues
 import flashcard.data.loadFlashCardData
@@ -44,16 +44,16 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
 
     fun isSavedFlag() = dataValues.isSavedFlag()
 
-    fun saveDataValues() = saveFlashCardData(dataValues, sharedPreference)
+    fun saveDataValues() = dataValues.saveFlashCardData(sharedPreference)
 
-    fun persistDataValues() = saveFlashCardSettings(dataValues, sharedPreference)
+    fun persistDataValues() = dataValues.saveFlashCardSettings(sharedPreference)
 
     /**
      * Settings are reset first so the stored settings match the in-memory defaults afterwards.
      */
     fun resetAndPersist() {
         dataValues.resetSettings()
-        saveFlashCardSettings(dataValues, sharedPreference)
+        dataValues.saveFlashCardSettings(sharedPreference)
     }
 
     fun setCardFlags(arr: BooleanArray) {
@@ -78,7 +78,7 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
         Logger.debug("loadFlashCardDataValues")
         // Loading and publishing both run on Main because the live data is assigned directly.
         withContext(Dispatchers.Main) {
-            loadFlashCardData(dataValues, sharedPreference)
+            dataValues.loadFlashCardData(sharedPreference)
             displayAreaLiveData.value = dataValues.getDisplayAreas()
         }
     }
@@ -107,7 +107,7 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
 
     fun hasFrontAndBackDisplayArea(): Boolean {
         // Before anything is published, the widget's default display areas are used instead.
-        val displayArea = displayAreaLiveData.value ?: FlashCardAppWidgetDisplayData().wordContentDisplayAreaArray
+        val displayArea = displayAreaLiveData.value ?: FlashCardWidgetDisplayData().wordContentDisplayArea
         Logger.debug("displayArea: $displayArea")
         // True only when both the front and back positions are present; order and extra entries
         // don't matter.
@@ -122,13 +122,13 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
     fun getTtsCards(): ArrayList<TtsCard> {
         val ttsCards = arrayListOf<TtsCard>()
         // The TTS manager gets the current words and flags before it generates cards.
-        WordApp.getInstance().getTtsManager().setWordList(getWordList())
-        WordApp.getInstance().getTtsManager().setCardFlags(getCardFlags())
+        WordApp.getInstance().myWordListStringExtractor.setWordList(getWordList())
+        WordApp.getInstance().myWordListStringExtractor.setWordAreaToRead(getCardFlags())
 
         // If no display areas have been published yet, an empty list is returned.
         displayAreaLiveData.value?.let {
             ttsCards.addAll(
-                WordApp.getInstance().getTtsManager().generateTtsCards(
+                WordApp.getInstance().myWordListStringExtractor.getFlashCardContents(
                     it, dataValues.isTtsEnabled())
             )
         }

@@ -2,7 +2,7 @@ package app.flashcard2;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PrefFactory implements Provider<FlashCardDataManager> {
   private final Provider<AppPreferences> prefProvider;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.valriza.ielts.R
 import logging.Logger
-import q5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class RepeatCountDialog(private val context: Context) {
 
@@ -14,7 +14,7 @@ class RepeatCountDialog(private val context: Context) {
 
     private val counts = arrayOf(1,2,3,4,5,6)
 
-    private lateinit var builder: b_2
+    private lateinit var builder: MaterialAlertDialogBuilder
     private var listener: PositionCallback? = null
 
     fun setDialogListener(myDialogListener: PositionCallback) {
@@ -25,9 +25,9 @@ class RepeatCountDialog(private val context: Context) {
         // Starts at 1 on every show, so an earlier choice is not preselected; labels and counts
         // must keep the same length and order.
         var wordRepeatCount = 1
-        builder = b_2(context)
-        com.valriza.ielts.R(R.string.flash_card_repeat)
-        builder.s(
+        builder = MaterialAlertDialogBuilder(context)
+        builder.setTitle(R.string.flash_card_repeat)
+        builder.setSingleChoiceItems(
             labels,
             counts.indexOf(wordRepeatCount)
         ) { _, i ->
@@ -35,10 +35,10 @@ class RepeatCountDialog(private val context: Context) {
             Logger.log("selected i: $i, wordRepeatCount: ${wordRepeatCount}")
         }
 
-        builder.J(R.string.cancel) { _, _ -> }
-        builder.N(R.string.save, null)
+        builder.setNegativeButton(R.string.cancel) { _, _ -> }
+        builder.setPositiveButton(R.string.save, null)
 
-        val alertDialog = builder.a()
+        val alertDialog = builder.create()
         // The save handler is attached after showing because getButton needs a shown dialog; it
         // reports the chosen count and dismisses explicitly.
         alertDialog.setOnShowListener { di ->

@@ -7,14 +7,14 @@ import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.util.extensions.repeatIntervalLabels
 import com.valriza.ielts.util.extensions.repeatIntervalValues
 import logging.Logger
-import q5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class RepeatIntervalDialog(
     private val context: Context,
     private val sharedPreference: AppPreferences
 ) {
     private var repeatInterval: Long = 500
-    private lateinit var builder: b_2
+    private lateinit var builder: MaterialAlertDialogBuilder
     private lateinit var dialog: AlertDialog
     private var listener: DelayCallback? = null
 
@@ -25,11 +25,11 @@ class RepeatIntervalDialog(
     fun show() {
         // The default is replaced by the saved interval each time the dialog opens; indexOf gives
         // -1 if that interval is not in repeatIntervalValues.
-        repeatInterval = sharedPreference.flashCardReadAllSettings.interval
-        builder = b_2(context)
+        repeatInterval = sharedPreference.flashCardReadAllSettings.intervalBetweenWord
+        builder = MaterialAlertDialogBuilder(context)
 
-        com.valriza.ielts.R(R.string.flash_card_repeat_interval)
-        builder.s(
+        builder.setTitle(R.string.flash_card_repeat_interval)
+        builder.setSingleChoiceItems(
             repeatIntervalLabels,
             repeatIntervalValues.indexOf(repeatInterval)
         ) { _, i ->
@@ -37,10 +37,10 @@ class RepeatIntervalDialog(
             repeatInterval = repeatIntervalValues[i]
         }
 
-        builder.J(R.string.cancel) { _, _ -> }
-        builder.N(R.string.save, null)
+        builder.setNegativeButton(R.string.cancel) { _, _ -> }
+        builder.setPositiveButton(R.string.save, null)
 
-        val alertDialog = builder.a()
+        val alertDialog = builder.create()
         // getButton only returns the button once the dialog is shown, so the save handler is
         // attached here and dismisses the dialog itself.
         alertDialog.setOnShowListener { di ->

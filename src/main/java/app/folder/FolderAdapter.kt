@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.k_2
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsEvent2
 import app.event.EventFolderData
@@ -27,9 +26,8 @@ import com.valriza.ielts.data.room.entity.FolderPosition
 import com.valriza.ielts.util.AppConstants
 import com.valriza.ielts.util.enums.ListItemType
 import com.valriza.ielts.util.extensions.formatBadgeCount
-import com.valriza.ielts.util.extensions.logFolderList
-import com.valriza.ielts.util.extensions.logViewClick
-import com.valriza.ielts.util.extensions.showIfHidden
+import com.valriza.ielts.util.extensions.FolderLogExtensionsKt
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,7 +74,7 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
     @SuppressLint("BinaryOperationInTimber")
     fun setFolderList(list: List<MyFolderInfo>) {
         Logger.log("entered setFolderList")
-        logFolderList(list, "setFolderList")
+        FolderLogExtensionsKt.logFolderList(list, "setFolderList")
         folderList = list
         // Mapping and logging run on the Default dispatcher, off the caller's thread. They use the
         // list passed in, not the field.
@@ -186,7 +184,7 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
                 k = l
             }
         }
-        q(i, i1)
+        notifyItemMoved(i, i1)
         return true
     }
 
@@ -222,8 +220,8 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
             itemView.setOnClickListener(this)
             lockIcon.setOnTouchListener(this)
             // buttons
-            deleteButton.showIfHidden()
-            changeNameButton.showIfHidden()
+            ViewExtensionsKt.showIfHidden(deleteButton)
+            ViewExtensionsKt.showIfHidden(changeNameButton)
             openWordListButton.setOnClickListener(this)
             startFlashCardButton.setOnClickListener(this)
             startQuestionButton.setOnClickListener(this)
@@ -249,10 +247,10 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
             // list.
             val info: MyFolderInfo = folderList?.get(i) ?: return
             titleText.text = info.folderName
-            wordCountText.text = formatBadgeCount(info.wordCount)
-            seenCountText.text = formatBadgeCount(info.counter.wordListOpenCount)
-            flashCardCountText.text = formatBadgeCount(info.counter.flashCardOpenCount)
-            questionCountText.text = formatBadgeCount(info.counter.questionOpenCount)
+            wordCountText.text = info.wordCount.formatBadgeCount()
+            seenCountText.text = info.counter.wordListOpenCount.formatBadgeCount()
+            flashCardCountText.text = info.counter.flashCardOpenCount.formatBadgeCount()
+            questionCountText.text = info.counter.questionOpenCount.formatBadgeCount()
             // Lock state is keyed by folderNo, so it follows the folder when rows are reordered. A
             // locked folder shows the lock drawable on its title and hides the drag handle.
             updateLockState(info.folderNo)
@@ -268,10 +266,10 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
             }
 
             val data = folderList ?: return
-            val folderIndex = m()
+            val folderIndex = adapterPosition
             resolveItemPosition(folderIndex)
             val folderInfo = data[folderIndex]
-            view.logViewClick(AnalyticsEvent2.CLICKED_FOLDER_ACTION_ITEM)
+            ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_FOLDER_ACTION_ITEM)
 
             when (view) {
                 deleteButton -> {
@@ -315,8 +313,8 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
             Logger.log("onTouch, v: $view, e: $e")
             // Dragging starts when the handle is pressed down. Returning false leaves the event
             // unconsumed so other touch handling still sees it.
-            if (k_2.a(e) == MotionEvent.ACTION_DOWN) {
-                dragListener?.onStartDrag(this)
+            if (e?.actionMasked == MotionEvent.ACTION_DOWN) {
+                dragListener?.startDragging(this)
             }
             return false
         }

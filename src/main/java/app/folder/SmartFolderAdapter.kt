@@ -12,8 +12,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsEvent2
-import app.analytics3.Logger
-import app.log.DebugLog
+import logging.Logger
 import app.ui.listeners.FolderListener
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
@@ -75,11 +74,11 @@ class SmartFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (folderList == null) {
                 return
             }
-            DebugLog.d(
+            Logger.d(
                 "TitleHolder bindView/ folderType: ${items[position].folderType}" +
                         ", visibility: ${items[position].folderType}"
             )
-            titleView.text = WordApp.wordApp.stringLibrary.getFolderTypeTitle(items[position].folderType)
+            titleView.text = WordApp.wordApp.stringLibrary.getFolderTitle(items[position].folderType)
             // A type with no entry leaves the arrow drawable as it was.
             when (expandedStates[items[position].folderType]) {
                 true -> titleView.setCompoundDrawablesWithIntrinsicBounds(
@@ -96,6 +95,7 @@ class SmartFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         null
                     )
                 }
+                null -> {}
             }
         }
     }
@@ -118,7 +118,7 @@ class SmartFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             val posInFolderList = items[position].posInFolderList
             val folder = folderList!![posInFolderList]
-            val folderName = WordApp.wordApp.stringLibrary.getFolderDisplayName(folder)
+            val folderName = WordApp.wordApp.stringLibrary.getFolderName(folder)
             nameView.text = folderName
 
             nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-import ob.Provider;
+import javax.inject.Provider;
 
 public final class FontSizeManagerFactory implements Provider<FontSizeManager> {
   private final Provider<Context> contextProvider;

@@ -1,6 +1,6 @@
 package app.identity;
 
-import tasks.ResultTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Supplies an app instance id either as a task or directly, and accepts listeners.
@@ -9,7 +9,7 @@ public interface AppInstanceIdProvider {
 
     interface IdListener {}
 
-    ResultTask<String> getIdTask();
+    Task<String> getIdTask();
 
     String getId();
 

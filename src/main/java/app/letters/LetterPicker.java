@@ -1,10 +1,10 @@
 package app.letters;
 
-import ic.e_2;
+import kotlin.text.Regex;
 
-import pb.j_2;
+import kotlin.Pair;
 
-import qb.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,11 +21,11 @@ public final class LetterPicker {
      * 'y' is treated as a vowel, matching the [aeiouy] pattern used below. getLetterChoices
      * shuffles this list and the consonant list, so their order changes between calls.
      */
-    private final List<Character> vowels = h_2.f(new Character[]{
+    private final List<Character> vowels = CollectionsKt.listOf(new Character[]{
             'a', 'e', 'i', 'o', 'u',
             'y'});
 
-    private final List<Character> consonants = h_2.f(new Character[]{
+    private final List<Character> consonants = CollectionsKt.listOf(new Character[]{
             'b','c','d','f','g','h','j',
             'k','l','m','n','p','q','r',
             's','t','v','x','z'});
@@ -35,7 +35,7 @@ public final class LetterPicker {
     private String word = "";
 
     // One flag per answer slot; 1 marks a slot already handed out by nextUnusedIndex.
-    private int[] usedPositions = {0,0,0,0}; private final j_2<Integer, Character> placeholder = new j_2<>(Integer.valueOf(-1), Character.valueOf('a'));
+    private int[] usedPositions = {0,0,0,0}; private final Pair<Integer, Character> placeholder = new Pair<>(Integer.valueOf(-1), Character.valueOf('a'));
 
     private boolean isEmpty() {
         if (word.length() == 0) {
@@ -47,17 +47,17 @@ public final class LetterPicker {
 
     private boolean hasVowel() {
         String currentWord = this.word;
-        return (new e_2("[aeiouy]")).a(currentWord);
+        return (new Regex("[aeiouy]")).containsMatchIn(currentWord);
     }
 
     /**
      * Only reached with a non-empty word, because Random.nextInt(0) throws.
      */
-    private j_2<Integer, Character> randomLetterPosition() {
+    private Pair<Integer, Character> randomLetterPosition() {
         Random random = new Random();
         int randomInt = random.nextInt(word.length());
 
-        return new j_2<>(randomInt, word.charAt(randomInt));
+        return new Pair<>(randomInt, word.charAt(randomInt));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class LetterPicker {
      * is true; with no vowels the list would be empty and nextInt(0) would throw. Example: for
      * "tree", the candidates are indices 2 and 3.
      */
-    private j_2<Integer, Character> randomVowelPosition() {
+    private Pair<Integer, Character> randomVowelPosition() {
         ArrayList<Integer> vowelPositionArrayList = new ArrayList();
         ArrayList<Character> vowelCharacterArrayList = new ArrayList();
         String currentWord = this.word;
@@ -76,7 +76,7 @@ public final class LetterPicker {
             while(true) {
                 int index = nextIndex++;
                 String letter = String.valueOf(this.word.charAt(index));
-                if ((new e_2("[aeiouy]")).a(letter)) {
+                if ((new Regex("[aeiouy]")).containsMatchIn(letter)) {
                     vowelPositionArrayList.add(index);
                     vowelCharacterArrayList.add(this.word.charAt(index));
                 }
@@ -93,7 +93,7 @@ public final class LetterPicker {
         Integer vowelPosition = vowelPositionArrayList.get(randomInt);
         Character vowelCharacter = vowelCharacterArrayList.get(randomInt);
 
-        return new j_2<>(vowelPosition, vowelCharacter);
+        return new Pair<>(vowelPosition, vowelCharacter);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class LetterPicker {
         ArrayList<Character> letterChoiceArrayList = new ArrayList(4);
 
         String letter = String.valueOf(character);
-        if ((new e_2("[aeiouy]")).a(letter)) {
+        if ((new Regex("[aeiouy]")).containsMatchIn(letter)) {
             // Vowel
             Collections.shuffle(this.vowels);
 
@@ -160,7 +160,7 @@ public final class LetterPicker {
         return letterChoiceArrayList;
     }
 
-    public final j_2<Integer, Character> getPlaceholder() {
+    public final Pair<Integer, Character> getPlaceholder() {
         return this.placeholder;
     }
 
@@ -172,9 +172,9 @@ public final class LetterPicker {
         char picked;
         do {
             Random random = new Random();
-            int index = random.nextInt(this.vowels.size());
+            int index = random.nextInt(this.consonants.size());
 
-            Character candidate = (Character)this.vowels.get(index);
+            Character candidate = (Character)this.consonants.get(index);
             picked = candidate;
         } while(picked == excluded);
 
@@ -230,7 +230,7 @@ public final class LetterPicker {
      * Prefers a vowel position when the word has one, and otherwise any letter. An empty word
      * yields the shared placeholder (-1, 'a').
      */
-    public final j_2<Integer, Character> nextHint() {
+    public final Pair<Integer, Character> nextHint() {
         if (isEmpty()) {
             return placeholder;
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppLogTree extends timber.log.Timber.Tree {
 
     @Override
-    protected void i(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         // No output for any priority, tag or throwable. Every message routed here is dropped.
         Intrinsics.checkNotNullParameter(message, "message");
     }

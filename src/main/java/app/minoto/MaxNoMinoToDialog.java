@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import pb.p_2;
+import kotlin.Unit;
 
-import q5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Offers a fixed list of choices. The picked value is stored through the configuration manager and
@@ -62,17 +62,17 @@ public final class MaxNoMinoToDialog {
     }
 
     public final void show() {
-        b_2 materialAlertDialogBuilder = new b_2(this.context);
-        com.valriza.ielts.R(R.string.max_no_syn_ant);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this.context);
+        materialAlertDialogBuilder.setTitle(R.string.max_no_syn_ant);
         final MaxNoMinoToDialog maxNoMinoToDialog = this;
         // Choosing an entry calls onOptionSelected with that entry's index.
-        materialAlertDialogBuilder.F(this.options, new DialogInterface.OnClickListener() {
+        materialAlertDialogBuilder.setItems(this.options, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 MaxNoMinoToDialog.onOptionSelected(maxNoMinoToDialog, dialogInterface, i);
             }
         });
-        materialAlertDialogBuilder.w();
-        p_2 unit = p_2.a;
+        materialAlertDialogBuilder.show();
+        Unit unit = Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * Nothing is resolved at construction time. Each get() asks every provider again and builds a new
  * MaxNoMinoToDialog, so dialogs are never shared between calls.
  */
-public final class MaxNoMinoToDialogFactory implements a_2 {
-    private final a_2<Context> contextProvider;
-    private final a_2<ConfigurationManager> configurationManagerProvider;
-    private final a_2<AnalyticsViewModel> analyticsViewModelProvider;
+public final class MaxNoMinoToDialogFactory implements Provider {
+    private final Provider<Context> contextProvider;
+    private final Provider<ConfigurationManager> configurationManagerProvider;
+    private final Provider<AnalyticsViewModel> analyticsViewModelProvider;
 
-    public MaxNoMinoToDialogFactory(a_2<Context> contextProvider, a_2<ConfigurationManager> configurationManagerProvider, a_2<AnalyticsViewModel> analyticsViewModelProvider) {
+    public MaxNoMinoToDialogFactory(Provider<Context> contextProvider, Provider<ConfigurationManager> configurationManagerProvider, Provider<AnalyticsViewModel> analyticsViewModelProvider) {
         this.contextProvider = contextProvider;
         this.configurationManagerProvider = configurationManagerProvider;
         this.analyticsViewModelProvider = analyticsViewModelProvider;
     }
 
-    public static MaxNoMinoToDialogFactory create(a_2<Context> contextProvider, a_2<ConfigurationManager> configurationManagerProvider, a_2<AnalyticsViewModel> analyticsViewModelProvider) {
+    public static MaxNoMinoToDialogFactory create(Provider<Context> contextProvider, Provider<ConfigurationManager> configurationManagerProvider, Provider<AnalyticsViewModel> analyticsViewModelProvider) {
         return new MaxNoMinoToDialogFactory(contextProvider, configurationManagerProvider, analyticsViewModelProvider);
     }
 

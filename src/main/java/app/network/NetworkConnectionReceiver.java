@@ -1,6 +1,6 @@
 package app.network;
 
-import util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -31,11 +31,11 @@ public final class NetworkConnectionReceiver extends BroadcastReceiver {
     case 0:
     case 1:
       Logger.log("network connected");
-      WordApp.instance.getBookmarkManager().ignoreFlag(true);
+      WordApp.Companion.getBookmarkManager().ignoreFlag(true);
       break;
     case 2:
       Logger.log("network disconnected");
-      WordApp.instance.getBookmarkManager().ignoreFlag(false);
+      WordApp.Companion.getBookmarkManager().ignoreFlag(false);
       networkConnectionViewModel.showNetworkDialogPopup(context, ConnectionEvent.LOST_CONNECTION);
       break;
     }
@@ -45,10 +45,9 @@ public final class NetworkConnectionReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(intent, "intent");
-    // The status is read first, but it is acted on only when WordApp.instance.createComponent()
-    // returns true.
+    // The status is read first, but it is acted on only when the app is ready (WordApp.isReady).
     int connectionStatus = ConnectivityUtil.getNetworkStatus(context);
-    if (WordApp.instance.createComponent()) {
+    if (WordApp.instance.isReady()) {
       handleConnectionChange(context, connectionStatus);
     }
   }

@@ -2,7 +2,7 @@ package app.network;
 
 import com.valriza.ielts.data.room.viewmodel.NetworkConnectionViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new receiver around a view model taken from the provider.

@@ -8,9 +8,9 @@ import com.valriza.ielts.WordApp;
 import com.valriza.ielts.data.room.viewmodel.NotificationManager;
 import com.valriza.ielts.util.enums.ReminderInterval;
 
-import analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import logging.Logger;
 
@@ -42,14 +42,14 @@ public final class NotificationIntervalDialog {
     }
 
     public final void show() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         builder.setTitle(R.string.select_interval);
         // Each tap passes the item's position in intervals as i.
         builder.setItems(intervals, this::onIntervalClick);
         builder.setNegativeButton(R.string.cancel, this::onCancelClick);
         builder.show();
         // Logged on every show, after the dialog is displayed.
-        WordApp.Companion.getInstance().getAnalytics().logEvent(AnalyticsEvent.DIALOG_NOTIFICATION_OPTION);
+        WordApp.Companion.getInstance().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent2.DIALOG_NOTIFICATION_OPTION);
     }
 
     /**

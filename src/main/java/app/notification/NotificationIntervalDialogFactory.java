@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valriza.ielts.data.room.viewmodel.NotificationManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new dialog on every get(), taking the context and manager from their providers at that

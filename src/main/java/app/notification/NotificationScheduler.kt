@@ -25,7 +25,7 @@ class NotificationScheduler(
         context,
         RequestCode.NOTIFICATION.i,
         Intent(context, NotificationReceiver::class.java),
-        PendingIntent.FLAG_UPDATE_CURRENT
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     fun cancelAlarm() {

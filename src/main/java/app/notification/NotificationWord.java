@@ -1,6 +1,6 @@
 package app.notification;
 
-import util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality, hash and text form all cover the same eight fields.

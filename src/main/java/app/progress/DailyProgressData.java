@@ -2,7 +2,7 @@ package app.progress;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h2.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class DailyProgressData {
     /**
      * Chart entries.
      */
-    private ArrayList<c_2> entries;
+    private ArrayList<BarEntry> entries;
 
     /**
      * Labels for the x axis.
@@ -23,7 +23,7 @@ public final class DailyProgressData {
 
     private int lastEntry;
 
-    public DailyProgressData(ArrayList<c_2> entries, ArrayList<String> xAxisValues, int lastEntry) {
+    public DailyProgressData(ArrayList<BarEntry> entries, ArrayList<String> xAxisValues, int lastEntry) {
         // The lists are stored and returned by reference, so changes made through a getter alter
         // this object's equals and hashCode.
         this.entries = entries;
@@ -31,7 +31,7 @@ public final class DailyProgressData {
         this.lastEntry = lastEntry;
     }
 
-    public ArrayList<c_2> getEntries() {
+    public ArrayList<BarEntry> getEntries() {
         return entries;
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Creates a fresh ContextArgs on each get() from the three providers and retains nothing between
  * calls.
  */
-public final class ContextArgsFactory implements y2.b_2<ContextArgs> {
+public final class ContextArgsFactory implements dagger.internal.Factory<ContextArgs> {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<String> nameProvider;
     private final javax.inject.Provider<Integer> countProvider;

@@ -6,7 +6,7 @@ import config.AppConfig;
  * Builds a new MainViewModel on every get() by calling all five providers again. No built instance
  * is kept here.
  */
-public final class MainViewModelFactory implements y2.b_2<MainViewModel> {
+public final class MainViewModelFactory implements dagger.internal.Factory<MainViewModel> {
     private final javax.inject.Provider<AppConfig> firstProvider;
     private final javax.inject.Provider<AppConfig> secondProvider;
     private final javax.inject.Provider<MainSettings> handleProvider;

@@ -14,7 +14,7 @@ import app.ui.listeners.WordCardListener
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.util.enums.WordRowType
-import com.valriza.ielts.util.extensions.logViewClick
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,16 +93,16 @@ abstract class BaseWordListAdapter(private val hasNextLevel: Boolean) : Recycler
     }
 
     override fun getItemCount(): Int = wordList?.size?.plus(this.extraRowCount) ?: 0
-    override fun getItemId(position: Int): Long = wordList?.get(position)?.id ?: 0L
+    override fun getItemId(position: Int): Long = wordList?.get(position)?.id?.toLong() ?: 0L
     override fun getItemViewType(position: Int): Int {
         Timber.i("getItemViewType, position: $position, it.lastIndex: ${wordList?.lastIndex}")
-        val blankPosInWordList = wordList?.let { list -> list.lastIndex + this.extraRowCount } ?: return WordRowType.BLANK.type
+        val blankPosInWordList = wordList?.let { list -> list.lastIndex + this.extraRowCount } ?: return WordRowType.BLANK.t
         Timber.i("blankPosInWordList: $blankPosInWordList")
         Timber.i("hasNextLevel: $hasNextLevel")
         when {
-            hasNextLevel && position == blankPosInWordList - 1 -> return WordRowType.GO_TO_NEXT_LEVEL_ROW.type
-            position == blankPosInWordList -> return WordRowType.BLANK.type
-            else -> return WordRowType.WORD_ROW.type
+            hasNextLevel && position == blankPosInWordList - 1 -> return WordRowType.GO_TO_NEXT_LEVEL_ROW.t
+            position == blankPosInWordList -> return WordRowType.BLANK.t
+            else -> return WordRowType.WORD_ROW.t
         }
     }
 
@@ -122,11 +122,11 @@ abstract class BaseWordListAdapter(private val hasNextLevel: Boolean) : Recycler
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         Timber.d("onCreateViewHolder viewType: $viewType")
         return when (viewType) {
-            WordRowType.WORD_ROW.type -> {
+            WordRowType.WORD_ROW.t -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_list_word_card_v2, parent, false)
                 this.createWordViewHolder(view)
             }
-            WordRowType.GO_TO_NEXT_LEVEL_ROW.type -> {
+            WordRowType.GO_TO_NEXT_LEVEL_ROW.t -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.row_go_to_next_level, parent, false)
                 GoToNextLevelHolder(view)
             }
@@ -143,7 +143,7 @@ abstract class BaseWordListAdapter(private val hasNextLevel: Boolean) : Recycler
         override fun onClick(it: View?) {
             Timber.i("clicked on GoToNextLevelHolder")
             getListener().clearSelection()
-            it?.logViewClick(AnalyticsEvent2.CLICKED_WORD_CARD_ITEM)
+            it?.let { ViewExtensionsKt.logViewClick(it, AnalyticsEvent2.CLICKED_WORD_CARD_ITEM) }
         }
     }
 

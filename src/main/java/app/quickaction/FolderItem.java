@@ -1,6 +1,6 @@
 package app.quickaction;
 
-import util.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.util.enums.NavItemViewType;
@@ -76,7 +76,7 @@ public final class FolderItem {
     }
 
     public FolderItem(
-            NavItemViewType itemType, String id, Integer iconRes, String title, String subTitle, Integer extraIconRes, Boolean checked, int defaultsMask, g_2 marker
+            NavItemViewType itemType, String id, Integer iconRes, String title, String subTitle, Integer extraIconRes, Boolean checked, int defaultsMask, DefaultConstructorMarker marker
     ) {
         // Each set bit in defaultsMask replaces its argument with null: 2 id, 4 iconRes, 0x10
         // subTitle, 0x20 extraIconRes, 0x40 checked. Example: mask 0x12 nulls id and subTitle.

@@ -33,16 +33,16 @@ public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
     public abstract void onViewReady();
 
     private void setNavigationClick(MaterialToolbar toolbar) {
-        // The object returned by u2() must be a MainActivity, or the cast throws when the
+        // The object returned by requireActivity() must be a MainActivity, or the cast throws when the
         // toolbar's back arrow is clicked.
         toolbar.setNavigationOnClickListener(view ->
-                ((MainActivity) u2()).onSupportNavigateUp()
+                ((MainActivity) requireActivity()).onSupportNavigateUp()
         );
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The click lambda captures this fragment. Removing it and dropping the toolbar reference
         // keeps the old view from holding the fragment.
         Toolbar myToolbar = this.toolbar;
@@ -53,14 +53,14 @@ public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void Q1() {
+    public void onResume() {
         // Calls getViewModel, so it needs onViewCreated to have set the view model first.
-        super.Q1();
+        super.onResume();
         MaterialToolbar myToolbar = this.toolbar;
         if (myToolbar != null) {
             updateTitle(myToolbar);
         }
-        getViewModel().getMyLiveDataCollection().getScreenName().p(ScreenName.EMPTY);
+        getViewModel().getMyLiveDataCollection().getWordListOrder().setValue(ScreenName.EMPTY);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
             setupToolbar(myToolbar);
         }
 
-        FragmentActivity activity = q0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
             // Scoped to the activity, so every fragment under the same activity shares one
@@ -104,7 +104,7 @@ public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
 
     public final void updateTitle(MaterialToolbar materialToolbar) {
         Intrinsics.checkNotNullParameter(materialToolbar, "<this>");
-        materialToolbar.setTitle(this.getViewModel().getTitleManager().getTitle());
+        materialToolbar.setTitle(this.getViewModel().getTitleManager().resolveFolderTitle());
     }
 
     public final void setViewModel(MainViewModelKT mainViewModelKT) {

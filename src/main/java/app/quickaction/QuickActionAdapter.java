@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.valriza.ielts.R;
@@ -77,7 +77,7 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
      * Delegates to CollectionUtils.getOrNull. The bind methods treat a null result as no item and
      * leave the row as it is.
      */
-    public final FolderItem getItem(int i) { return CollectionUtils.getOrNull(items, i); }
+    public final FolderItem getItem(int i) { return CollectionsKt.getOrNull(items, i); }
 
     /**
      * Clears, then copies, then redraws every row. A null list throws at ml.size(). Passing
@@ -111,7 +111,7 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        NavItemViewType type = items.get(position).getViewType();
+        NavItemViewType type = items.get(position).getItemType();
         int intViewType;
         switch(type) {
             case GROUP_TITLE:
@@ -221,11 +221,11 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
      * hidden for an earlier item would otherwise stay hidden.
      */
     private final void setCheckBoxState(MaterialCheckBox checkBox, FolderItem qai) {
-        if (qai.getChecked() == null) {
+        if (qai.isChecked() == null) {
             checkBox.setVisibility(View.GONE);
         } else {
             checkBox.setVisibility(View.VISIBLE);
-            boolean checked = qai.getChecked().booleanValue();
+            boolean checked = qai.isChecked().booleanValue();
             checkBox.setChecked(checked);
         }
 
@@ -242,11 +242,11 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     private final void setSecondaryIconResource(ImageView iconImg, FolderItem qai) {
-        if (qai.getSecondaryIconRes() == null) {
+        if (qai.getExtraIconRes() == null) {
             iconImg.setVisibility(View.GONE);
         } else {
             iconImg.setVisibility(View.VISIBLE);
-            iconImg.setImageResource(qai.getSecondaryIconRes().intValue());
+            iconImg.setImageResource(qai.getExtraIconRes().intValue());
         }
 
     }
@@ -262,21 +262,21 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     private final void setSwitchState(SwitchCompat checkBox, FolderItem qai) {
-        if (qai.getChecked() == null) {
+        if (qai.isChecked() == null) {
             checkBox.setVisibility(View.GONE);
         } else {
             checkBox.setVisibility(View.VISIBLE);
-            checkBox.setChecked(qai.getChecked().booleanValue());
+            checkBox.setChecked(qai.isChecked().booleanValue());
         }
 
     }
 
     private final void setSubtitleText(TextView titleTxt, FolderItem qai) {
-        if (qai.getSubtitle() == null) {
+        if (qai.getSubTitle() == null) {
             titleTxt.setVisibility(View.GONE);
         } else {
             titleTxt.setVisibility(View.VISIBLE);
-            titleTxt.setText(qai.getSubtitle());
+            titleTxt.setText(qai.getSubTitle());
         }
 
     }
@@ -327,15 +327,15 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
                 return;
             }
 
-            FolderItem qai = CollectionUtils.getOrNull(QuickActionAdapter.this.getItems(), position);
+            FolderItem qai = CollectionsKt.getOrNull(QuickActionAdapter.this.getItems(), position);
             if (qai == null) {
                 return;
             }
 
             QuickActionAdapter adapter = QuickActionAdapter.this;
             QuickActionAdapter.bindSecondaryIcon(adapter, this.getIconView(), qai);
-            QuickActionAdapter.bindSubtitle(adapter, this.getTitleView(), qai);
-            QuickActionAdapter.bindTitle(adapter, this.getSubtitleView(), qai);
+            QuickActionAdapter.bindTitle(adapter, this.getTitleView(), qai);
+            QuickActionAdapter.bindSubtitle(adapter, this.getSubtitleView(), qai);
             QuickActionAdapter.bindSwitch(adapter, this.getSwitchView(), qai);
         }
 
@@ -379,14 +379,14 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
             if (QuickActionAdapter.this.getItems().isEmpty()) {
                 return;
             }
-            FolderItem qai = CollectionUtils.getOrNull(QuickActionAdapter.this.getItems(), position);
+            FolderItem qai = CollectionsKt.getOrNull(QuickActionAdapter.this.getItems(), position);
             if (qai == null) {
                 return;
             }
             // The subtitle is written into the radio button. A null subtitle hides the whole
             // button.
             QuickActionAdapter.bindSubtitle(QuickActionAdapter.this, this.getRadioButton(), qai);
-            Boolean checked = qai.getChecked();
+            Boolean checked = qai.isChecked();
             // A null checked value leaves whatever checked state the recycled button already had.
             if (checked == null) {
                 return;
@@ -447,15 +447,15 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
             if (QuickActionAdapter.this.getItems().isEmpty()) {
                 return;
             }
-            FolderItem qai = CollectionUtils.getOrNull(QuickActionAdapter.this.getItems(), position);
+            FolderItem qai = CollectionsKt.getOrNull(QuickActionAdapter.this.getItems(), position);
             if (qai == null) {
                 return;
             }
             Logger.log("quickActionItem: " + qai);
             QuickActionAdapter adapter = QuickActionAdapter.this;
             QuickActionAdapter.bindSecondaryIcon(adapter, this.getIconView(), qai);
-            QuickActionAdapter.bindSubtitle(adapter, this.getTitleView(), qai);
-            QuickActionAdapter.bindTitle(adapter, this.getSubtitleView(), qai);
+            QuickActionAdapter.bindTitle(adapter, this.getTitleView(), qai);
+            QuickActionAdapter.bindSubtitle(adapter, this.getSubtitleView(), qai);
             QuickActionAdapter.bindCheckBox(adapter, this.getCheckBox(), qai);
         }
 
@@ -467,7 +467,7 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
             this.titleView = (TextView)view;
             view = itemView.findViewById(R.id.tv_sub_title);
             this.subtitleView = (TextView)view;
-            view = itemView.findViewById(com.daimajia.easing.R.id.checkbox);
+            view = itemView.findViewById(R.id.checkbox);
             this.checkBox = (MaterialCheckBox)view;
             this.checkBox.setOnClickListener(this);
         }
@@ -513,15 +513,15 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
                 Logger.log("mlItems isEmpty -> return");
                 return;
             }
-            FolderItem qai = CollectionUtils.getOrNull(QuickActionAdapter.this.getItems(), position);
+            FolderItem qai = CollectionsKt.getOrNull(QuickActionAdapter.this.getItems(), position);
             if (qai == null) {
                 return;
             }
             Logger.log("qai: " + qai);
             QuickActionAdapter adapter = QuickActionAdapter.this;
             QuickActionAdapter.bindSecondaryIcon(adapter, this.getIconView(), qai);
-            QuickActionAdapter.bindSubtitle(adapter, this.getTitleView(), qai);
-            QuickActionAdapter.bindTitle(adapter, this.getSubtitleView(), qai);
+            QuickActionAdapter.bindTitle(adapter, this.getTitleView(), qai);
+            QuickActionAdapter.bindSubtitle(adapter, this.getSubtitleView(), qai);
             // buttonView shows the primary icon (getIconRes), while iconView above shows the
             // secondary one.
             QuickActionAdapter.bindPrimaryIcon(adapter, this.getButtonView(), qai);
@@ -556,9 +556,9 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
                 return;
             }
 
-            FolderItem qai = CollectionUtils.getOrNull(QuickActionAdapter.this.getItems(), position);
+            FolderItem qai = CollectionsKt.getOrNull(QuickActionAdapter.this.getItems(), position);
             if (qai != null) {
-                String titleString = qai.getSubtitle();
+                String titleString = qai.getSubTitle();
                 if (titleString != null) {
                     // 0 is View.VISIBLE.
                     this.getTitleView().setVisibility(0);

@@ -2,7 +2,7 @@ package app.quiz;
 
 import com.valriza.ielts.util.enums.QuestionType;
 
-import util.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class UserInput {
         this.inputWord = sInputWord;
     }
 
-    public UserInput(String sCompleteSentence, String sInputWord, int i, g_2 defaultArgs) {
+    public UserInput(String sCompleteSentence, String sInputWord, int i, DefaultConstructorMarker defaultArgs) {
         this((i & 1) != 0 ? "" : sCompleteSentence, (i & 2) != 0 ? "" : sInputWord);
     }
 

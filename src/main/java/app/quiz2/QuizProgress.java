@@ -1,7 +1,7 @@
 package app.quiz2;
 
-import util.collections.DefaultArgs;
-import util.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.util.enums.QuestionType;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.quiz.QuizProgressStatus;
 import app.quiz.QuizQuestion;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 
 /**
@@ -40,7 +40,7 @@ public final class QuizProgress {
   }
 
   // Each bit set in mask replaces the matching argument with its default value.
-  public QuizProgress(List allQuizModels, QuestionType questionType, List wordScoreList, int correctCount, int wrongCount, int score, int currentPosition, int mask, DefaultArgs marker) {
+  public QuizProgress(List allQuizModels, QuestionType questionType, List wordScoreList, int correctCount, int wrongCount, int score, int currentPosition, int mask, DefaultConstructorMarker marker) {
     // Bits: 1 allQuizModels, 2 questionType, 4 wordScoreList, 8 correctCount, 16 wrongCount, 32
     // score, 64 currentPosition. marker is unused.
     this((mask & 1) != 0 ? new ArrayList() : allQuizModels,
@@ -55,7 +55,7 @@ public final class QuizProgress {
   public QuizProgress() {
     // 127 sets all seven bits, so the nulls are never stored. The result has empty lists,
     // QuestionType.NONE and zero counts.
-    this((List) null, (QuestionType) null, (List) null, 0, 0, 0, 0, 127, (DefaultArgs) null);
+    this((List) null, (QuestionType) null, (List) null, 0, 0, 0, 0, 127, (DefaultConstructorMarker) null);
   }
 
   public int getCorrectCount() {

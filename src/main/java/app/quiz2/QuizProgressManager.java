@@ -1,7 +1,7 @@
 package app.quiz2;
 
-import util.collections.DefaultArgs;
-import util.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import debug.DebugFlags;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 
 import app.quiz.QuizProgressStatus;
@@ -36,7 +36,7 @@ public final class QuizProgressManager {
     this.lowThreshold = 0.5D;
     this.highThreshold = 0.75D;
     // Mask 127 takes every default: empty lists, NONE and zeros.
-    this.progress = new QuizProgress((List)null, (QuestionType)null, (List)null, 0, 0, 0, 0, 127, (DefaultArgs)null);
+    this.progress = new QuizProgress((List)null, (QuestionType)null, (List)null, 0, 0, 0, 0, 127, (DefaultConstructorMarker)null);
     this.progressLiveData = new MutableLiveData<>();
   }
 
@@ -61,9 +61,9 @@ public final class QuizProgressManager {
   public final void postNewQuiz() {
     QuizProgressStatus quizProgressStatus = this.progress.getCurrentQuestion();
     quizProgressStatus.logProgress("dataQuizProgress loadNewQuiz");
-    Logger.logf("quizProgressStatus: " + DebugFlags.INSTANCE);
+    Logger.logf("quizProgressStatus: " + Unit.INSTANCE);
     this.progress.logProgress("loadNewQuiz");
-    this.progressLiveData.p(quizProgressStatus);
+    this.progressLiveData.postValue(quizProgressStatus);
   }
 
   /**
@@ -102,7 +102,7 @@ public final class QuizProgressManager {
    * Only the progress is replaced; the LiveData and its current value stay as they are.
    */
   public final void reset() {
-    this.progress = new QuizProgress((List)null, (QuestionType)null, (List)null, 0, 0, 0, 0, 127, (DefaultArgs)null);
+    this.progress = new QuizProgress((List)null, (QuestionType)null, (List)null, 0, 0, 0, 0, 127, (DefaultConstructorMarker)null);
   }
 
   // Scores the new-word folders 1 to 3 by the share of correct answers; other folders get 0.

@@ -1,6 +1,6 @@
 package app.quiz2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class QuizProgressManagerFactory implements Provider {
   public static QuizProgressManagerFactory getInstance() {

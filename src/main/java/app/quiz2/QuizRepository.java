@@ -1,6 +1,6 @@
 package app.quiz2;
 
-import util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
@@ -13,7 +13,7 @@ import com.valriza.ielts.util.enums.QuestionType;
 
 import java.util.List;
 
-import debug.DebugFlags;
+import kotlin.Unit;
 
 import app.quiz.QuizProgressStatus;
 import app.quiz.QuizQuestion;
@@ -45,7 +45,7 @@ public final class QuizRepository {
         // A null status maps to null and leaves the source untouched.
         if (it != null) {
           QuizProgressManager manager = QuizRepository.getQuizProgressManager(QuizRepository.this);
-          manager.getProgressLiveData().p(null);
+          manager.getProgressLiveData().setValue(null);
           result = it;
         } else {
           result = null;
@@ -118,7 +118,7 @@ public final class QuizRepository {
     QuizProgress savedProgress = this.sharedPreference.loadQuizProgress();
     manager.setQuizProgress(savedProgress);
     this.quizProgressManager.logProgress("loadCurrentProgress");
-    Logger.logf("quizProgressManager: " + DebugFlags.INSTANCE);
+    Logger.logf("quizProgressManager: " + Unit.INSTANCE);
   }
 
   public final void postNewQuiz() {

@@ -2,7 +2,7 @@ package app.quiz2;
 
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository from a preferences object and a manager taken from their

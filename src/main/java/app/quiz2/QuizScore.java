@@ -1,6 +1,6 @@
 package app.quiz2;
 
-import util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.entity.Word;
 

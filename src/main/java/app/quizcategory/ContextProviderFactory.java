@@ -2,10 +2,12 @@ package app.quizcategory;
 
 import android.content.Context;
 
+import quizcategory.ToastManager;
+
 import javax.inject.Provider;
 
 /**
- * Each get() wraps whatever Context the provider returns at that moment in a new ContextHolder.
+ * Each get() builds a new ToastManager on whatever Context the provider returns at that moment.
  */
 public final class ContextProviderFactory implements Provider
 {
@@ -20,14 +22,14 @@ public final class ContextProviderFactory implements Provider
    }
 
    /**
-    * Builds a holder directly from a Context that is already resolved.
+    * Builds a toast manager directly from a Context that is already resolved.
     */
-   public static ContextHolder newInstance(Context context) {
-      return new ContextHolder(context);
+   public static ToastManager newInstance(Context context) {
+      return new ToastManager(context);
    }
 
    @Override
-   public ContextHolder get() {
+   public ToastManager get() {
       return newInstance(this.contextProvider.get());
    }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.SparseArray;
 
 import com.valriza.ielts.data.room.dao.FolderDao;
+import com.valriza.ielts.util.enums.FolderKind;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -113,5 +114,29 @@ public final class FolderScoreCache
       else {
          setFreqFolders(list);
       }
+   }
+
+   public final void updateWordListOpenCount(int folderType, int folderNo) {
+      FolderDao.FolderCounter counter = findCounter(folderType, folderNo);
+      if (counter != null) counter.wordListOpenCount++;
+   }
+
+   public final void updateFlashCardOpenCount(int folderType, int folderNo) {
+      FolderDao.FolderCounter counter = findCounter(folderType, folderNo);
+      if (counter != null) counter.flashCardOpenCount++;
+   }
+
+   public final void updateQuestionOpenCount(int folderType, int folderNo) {
+      FolderDao.FolderCounter counter = findCounter(folderType, folderNo);
+      if (counter != null) counter.questionOpenCount++;
+   }
+
+   // The cached counters of a new-word chapter (alphabet or frequency); null for other kinds or
+   // chapters not cached.
+   private FolderDao.FolderCounter findCounter(int folderType, int folderNo) {
+      FolderDao.NewFolderInfo info = null;
+      if (folderType == FolderKind.ALPHA_NEW.getFolderType()) info = levelScores.get(folderNo);
+      else if (folderType == FolderKind.FREQ_NEW.getFolderType()) info = freqScores.get(folderNo);
+      return info == null ? null : info.folderCounter;
    }
 }

@@ -20,7 +20,7 @@ import com.valriza.ielts.util.SelectionHelper
 import com.valriza.ielts.util.enums.StarFilter
 import com.valriza.ielts.util.enums.WordListViewType
 import com.valriza.ielts.util.extensions.AppStrings
-import com.valriza.ielts.util.extensions.logViewClick
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
 import com.squareup.picasso.Picasso
 import app.analytics3.AnalyticsEvent2
 import app.diff.FolderInfoDiffCallback
@@ -91,7 +91,7 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
 
         CoroutineScope(Dispatchers.Default).launch {
             val oldFolderInfos =
-            WordApp.instance.getLevelScoreManager().getFolderInfos(isSortedAlphabet)
+            WordApp.instance.levelScoreManager.getFolders(isSortedAlphabet)
             Logger.log("updateFolderInfoItems, isSortedAlphabet: $isSortedAlphabet")
             Logger.log("updateFolderInfoItems, old folderInfos size: ${oldFolderInfos.size}, new folderInfos size: ${folderInfos.size}")
 
@@ -100,7 +100,7 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
             val result = DiffUtil.calculateDiff(FolderInfoDiffCallback(oldFolderInfos, folderInfos))
             val prevListSize = oldFolderInfos.size
             Logger.log("prevListSize: $prevListSize")
-            WordApp.instance.getLevelScoreManager().saveFolderInfos(isSortedAlphabet, folderInfos.toMutableList())
+            WordApp.instance.levelScoreManager.setFolders(isSortedAlphabet, folderInfos.toMutableList())
 
             // Adapter notifications have to run on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
@@ -239,7 +239,7 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
             // changed skips the Picasso load.
             if (imgStar.drawable == null || imgStar.contentDescription != starDescription) {
                 imgStar.contentDescription = starDescription
-                Picasso.with(itemView.context)
+                Picasso.get()
                     .load(starDrawable)
                     .fit()
                     .centerCrop()
@@ -297,7 +297,7 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
                         v.isChecked = multipleFolderSelector.isItemSelected(position)
                     }
 
-                    tvItemName.text = WordApp.instance.getStringLibrary().localize(level)
+                    tvItemName.text = WordApp.instance.stringLibrary.buildChapterLabel(level)
                     tvCountWords.text = "10"
                     tvCountSeen.text = wordCountSeen.toString()
                     tvCountFlashCard.text = wordFlashCardSeen.toString()
@@ -360,7 +360,7 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
             }
 
             // Reached only by card toggles and by button taps made while no selection is active.
-            view.logViewClick(AnalyticsEvent2.CLICKED_CATEGORY_ACTION_ITEM)
+            ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_CATEGORY_ACTION_ITEM)
         }
     }
 }

@@ -47,7 +47,7 @@ class QuizCategoryViewModel(
      * folder selection mode.
      */
     val saveWordsResult: LiveData<Unit> =
-        myLiveDataCollection.getFolderTypeSelected().map {
+        myLiveDataCollection.folderTypeSelected.map {
             Logger.debug("map ldFolderSelectedSaveWords, type: ${it.name}")
             when(it){
                 SelectionMode.NO_OP -> {
@@ -56,12 +56,12 @@ class QuizCategoryViewModel(
                 SelectionMode.SINGLE_WORD, SelectionMode.MULTIPLE_WORD -> {
                     Logger.debug("[save] SINGLE, MULTIPLE WORD")
                     wordListSaveLoader.updateFolderWordLists()
-                    myLiveDataCollection.getIsSearchActive().value = true
+                    myLiveDataCollection.isSearchActive.value = true
                     wordListSaveLoader.clearSelectedWordLists()
                     saveCompleted.value = true  // notify save is complete
                     // Resetting to NO_OP makes this map run again, and the NO_OP branch only logs,
                     // so each save runs once per selection.
-                    myLiveDataCollection.getFolderTypeSelected().value = SelectionMode.NO_OP
+                    myLiveDataCollection.folderTypeSelected.value = SelectionMode.NO_OP
                 }
                 else -> {
                     // Every other SelectionMode value is only logged; nothing is saved.
@@ -81,7 +81,7 @@ class QuizCategoryViewModel(
      * Emits the Job of the preference write, not a folder list.
      */
     val alphabetSortedFolders: LiveData<Job> =
-        configurationManager.getLdIsFragmentQuizSortedAlphabet().map { isAlphabetOrdered ->
+        configurationManager.ldIsFragmentQuizSortedAlphabet.map { isAlphabetOrdered ->
             Logger.debug("observed getLdIsFragmentQuizSortedAlphabet, isSortedAlphabet: $isAlphabetOrdered")
             // sortedAlphabet is updated before the scores are swapped, so both reflect the same
             // toggle.
@@ -96,20 +96,20 @@ class QuizCategoryViewModel(
         }
 
     /** observe frequency */
-    val frequencyFolders: LiveData<Job> = myLiveDataCollection.getFrequencyFolderInfoList().map { allFreqScore ->
+    val frequencyFolders: LiveData<Job> = myLiveDataCollection.frequencyFolderInfoList.map { allFreqScore ->
         Logger.info("mapLdObserveAllFrequencyFolderInfo, allFreqScore.size: ${allFreqScore.size}")
         val mainScope = CoroutineScope(Dispatchers.Default)
         mainScope.launch {
             // clear the existing scores
-            WordApp.getInstance().levelScoreManager.clearFrequencyScores()
+            WordApp.getInstance().levelScoreManager.clearFreqScores()
             // if the list is not empty, put the scores in
-            if (allFreqScore.isNotEmpty()) { WordApp.getInstance().levelScoreManager.updateFrequencyScores(allFreqScore) }
+            if (allFreqScore.isNotEmpty()) { WordApp.getInstance().levelScoreManager.putFreqScores(allFreqScore) }
             // The setter for LiveData.value must run on the main thread, so publishing hops from
             // Default to Main.
             val uiScope = CoroutineScope(Dispatchers.Main)
             uiScope.launch {
                 applyFolderInfoList(false, allFreqScore)
-                val newScore = myLiveDataCollection.getTodayCompletionCount().value
+                val newScore = myLiveDataCollection.todayCompletionCount.value
                 // A null count leaves the previous chapterScoreText unchanged.
                 if (newScore != null) { chapterScoreText.value = newScore.toString() }
             }
@@ -117,25 +117,25 @@ class QuizCategoryViewModel(
     }
 
     /** observe alphabet folders */
-    val alphabetFolders: LiveData<Job> = myLiveDataCollection.getAlphabetFolderInfoList().map { allAlphabetScore: List<FolderDao.NewFolderInfo> ->
+    val alphabetFolders: LiveData<Job> = myLiveDataCollection.alphabetFolderInfoList.map { allAlphabetScore: List<FolderDao.NewFolderInfo> ->
         Logger.info("mapLdObserveAllAlphabetFolderInfo, allAlphabetScore.size: ${allAlphabetScore.size}")
         val mainScope = CoroutineScope(Dispatchers.Default)
         mainScope.launch {
             // clear the existing scores
-            WordApp.getInstance().levelScoreManager.clearAlphabetScores()
+            WordApp.getInstance().levelScoreManager.clearLevelScores()
             // if the list is not empty, put the scores in
-            if (allAlphabetScore.isNotEmpty()) { WordApp.getInstance().levelScoreManager.updateAlphabetScores(allAlphabetScore) }
+            if (allAlphabetScore.isNotEmpty()) { WordApp.getInstance().levelScoreManager.putLevelScores(allAlphabetScore) }
             val uiScope = CoroutineScope(Dispatchers.Main)
             uiScope.launch {
                 applyFolderInfoList(true, allAlphabetScore)
-                val newScore = myLiveDataCollection.getTodayCompletionCount().value
+                val newScore = myLiveDataCollection.todayCompletionCount.value
                 if (newScore != null) { chapterScoreText.value = newScore.toString() }
             }
         }
     }
 
     /** when today's completion score changes, log it */
-    val chapterScore: LiveData<Unit> = myLiveDataCollection.getTodayCompletionCount().map {
+    val chapterScore: LiveData<Unit> = myLiveDataCollection.todayCompletionCount.map {
         // Every change to today's completion count is sent to analytics and copied to both text
         // and number.
         Logger.debug("observed mapLdFilterChapterScore, it: ${it}")
@@ -150,7 +150,7 @@ class QuizCategoryViewModel(
     fun selectNewWordFlashCard(viewType: Int, currentClickCategoryNo: Int, clickedListIsSortedAlphabet: Boolean) {
         Logger.debug("[dbg] selectedNewWordFlashCard, viewType: ${viewType}, categoryNo: ${currentClickCategoryNo}, isSortedAlphabet: ${clickedListIsSortedAlphabet}")
         // While the click protector is disabled, taps are ignored.
-        if(!WordApp.getInstance().clickProtector.isEnabled()) return
+        if(!WordApp.getInstance().clickProtector.isClickAllowed()) return
         // Only VIEW_TYPE_NEW_WORD starts anything; other view types do nothing.
         when(viewType){
             WordListViewType.VIEW_TYPE_NEW_WORD.type -> {
@@ -160,7 +160,7 @@ class QuizCategoryViewModel(
     }
 
     fun startNewWordList(viewType: Int, currentClickCategoryNo: Int, clickedListIsSortedAlphabet: Boolean) {
-        if(!WordApp.getInstance().clickProtector.isEnabled()) return
+        if(!WordApp.getInstance().clickProtector.isClickAllowed()) return
         when(viewType){
             WordListViewType.VIEW_TYPE_NEW_WORD.type -> {
                 logSelectedCategory(WordListViewType.VIEW_TYPE_NEW_WORD.type, currentClickCategoryNo.toString(), clickedListIsSortedAlphabet)
@@ -170,7 +170,7 @@ class QuizCategoryViewModel(
                     val uiScope = CoroutineScope(Dispatchers.Main)
                     uiScope.launch {
                         // The flag is raised on Main only after createNewFolderInfo has returned.
-                        myLiveDataCollection.getAlarmQuizState().value = FlagState(true, false)
+                        myLiveDataCollection.alarmQuizState.value = FlagState(true, false)
                     }
                 }
             }
@@ -178,7 +178,7 @@ class QuizCategoryViewModel(
     }
 
     fun startNewWordQuestion(viewType: Int, currentClickCategoryNo: Int, clickedListIsSortedAlphabet: Boolean) {
-        if(!WordApp.getInstance().clickProtector.isEnabled()) return
+        if(!WordApp.getInstance().clickProtector.isClickAllowed()) return
         when(viewType){
             WordListViewType.VIEW_TYPE_NEW_WORD.type -> {
                 val viewModelScope3 = CoroutineScope(Dispatchers.Default)
@@ -228,10 +228,10 @@ class QuizCategoryViewModel(
     private suspend fun loadWordsForCategory(clickedListIsSortedAlphabet: Boolean, currentClickCategoryNo: Int): List<Word> {
         // true selects the alphabet list, and false selects the frequency list.
         if(clickedListIsSortedAlphabet){
-            return myLiveDataCollection.fetchNewAlphaWordList(currentClickCategoryNo)
+            return myLiveDataCollection.fetchNewAlphaWordList(currentClickCategoryNo).filterNotNull()
         }
         else{
-            return myLiveDataCollection.fetchNewFreqWordList(currentClickCategoryNo)
+            return myLiveDataCollection.fetchNewFreqWordList(currentClickCategoryNo).filterNotNull()
         }
     }
 
@@ -239,7 +239,7 @@ class QuizCategoryViewModel(
     private fun applyFolderInfoList(isAlphabetOrdered: Boolean, listToApply: List<FolderDao.FolderInfo>) {
         // Only the list for the sort order currently shown is published; a list for the other
         // order is dropped here, though its scores were still stored.
-        if(isAlphabetOrdered == configurationManager.getLdIsFragmentQuizSortedAlphabet().value)
+        if(isAlphabetOrdered == configurationManager.ldIsFragmentQuizSortedAlphabet.value)
         {
             folderInfoList.value = listToApply
         }
@@ -250,10 +250,10 @@ class QuizCategoryViewModel(
         val viewModelScope3 = CoroutineScope(Dispatchers.Default)
         viewModelScope3.launch {
             val newList: SparseArray<FolderDao.NewFolderInfo> =
-                if(isAlphabetOrdered) WordApp.getInstance().levelScoreManager.getAlphabetScores()
-                else WordApp.getInstance().levelScoreManager.getFrequencyScores()
+                if(isAlphabetOrdered) WordApp.getInstance().levelScoreManager.getLevelScores()
+                else WordApp.getInstance().levelScoreManager.getFreqScores()
             // Both score sets are read only for the log line; newList is already chosen.
-            Logger.debug("switchAdapterScoreListToAlphabetOrFrequency// mapScoreAlphabet.size: ${WordApp.getInstance().levelScoreManager.getAlphabetScores().size}, mapScoreFreq.size: ${WordApp.getInstance().levelScoreManager.getFrequencyScores().size}")
+            Logger.debug("switchAdapterScoreListToAlphabetOrFrequency// mapScoreAlphabet.size: ${WordApp.getInstance().levelScoreManager.getLevelScores().size()}, mapScoreFreq.size: ${WordApp.getInstance().levelScoreManager.getFreqScores().size()}")
             val uiScope = CoroutineScope(Dispatchers.Main)
             uiScope.launch {
                 // Published on Main for the same reason as the folder lists.

@@ -37,7 +37,7 @@ private suspend fun getDisplayDataForCorrectAnswer(
     return withContext(Dispatchers.Default) {
         // Set first, because branches below read dataAnswer, and the answer button wraps that same
         // object.
-        quizQuestion.dataAnswer.setUserAnswer(input)
+        quizQuestion.dataAnswer.userInputString = input
 
         val result = when (questionType) {
             QuestionType.SELECT_DEFINITION, QuestionType.SYN_ANT, QuestionType.SELECT_WORD_IN_SENTENCE -> {
@@ -45,19 +45,15 @@ private suspend fun getDisplayDataForCorrectAnswer(
                 // difference between the correct and wrong displays.
                 val answerBtn = AnswerButton("setCorrect", quizQuestion.dataAnswer)
                 val options = quizQuestion.charOptionTexts
-                QuizResultDisplay(
-                    showSubmitIcon = true,
-                    options = options,
-                    data = answerBtn
-                )
+                QuizResultDisplay(true, options, answerBtn, false, false, false, null)
             }
             QuestionType.TRUE_OR_FALSE, QuestionType.FILL_IN_BLANK_WORD -> {
                 val answerBtn = AnswerButton("setCorrect", quizQuestion.dataAnswer)
-                QuizResultDisplay(data = answerBtn)
+                QuizResultDisplay(false, null, answerBtn, false, false, false, null)
             }
             // Typed answers get no answer button; only the submit button is hidden.
             QuestionType.INPUT_WORD, QuestionType.COMPLETE_SENTENCE -> {
-                QuizResultDisplay(isSubmitBtnVisible = false)
+                QuizResultDisplay(false, null, null, false, false, false, null)
             }
             else -> null
         }
@@ -75,37 +71,25 @@ private suspend fun getDisplayDataForWrongAnswer(
 
         // Set before the when, because the INPUT_WORD and COMPLETE_SENTENCE branches read
         // userAnswer back as the word tag.
-        quizQuestion.dataAnswer.setUserAnswer(input)
+        quizQuestion.dataAnswer.userInputString = input
 
         val result = when (questionType) {
             QuestionType.SELECT_DEFINITION, QuestionType.SYN_ANT, QuestionType.SELECT_WORD_IN_SENTENCE -> {
                 val answerBtn = AnswerButton("setWrong", quizQuestion.dataAnswer)
                 val options = quizQuestion.charOptionTexts
-                QuizResultDisplay(
-                    showSubmitIcon = true,
-                    options = options,
-                    data = answerBtn
-                )
+                QuizResultDisplay(true, options, answerBtn, false, false, false, null)
             }
             QuestionType.FILL_IN_BLANK_WORD, QuestionType.TRUE_OR_FALSE -> {
                 val answerBtn = AnswerButton("setWrong", quizQuestion.dataAnswer)
-                QuizResultDisplay(data = answerBtn)
+                QuizResultDisplay(false, null, answerBtn, false, false, false, null)
             }
             // A wrong typed word shakes the text input layout, while a wrong sentence shakes the
             // word tag.
             QuestionType.INPUT_WORD -> {
-                QuizResultDisplay(
-                    isSubmitBtnVisible = false,
-                    isShakeTextInputLayout = true,
-                    wordTag = quizQuestion.dataAnswer.userAnswer
-                )
+                QuizResultDisplay(false, null, null, false, true, false, quizQuestion.dataAnswer.userInputString)
             }
             QuestionType.COMPLETE_SENTENCE -> {
-                QuizResultDisplay(
-                    isSubmitBtnVisible = false,
-                    shakeWordTag = true,
-                    wordTag = quizQuestion.dataAnswer.userAnswer
-                )
+                QuizResultDisplay(false, null, null, false, false, true, quizQuestion.dataAnswer.userInputString)
             }
             else -> null
         }

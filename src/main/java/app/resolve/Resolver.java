@@ -1,18 +1,18 @@
 package app.resolve;
 
-import zb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resolves value.
  *
  */
-public interface Resolver<T, V> extends ValueSource<V>, l_2<T, V>
+public interface Resolver<T, V> extends ValueSource<V>, Function1<T, V>
 {
 
   /**
    * A Source shares the key and value types of the Resolver whose toSource returns it.
    */
-  public static interface Source<T, V> extends Observer, pb.c_2, l_2<T, V>
+  public static interface Source<T, V> extends Observer, pb.c_2, Function1<T, V>
   {
   }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * equals and hashCode compare all three fields, so equal numbers make equal settings.
@@ -33,7 +33,7 @@ public final class FlashCardReadAllSettings {
     }
 
     // Constructor with default arguments; each set bit of the mask selects the default for that parameter.
-    public FlashCardReadAllSettings(int repeatPerWordCount, long intervalBetweenWord, int repeatEntireWordListCount, int mask, g_2 marker) {
+    public FlashCardReadAllSettings(int repeatPerWordCount, long intervalBetweenWord, int repeatEntireWordListCount, int mask, DefaultConstructorMarker marker) {
         // Bit 1 gives 1 repeat per word, bit 2 gives a 500 interval, bit 4 gives 0 list repeats.
         // Example: mask 2 with (3, 9, 2) yields (3, 500, 2).
         this(

@@ -8,7 +8,7 @@ import com.valriza.ielts.util.extensions.AppStrings;
 public final class FlashCardReadAllSettingsKt {
     public static final String toDisplayText(FlashCardReadAllSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "<this>");
-        int index = qb.b_2.k(AppStrings.getIntervalValues(), settings.getIntervalBetweenWord());
+        int index = kotlin.collections.ArraysKt.indexOf(AppStrings.getIntervalValues(), settings.getIntervalBetweenWord());
         // The index found in the interval values selects the label, so the label array must hold
         // an entry for every index returned.
         String intervalName = AppStrings.getIntervalLabels()[index];

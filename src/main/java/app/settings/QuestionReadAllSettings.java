@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Same pattern as FlashCardReadAllSettings but without the list repeat. equals and hashCode use
@@ -28,7 +28,7 @@ public final class QuestionReadAllSettings {
             int noOfTimesToReadWord,
             long intervalBetweenWord,
             int defaultArgMask,
-            g_2 defaultConstructorMarker
+            DefaultConstructorMarker defaultConstructorMarker
     ) {
         // Bit 1 gives 1 read, bit 2 gives a 500 interval. Example: mask 1 with (4, 800) yields (1,
         // 800).

@@ -8,7 +8,7 @@ public final class QuestionReadAllSettingsKt {
     public static final String toDisplayText(QuestionReadAllSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "<this>");
 
-        int indexOfInterval = qb.b_2.k(AppStrings.getIntervalValues(), settings.getIntervalBetweenWord());
+        int indexOfInterval = kotlin.collections.ArraysKt.indexOf(AppStrings.getIntervalValues(), settings.getIntervalBetweenWord());
         // An index outside the label array makes this throw ArrayIndexOutOfBoundsException.
         String intervalLabel = AppStrings.getIntervalLabels()[indexOfInterval];
 

@@ -37,7 +37,7 @@ public final class ShareHelper {
     }
 
     private final void startChooser(Intent intent, String chooserTitle) {
-        a0.a_2.k(this.context, Intent.createChooser(intent, chooserTitle), null);
+        androidx.core.content.ContextCompat.startActivity(this.context, Intent.createChooser(intent, chooserTitle), null);
     }
 
     // Grants every app that can handle the chooser access to the shared image before starting it.

@@ -3,9 +3,9 @@ package app.signin;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import j4.e_2;
+import com.google.android.gms.common.api.Result;
 
-public class SignInResult implements e_2 {
+public class SignInResult implements Result {
     private GoogleSignInAccount account;
     private Status status;
 
@@ -23,7 +23,7 @@ public class SignInResult implements e_2 {
      * reassigns it.
      */
     @Override
-    public Status q() {
+    public Status getStatus() {
         return status;
     }
 }

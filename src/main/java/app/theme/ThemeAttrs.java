@@ -5,21 +5,21 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import v5.b_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ThemeAttrs {
 
    public static int resolveAttrOr(Context context, int attrRes, int defaultValue) {
-      TypedValue typedValue = b_2.a(context, attrRes);
+      TypedValue typedValue = MaterialAttributes.resolve(context, attrRes);
       return typedValue != null ? typedValue.data : defaultValue;
    }
 
    public static int resolveAttrString(Context context, int attrRes, String defaultValue) {
-      return b_2.c(context, attrRes, defaultValue);
+      return MaterialAttributes.resolveOrThrow(context, attrRes, defaultValue);
    }
 
    public static int resolveViewAttr(View view, int attrRes) {
-      return b_2.d(view, attrRes);
+      return MaterialAttributes.resolveOrThrow(view, attrRes);
    }
 
 
@@ -28,12 +28,12 @@ public class ThemeAttrs {
    }
 
    public static int compositeColors(int backgroundColor, int foregroundColor) {
-      return c0.a_2.b(foregroundColor, backgroundColor);
+      return androidx.core.graphics.ColorUtils.compositeColors(foregroundColor, backgroundColor);
    }
 
    public static int blendColorAlpha(int baseColor, int overlayColor, float overlayAlpha) {
       /* Scale the overlay color's alpha by overlayAlpha, then composite it over the base color */
-      int scaledOverlay = c0.a_2.d(overlayColor, Math.round(overlayAlpha * Color.alpha(overlayColor)));
+      int scaledOverlay = androidx.core.graphics.ColorUtils.setAlphaComponent(overlayColor, Math.round(overlayAlpha * Color.alpha(overlayColor)));
       return ThemeAttrs.compositeColors(baseColor, scaledOverlay);
    }
 

@@ -12,7 +12,7 @@ import timber.log.Timber;
 
 import kotlin.Unit;
 
-import qb.b_2;
+import kotlin.collections.ArraysKt;
 
 import quickaction2.QuickActionAdapter;
 
@@ -62,7 +62,7 @@ public final class QuickActionPresenter extends TextToSpeechBase
          switch (readTarget) {
             // Read targets not listed in this switch are ignored.
             case TTS_READ_CONTENT:
-               liveDataCollection.getSelectedFlags().p(b_2.w(booleanArray));
+               liveDataCollection.getSelectedFlags().setValue(ArraysKt.toList(booleanArray));
                break;
             case TTS_READ_CONTENT_FLASH_CARD:
                applyWordContentSelector(booleanArray);

@@ -43,6 +43,6 @@ public final class WordVisibilityPresenter extends TextToSpeechBase
    @Override
    public void setWordContentSelector(boolean[] booleanArray) {
       // The flags go to the visibility manager, not to the flash-card path.
-      wordVisibilityContentManager.getVisibility().p(booleanArray);
+      wordVisibilityContentManager.getVisibility().setValue(booleanArray);
    }
 }

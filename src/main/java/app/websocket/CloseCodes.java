@@ -19,7 +19,7 @@ public final class CloseCodes {
 
     }
 
-    static void unmask(wc.c_2.c_3 frame, byte[] maskingKey) {
+    static void unmask(okio.Buffer.UnsafeCursor frame, byte[] maskingKey) {
         int maskKeyLength = maskingKey.length;
 
         // offset is never reset between passes, so the key position carries over. After 6 bytes
@@ -28,14 +28,14 @@ public final class CloseCodes {
         int offset = 0;
 
         do {
-            byte[] bytes = frame.s;
+            byte[] bytes = frame.data;
 
-            for (int i = frame.t, end = frame.u; i < end; i += 1,offset += 1) {
+            for (int i = frame.start, end = frame.end; i < end; i += 1,offset += 1) {
                 bytes[i] = (byte) (bytes[i] ^ maskingKey[offset % maskKeyLength]);
             }
 
-            // The loop ends only when frame.a() returns -1.
-            if (frame.a() == -1) break;
+            // The loop ends only when frame.next() returns -1.
+            if (frame.next() == -1) break;
 
         } while (true);
     }

@@ -1,6 +1,6 @@
 package app.wordlist;
 
-import util.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valriza.ielts.data.room.entity.Word;
@@ -47,7 +47,7 @@ public final class WordListAdapterClickedInfo {
     }
 
     // Default-argument constructor: bit 8 of the mask makes isViewSelected default to false
-    public WordListAdapterClickedInfo(String sTag, Word word, int pos, boolean isViewSelected, int mask, g_2 marker) {
+    public WordListAdapterClickedInfo(String sTag, Word word, int pos, boolean isViewSelected, int mask, DefaultConstructorMarker marker) {
         this(sTag, word, pos, (mask & 8) != 0 ? false : isViewSelected);
     }
 

@@ -7,7 +7,7 @@ import com.valriza.ielts.util.enums.WordItemOperation;
 
 import java.util.List;
 
-import qb.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs an operation with the click it acts on. The word, id and bookmark getters all read through
@@ -51,7 +51,7 @@ public final class WordListClickedInfoCallback {
 
     public List<Word> toWordList() {
         // The list is built from the clicked word alone.
-        return h_2.b(clickedInfo.getWord());
+        return CollectionsKt.listOf(clickedInfo.getWord());
     }
 
 

@@ -1,6 +1,6 @@
 package app.wordlist;
 
-import util.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable through both setters, which changes equals and hashCode. Don't modify an instance while
@@ -25,7 +25,7 @@ public final class WordListReadAllSettings {
     }
 
     // Default-argument constructor: bit 1 defaults the count to 0, bit 2 defaults dontShowDialog to false
-    public WordListReadAllSettings(int repeatEntireWordListCount, boolean dontShowDialog, int mask, g_2 marker) {
+    public WordListReadAllSettings(int repeatEntireWordListCount, boolean dontShowDialog, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : repeatEntireWordListCount, (mask & 2) != 0 ? false : dontShowDialog);
     }
 

@@ -6,32 +6,32 @@ import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.level.FolderManager;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for WordListReader; each get() resolves all five dependencies and builds a new reader.
  */
-public final class AutoReadControllerFactory implements DependencyProvider<WordListReader> {
-  private final DependencyProvider<AutoReadStarterViewModel> autoReadStarterViewModelProvider;
+public final class AutoReadControllerFactory implements Provider<WordListReader> {
+  private final Provider<AutoReadStarterViewModel> autoReadStarterViewModelProvider;
 
-  private final DependencyProvider<LiveDataCollection> liveDataCollectionProvider;
+  private final Provider<LiveDataCollection> liveDataCollectionProvider;
 
   /**
    * studyHelperProvider supplies MyNavController and sharedPreferencesProvider supplies
    * AppPreferences; names follow the reader's parameters.
    */
-  private final DependencyProvider<MyNavController> studyHelperProvider;
+  private final Provider<MyNavController> studyHelperProvider;
 
-  private final DependencyProvider<AppPreferences> sharedPreferencesProvider;
+  private final Provider<AppPreferences> sharedPreferencesProvider;
 
-  private final DependencyProvider<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
   public AutoReadControllerFactory(
-      DependencyProvider<AutoReadStarterViewModel> autoReadStarterViewModelProvider,
-      DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<MyNavController> studyHelperProvider,
-      DependencyProvider<AppPreferences> sharedPreferencesProvider,
-      DependencyProvider<FolderManager> folderManagerProvider) {
+      Provider<AutoReadStarterViewModel> autoReadStarterViewModelProvider,
+      Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<MyNavController> studyHelperProvider,
+      Provider<AppPreferences> sharedPreferencesProvider,
+      Provider<FolderManager> folderManagerProvider) {
     this.autoReadStarterViewModelProvider = autoReadStarterViewModelProvider;
     this.liveDataCollectionProvider = liveDataCollectionProvider;
     this.studyHelperProvider = studyHelperProvider;
@@ -45,11 +45,11 @@ public final class AutoReadControllerFactory implements DependencyProvider<WordL
   }
 
   public static AutoReadControllerFactory create(
-      DependencyProvider<AutoReadStarterViewModel> autoReadStarterViewModelProvider,
-      DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<MyNavController> studyHelperProvider,
-      DependencyProvider<AppPreferences> sharedPreferencesProvider,
-      DependencyProvider<FolderManager> folderManagerProvider) {
+      Provider<AutoReadStarterViewModel> autoReadStarterViewModelProvider,
+      Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<MyNavController> studyHelperProvider,
+      Provider<AppPreferences> sharedPreferencesProvider,
+      Provider<FolderManager> folderManagerProvider) {
     // Each call returns a separate factory instance.
     return new AutoReadControllerFactory(autoReadStarterViewModelProvider, liveDataCollectionProvider, studyHelperProvider, sharedPreferencesProvider, folderManagerProvider);
   }

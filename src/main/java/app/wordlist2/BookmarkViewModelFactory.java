@@ -2,20 +2,20 @@ package app.wordlist2;
 
 import com.valriza.ielts.data.room.viewmodel.BookmarkManager;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for WordListAdapterInteractor; nothing is cached, so every get() yields a new
  * interactor.
  */
-public final class BookmarkViewModelFactory implements DependencyProvider<WordListAdapterInteractor> {
-  private final DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider;
+public final class BookmarkViewModelFactory implements Provider<WordListAdapterInteractor> {
+  private final Provider<WordListAdapterDataManager> studyRepositoryProvider;
 
-  private final DependencyProvider<BookmarkManager> bookmarkManagerProvider;
+  private final Provider<BookmarkManager> bookmarkManagerProvider;
 
   public BookmarkViewModelFactory(
-      DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider,
-      DependencyProvider<BookmarkManager> bookmarkManagerProvider) {
+      Provider<WordListAdapterDataManager> studyRepositoryProvider,
+      Provider<BookmarkManager> bookmarkManagerProvider) {
     this.studyRepositoryProvider = studyRepositoryProvider;
     this.bookmarkManagerProvider = bookmarkManagerProvider;
   }
@@ -32,8 +32,8 @@ public final class BookmarkViewModelFactory implements DependencyProvider<WordLi
    * shared one.
    */
   public static BookmarkViewModelFactory create(
-      DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider,
-      DependencyProvider<BookmarkManager> bookmarkManagerProvider) {
+      Provider<WordListAdapterDataManager> studyRepositoryProvider,
+      Provider<BookmarkManager> bookmarkManagerProvider) {
     return new BookmarkViewModelFactory(studyRepositoryProvider, bookmarkManagerProvider);
   }
 

@@ -3,19 +3,19 @@ package app.wordlist2;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.level.FolderManager;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FolderInfoProvider on each get(), taking both dependencies from their providers at
  * that moment.
  */
-public final class FolderInfoProviderFactory implements DependencyProvider<FolderInfoProvider> {
-  private final DependencyProvider<LiveDataCollection> liveDataCollectionProvider;
+public final class FolderInfoProviderFactory implements Provider<FolderInfoProvider> {
+  private final Provider<LiveDataCollection> liveDataCollectionProvider;
 
-  private final DependencyProvider<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  public FolderInfoProviderFactory(DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<FolderManager> folderManagerProvider) {
+  public FolderInfoProviderFactory(Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider) {
     this.liveDataCollectionProvider = liveDataCollectionProvider;
     this.folderManagerProvider = folderManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class FolderInfoProviderFactory implements DependencyProvider<Folde
   }
 
   public static FolderInfoProviderFactory create(
-      DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<FolderManager> folderManagerProvider) {
+      Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider) {
     return new FolderInfoProviderFactory(liveDataCollectionProvider, folderManagerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.level.FolderManager;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import quiz.QuizManager;
 
@@ -12,29 +12,29 @@ import quiz.QuizManager;
  * Provider for WordListSaveLoader; each get() builds a new one from what the five providers return
  * at that moment.
  */
-public final class PracticeViewModelFactory implements DependencyProvider<WordListSaveLoader> {
+public final class PracticeViewModelFactory implements Provider<WordListSaveLoader> {
   /**
    * Supplies the QuizManager passed as the save-loader's first argument.
    */
-  private final DependencyProvider<QuizManager> dataSourceProvider;
+  private final Provider<QuizManager> dataSourceProvider;
 
-  private final DependencyProvider<AppPreferences> sharedPreferencesProvider;
+  private final Provider<AppPreferences> sharedPreferencesProvider;
 
-  private final DependencyProvider<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  private final DependencyProvider<LiveDataCollection> liveDataCollectionProvider;
+  private final Provider<LiveDataCollection> liveDataCollectionProvider;
 
   /**
    * Requests the same WordListAdapterDataManager type as StudyAnalyticsControllerFactory; sharing
    * depends on how this provider is bound.
    */
-  private final DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider;
+  private final Provider<WordListAdapterDataManager> studyRepositoryProvider;
 
-  public PracticeViewModelFactory(DependencyProvider<QuizManager> dataSourceProvider,
-      DependencyProvider<AppPreferences> sharedPreferencesProvider,
-      DependencyProvider<FolderManager> folderManagerProvider,
-      DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider) {
+  public PracticeViewModelFactory(Provider<QuizManager> dataSourceProvider,
+      Provider<AppPreferences> sharedPreferencesProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<WordListAdapterDataManager> studyRepositoryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.folderManagerProvider = folderManagerProvider;
@@ -48,11 +48,11 @@ public final class PracticeViewModelFactory implements DependencyProvider<WordLi
   }
 
   public static PracticeViewModelFactory create(
-      DependencyProvider<QuizManager> dataSourceProvider,
-      DependencyProvider<AppPreferences> sharedPreferencesProvider,
-      DependencyProvider<FolderManager> folderManagerProvider,
-      DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider) {
+      Provider<QuizManager> dataSourceProvider,
+      Provider<AppPreferences> sharedPreferencesProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<WordListAdapterDataManager> studyRepositoryProvider) {
     return new PracticeViewModelFactory(dataSourceProvider, sharedPreferencesProvider, folderManagerProvider, liveDataCollectionProvider, studyRepositoryProvider);
   }
 

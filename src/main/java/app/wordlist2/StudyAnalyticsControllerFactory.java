@@ -6,48 +6,48 @@ import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.level.FolderManager;
 import com.valriza.ielts.util.level.TempWordHolder;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for WordListOperator. Some field names differ from their types: levelManagerProvider
  * supplies TempWordHolder and studyHelperProvider supplies MyNavController.
  */
-public final class StudyAnalyticsControllerFactory implements DependencyProvider<WordListOperator> {
-  private final DependencyProvider<AnalyticsViewModel> analyticsViewModelProvider;
+public final class StudyAnalyticsControllerFactory implements Provider<WordListOperator> {
+  private final Provider<AnalyticsViewModel> analyticsViewModelProvider;
 
-  private final DependencyProvider<TempWordHolder> levelManagerProvider;
+  private final Provider<TempWordHolder> levelManagerProvider;
 
-  private final DependencyProvider<LiveDataCollection> liveDataCollectionProvider;
+  private final Provider<LiveDataCollection> liveDataCollectionProvider;
 
   /**
    * Supplies the WordListSaveLoader that PracticeViewModelFactory builds.
    */
-  private final DependencyProvider<WordListSaveLoader> practiceViewModelProvider;
+  private final Provider<WordListSaveLoader> practiceViewModelProvider;
 
   /**
    * The same dependency type is also requested by PracticeViewModelFactory; whether both get one
    * instance depends on how this provider is bound.
    */
-  private final DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider;
+  private final Provider<WordListAdapterDataManager> studyRepositoryProvider;
 
-  private final DependencyProvider<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
   /**
    * Supplies the WordListReader that AutoReadControllerFactory builds.
    */
-  private final DependencyProvider<WordListReader> autoReadControllerProvider;
+  private final Provider<WordListReader> autoReadControllerProvider;
 
-  private final DependencyProvider<MyNavController> studyHelperProvider;
+  private final Provider<MyNavController> studyHelperProvider;
 
   public StudyAnalyticsControllerFactory(
-      DependencyProvider<AnalyticsViewModel> analyticsViewModelProvider,
-      DependencyProvider<TempWordHolder> levelManagerProvider,
-      DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<WordListSaveLoader> practiceViewModelProvider,
-      DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider,
-      DependencyProvider<FolderManager> folderManagerProvider,
-      DependencyProvider<WordListReader> autoReadControllerProvider,
-      DependencyProvider<MyNavController> studyHelperProvider) {
+      Provider<AnalyticsViewModel> analyticsViewModelProvider,
+      Provider<TempWordHolder> levelManagerProvider,
+      Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<WordListSaveLoader> practiceViewModelProvider,
+      Provider<WordListAdapterDataManager> studyRepositoryProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<WordListReader> autoReadControllerProvider,
+      Provider<MyNavController> studyHelperProvider) {
     this.analyticsViewModelProvider = analyticsViewModelProvider;
     this.levelManagerProvider = levelManagerProvider;
     this.liveDataCollectionProvider = liveDataCollectionProvider;
@@ -66,14 +66,14 @@ public final class StudyAnalyticsControllerFactory implements DependencyProvider
   }
 
   public static StudyAnalyticsControllerFactory create(
-      DependencyProvider<AnalyticsViewModel> analyticsViewModelProvider,
-      DependencyProvider<TempWordHolder> levelManagerProvider,
-      DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<WordListSaveLoader> practiceViewModelProvider,
-      DependencyProvider<WordListAdapterDataManager> studyRepositoryProvider,
-      DependencyProvider<FolderManager> folderManagerProvider,
-      DependencyProvider<WordListReader> autoReadControllerProvider,
-      DependencyProvider<MyNavController> studyHelperProvider) {
+      Provider<AnalyticsViewModel> analyticsViewModelProvider,
+      Provider<TempWordHolder> levelManagerProvider,
+      Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<WordListSaveLoader> practiceViewModelProvider,
+      Provider<WordListAdapterDataManager> studyRepositoryProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<WordListReader> autoReadControllerProvider,
+      Provider<MyNavController> studyHelperProvider) {
     // Returns a separate factory on each call; nothing is cached.
     return new StudyAnalyticsControllerFactory(analyticsViewModelProvider, levelManagerProvider, liveDataCollectionProvider, practiceViewModelProvider, studyRepositoryProvider, folderManagerProvider, autoReadControllerProvider, studyHelperProvider);
   }

@@ -1,8 +1,8 @@
 package app.wordlist2;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-public final class StudyRepositoryFactory implements DependencyProvider<WordListAdapterDataManager> {
+public final class StudyRepositoryFactory implements Provider<WordListAdapterDataManager> {
   @Override
   public WordListAdapterDataManager get() {
     // Each get() builds a new WordListAdapterDataManager; only the factory itself is shared.

@@ -10,7 +10,7 @@ import app.actionmode.ActionModeAction
 import app.actionmode.ActionModeEvent
 import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.util.extensions.bookmarkIds
-import com.valriza.ielts.util.extensions.toWordRecord
+import com.valriza.ielts.util.extensions.WordRecordMapperKt
 import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,9 +33,9 @@ class WordListAdapterDataManager {
 
 
     private fun notifyActionModeOn() =
-        actionModeEvents.p(ActionModeEvent(ActionModeAction.TURN_ON_ACTION_MODE))
+        actionModeEvents.setValue(ActionModeEvent(ActionModeAction.TURN_ON_ACTION_MODE))
 
-    private fun notifySelectionUpdated() = actionModeEvents.p(
+    private fun notifySelectionUpdated() = actionModeEvents.setValue(
         ActionModeEvent(
             ActionModeAction.UPDATE_ACTION_MODE_SELECTION,
             getSelectedCount()
@@ -43,7 +43,7 @@ class WordListAdapterDataManager {
     )
 
     private fun notifyActionModeOff() =
-        actionModeEvents.p(ActionModeEvent(ActionModeAction.TURN_OFF_ACTION_MODE))
+        actionModeEvents.setValue(ActionModeEvent(ActionModeAction.TURN_OFF_ACTION_MODE))
 
 
     /**
@@ -106,23 +106,23 @@ class WordListAdapterDataManager {
 
         val range = getSelectionRange()
 
-        Logger.debug("range.start: ${range.start}, rangeEnd: ${range.end}")
+        Logger.debug("range.startPos: ${range.startPos}, rangeEnd: ${range.endPos}")
 
         // The range is cleared before the -1 check, so range mode ends even when one end was never
         // set.
         clearRange()
 
-        if (range.start == -1 || range.end == -1) return@withContext
+        if (range.startPos == -1 || range.endPos == -1) return@withContext
 
         val startPos: Int
         val endPos: Int
 
-        if (range.start < range.end) {
-            startPos = range.start
-            endPos = range.end
+        if (range.startPos < range.endPos) {
+            startPos = range.startPos
+            endPos = range.endPos
         } else {
-            startPos = range.end
-            endPos = range.start
+            startPos = range.endPos
+            endPos = range.startPos
         }
 
         for (position in startPos..endPos) {
@@ -138,10 +138,10 @@ class WordListAdapterDataManager {
         if (isSelectionEmpty()) {
             Logger.verbose("selectedItems are empty -> turn Off")
             notifyActionModeOff()
-            actionModeController.turnOff()
+            actionModeController.disable()
         } else {
             notifyActionModeOn()
-            actionModeController.turnOn()
+            actionModeController.enable()
             notifySelectionUpdated()
         }
     }
@@ -166,8 +166,8 @@ class WordListAdapterDataManager {
     fun resetSelection() {
         if (selectedItems.size() != 0) selectedItems.clear()
 
-        if (actionModeController.isActive()) {
-            actionModeController.finish()
+        if (actionModeController.isEnabled()) {
+            actionModeController.reset()
         }
 
         if (continuousSelector.isStarted()) {
@@ -199,9 +199,9 @@ class WordListAdapterDataManager {
         return wordList.indexOf(bookmarkedWords[0])
     }
 
-    fun markRangeEnd(position: Int) = continuousSelector.setEnd(position)
+    fun markRangeEnd(position: Int) = continuousSelector.setEndPos(position)
 
-    fun startRangeSelection(position: Int) = continuousSelector.start(position)
+    fun startRangeSelection(position: Int) = continuousSelector.setStartPos(position)
 
     fun getSelectedCount(): Int = selectedItems.size()
 
@@ -263,7 +263,7 @@ class WordListAdapterDataManager {
                 // Keys ascend, so once one position is out of range all later ones are too.
                 // Stopping here gives the same result as skipping them.
                 val word = words.getOrNull(getSelectedKeyAt(i)) ?: break
-                displayItems.add(word.toWordRecord())
+                displayItems.add(WordRecordMapperKt.toWordRecord(word))
             }
         }
         return displayItems
@@ -276,7 +276,7 @@ class WordListAdapterDataManager {
      * While action mode is active, the interactor ignores the per-card buttons.
      */
     fun isBookmarking(): Boolean =
-        actionModeController.isActive()
+        actionModeController.isEnabled()
 
     fun getWordIds(): IntArray {
         return if (wordList.isNullOrEmpty()) intArrayOf() else wordList.bookmarkIds()
@@ -286,7 +286,7 @@ class WordListAdapterDataManager {
         selectedItems.get(position, false)
 
     fun isInRange(position: Int): Boolean =
-        continuousSelector.contains(position)
+        continuousSelector.isStartPos(position)
 
     fun selectAllItems() = selectAll()
 }

@@ -35,7 +35,7 @@ class WordListAdapterInteractor(
      * null.
      */
     val actionModeState = Transformations.map(dataManager.actionModeEvents) { byEvent ->
-        byEvent?.also { dataManager.actionModeEvents.p(null) }
+        byEvent?.also { dataManager.actionModeEvents.setValue(null) }
     }
 
     private fun toggleSelectionInRangeAsync() {
@@ -45,7 +45,7 @@ class WordListAdapterInteractor(
             dataManager.toggleSelectionInRange()
             dataManager.updateActionMode()
 
-            uiEvents.p(
+            uiEvents.setValue(
                 WordListClickedInfoCallback(
                     WordItemOperation.OP_NOTIFY_DATA_SET_CHANGED,
                     clickedInfo
@@ -71,7 +71,7 @@ class WordListAdapterInteractor(
                         dataManager.clearRange()
                         dataManager.toggleSelection(clickedInfo.position)
                         dataManager.updateActionMode()
-                        uiEvents.p(
+                        uiEvents.setValue(
                             WordListClickedInfoCallback(
                                 WordItemOperation.OP_NOTIFY_ITEM_CHANGED_IN_POSITION,
                                 clickedInfo
@@ -95,7 +95,7 @@ class WordListAdapterInteractor(
                 } else {
                     Logger.verbose("onClick continuousSelector !started")
                     dataManager.toggleSelection(clickedInfo.position)
-                    uiEvents.p(
+                    uiEvents.setValue(
                         WordListClickedInfoCallback(
                             WordItemOperation.OP_NOTIFY_ITEM_CHANGED_IN_POSITION,
                             clickedInfo
@@ -109,7 +109,7 @@ class WordListAdapterInteractor(
                 // Card buttons do nothing while action mode is active. Only taps on the card
                 // itself change the selection.
                 if (dataManager.isBookmarking()) return
-                uiEvents.p(
+                uiEvents.setValue(
                     WordListClickedInfoCallback(
                         WordItemOperation.OP_EDIT_WORD, clickedInfo
                     )
@@ -119,7 +119,7 @@ class WordListAdapterInteractor(
             WordCardAction.SPEAKER.tag -> {
                 Logger.debug("clicked mSpeaker")
                 if (dataManager.isBookmarking()) return
-                uiEvents.p(
+                uiEvents.setValue(
                     WordListClickedInfoCallback(
                         WordItemOperation.OP_SPEAK, clickedInfo
                     )
@@ -134,14 +134,14 @@ class WordListAdapterInteractor(
                 // one.
                 if (clickedInfo.isViewSelected) {
                     Logger.debug("deleteBookmark bmId: ${clickedInfo.word.bmId}")
-                    uiEvents.p(
+                    uiEvents.setValue(
                         WordListClickedInfoCallback(
                             WordItemOperation.OP_DELETE_BOOKMARK, clickedInfo
                         )
                     )
                 } else {
                     Logger.debug("addBookmark")
-                    uiEvents.p(
+                    uiEvents.setValue(
                         WordListClickedInfoCallback(
                             WordItemOperation.OP_ADD_BOOKMARK, clickedInfo
                         )
@@ -151,7 +151,7 @@ class WordListAdapterInteractor(
             WordCardAction.SAVE_WORD.tag -> {
                 Logger.verbose("clicked mSaveWord")
                 if (dataManager.isBookmarking()) return
-                uiEvents.p(
+                uiEvents.setValue(
                     WordListClickedInfoCallback(
                         WordItemOperation.OP_SAVE_WORD, clickedInfo
                     )
@@ -160,7 +160,7 @@ class WordListAdapterInteractor(
             WordCardAction.DELETE_WORD.tag -> {
                 Logger.verbose("clicked mDeleteWord")
                 if (dataManager.isBookmarking()) return
-                uiEvents.p(
+                uiEvents.setValue(
                     WordListClickedInfoCallback(
                         WordItemOperation.OP_DELETE_WORD, clickedInfo
                     )
@@ -169,7 +169,7 @@ class WordListAdapterInteractor(
             WordCardAction.CIRCLE_TAG.tag -> {
                 Logger.verbose("clicked mTags")
                 if (dataManager.isBookmarking()) return
-                uiEvents.p(
+                uiEvents.setValue(
                     WordListClickedInfoCallback(
                         WordItemOperation.OP_SHOW_CIRCLE_TAG_SELECTOR, clickedInfo
                     )
@@ -188,7 +188,7 @@ class WordListAdapterInteractor(
         dataManager.startRangeSelection(clickedInfo.position)
         dataManager.selectIfUnselected(clickedInfo.position)
 
-        uiEvents.p(
+        uiEvents.setValue(
             WordListClickedInfoCallback(
                 WordItemOperation.OP_NOTIFY_ITEM_CHANGED_IN_POSITION,
                 clickedInfo
@@ -200,15 +200,15 @@ class WordListAdapterInteractor(
     fun scrollIfStartedByBookmark() {
         Logger.verbose("entered scrollIfStartedByBookmark")
         // Returns when there is no selected bookmark or it has no id.
-        val selectedBmId = bookmarkManager.selectedBookmarkInfo?.also {
+        val selectedBmId = bookmarkManager.getSelectedBookmarkInfo()?.also {
             Logger.debug("entered scrollIfStartedByBookmark, selectedBmId: ${it.bookmarkId}")
         }?.bookmarkId ?: return
         val positionOfBmInWordList = dataManager.findPositionByBmId(selectedBmId)
         Logger.verbose("positionOfBmInAdapter: $positionOfBmInWordList")
-        scrollPosition.p(positionOfBmInWordList)
+        scrollPosition.setValue(positionOfBmInWordList)
         // Cleared so the scroll happens once. Later calls return early until a bookmark is
         // selected again.
-        bookmarkManager.selectedBookmarkInfo = null
+        bookmarkManager.setSelectedBookmarkInfo(null)
     }
 
 }

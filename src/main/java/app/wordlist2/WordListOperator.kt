@@ -76,9 +76,9 @@ class WordListOperator(
         val list = wordListSaveLoader.getDisplayedWordList()
         // If the limit allows, this publishes a snapshot of the whole displayed list for the
         // current folder. Otherwise only the max-bookmark dialog state is set.
-        if (WordApp.getAppManager().getBookmarkLimit().canCreateBookmark()) {
+        if (AppManager.getBookmarkLimit().canCreateBookmark()) {
             Logger.debug("addBookmark() canCreateBookmark")
-            val bookmarkSnapshotState = myLiveDataCollection.getBookmarkSnapshotState()
+            val bookmarkSnapshotState = myLiveDataCollection.bookmarkSnapshot
             val snapshot = BookmarkSnapshot().apply {
                 folderType = folderManager.getFolderType()
                 folderNo = folderManager.getFolderNo()
@@ -91,7 +91,7 @@ class WordListOperator(
             list.getOrNull(clickedInfoCallback.getPosition())?.let { tempWordManager.setTempWord(it) }
         } else {
             Logger.debug("addBookmark() max bookmark reached -> SHOW DIALOG")
-            myLiveDataCollection.getBookmarkFolderState().value =
+            myLiveDataCollection.bookmarkFolderState.value =
                 DialogType.MAX_NO_BOOKMARK_REACHED
         }
     }
@@ -104,7 +104,7 @@ class WordListOperator(
             Logger.info("removeBookmark(), bmId: -1 ->return")
             return
         }
-        myLiveDataCollection.getTotalWordCount().value = bookmarkId
+        myLiveDataCollection.totalWordCount.value = bookmarkId
         deleteBookmark2()
     }
 
@@ -120,20 +120,20 @@ class WordListOperator(
         Logger.debug("[why wordListObserver] deleteWord")
         // The limit is checked before the coroutine starts, so a disallowed delete launches
         // nothing.
-        if (!WordApp.getAppManager().getWordEditLimit().isAllowed()) return
+        if (!AppManager.getWordEditLimit().isAllowed()) return
         val list = clickedInfoCallback.toWordList()
         CoroutineScope(Dispatchers.IO).launch {
             // With no current folder type, the delete ends silently, with no toast and no dialog.
             val folderType = myNavController.getCurrentFolderType() ?: return@launch
             val request = WordDeleteRequest(true, folderType, list)
             // Each check returns once it has shown its toast, so at most one toast appears.
-            if (showToastIfWordListEmpty(wordListSaveLoader.getDisplayedWordList())) return@launch
-            if (showToastIfNoWordsSelected(request.getWordList())) return@launch
+            if (wordListSaveLoader.getDisplayedWordList().showToastIfWordListEmpty()) return@launch
+            if (request.getWordList().showToastIfNoWordsSelected()) return@launch
             wordListSaveLoader.setSelectedWordListItems(request.getWordList())
             // LiveData.value must be set on the main thread, so the dialog state is set from a new
             // Main coroutine instead of this IO one.
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.getDialogDataState().value =
+                myLiveDataCollection.myFolderState.value =
                     BaseDialogData(DialogType.CONFIRM_REMOVE_WORDS)
             }
         }
@@ -144,12 +144,12 @@ class WordListOperator(
     private fun editWord() {
         Logger.info("entered editWord, word.id: ${clickedInfoCallback.getWordId()}")
         CoroutineScope(Dispatchers.IO).launch {
-            if (!WordApp.getAppManager().getWordEditLimit().isAllowed()) return@launch
+            if (!AppManager.getWordEditLimit().isAllowed()) return@launch
             analyticsViewModel.logOnClick("clickedOnEditButton")
             tempWordManager.setTempWord(clickedInfoCallback.getWord())
             // This is a Main coroutine because LiveData.value cannot be set from the IO coroutine.
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.getIsSettingChanged().value = true
+                myLiveDataCollection.isSettingChanged.value = true
             }
         }
     }
@@ -161,8 +161,8 @@ class WordListOperator(
         val list = clickedInfoCallback.toWordList()
         // The list is built first, but nothing is stored unless editing is allowed and the list is
         // non-empty.
-        if (!WordApp.getAppManager().getWordEditLimit().isAllowed()) return
-        if (showToastIfWordListEmpty(list)) return
+        if (!AppManager.getWordEditLimit().isAllowed()) return
+        if (list.showToastIfWordListEmpty()) return
         CoroutineScope(Dispatchers.IO).launch {
             // The selection is stored before the Main launch, so saveWordToFolder runs only after
             // it is in place.

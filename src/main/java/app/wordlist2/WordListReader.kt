@@ -29,7 +29,7 @@ class WordListReader(
 
         // Clicks the protector rejects are dropped, so a rapid double tap does not start and then
         // stop reading.
-        if (!WordApp.getInstance2().clickProtector.isItOkayToClick()) {
+        if (!WordApp.getInstance2().clickProtector.isClickAllowed()) {
             Logger.d("!isItOkayToClick -> return")
             return
         }
@@ -38,10 +38,10 @@ class WordListReader(
         // A null or STOP value means no read-all is running, so the click starts one; any other
         // value means one is running, so the click stops it.
         if (myLiveDataCollection.streakCount.value != null &&
-            myLiveDataCollection.streakCount.value != TtsReadState.TTS_READ_STOP.code
+            myLiveDataCollection.streakCount.value != TtsReadState.TTS_READ_STOP.i
         ) {
             Logger.d("ldTtsReadAllService != TTS_READ_STOP")
-            myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.code
+            myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.i
             Logger.i("[tts_read_all] clickedBtnReadAll, calling TTS_READ_STOP")
         }
         else {
@@ -59,7 +59,7 @@ class WordListReader(
 
             val readAllSetting = sharedPreference.wordListReadAllSettings
 
-            val currentFragmentId = myNavController.currentFragmentId
+            val currentFragmentId = myNavController.getCurrentFragmentId()
             // Each word adds all its read items in order, and its index in this list becomes the
             // card position.
             val readDataList = wordList.flatMapIndexed { index, word ->
@@ -69,7 +69,7 @@ class WordListReader(
                     index,
                     word
                 )).toMutableList()
-            }.toMutableList()
+            }.toCollection(ArrayList())
 
             TtsPlayer.instance.setReadSession(
                 FolderContents(folderManager.folderInfo, readDataList)
@@ -87,14 +87,14 @@ class WordListReader(
     fun readSingleWord(word: Word, position: Int) {
         CoroutineScope(Dispatchers.Default).launch {
             // Prior read state is cleared before the new single-word session replaces it.
-            WordApp.getInstance2().readContentManager.clearReadState()
+            WordApp.getInstance2().readContentManager.loadFromPreferences()
 
             val readDatas = word.getReadDataInCard(CardLocationInfo(
                 CardLocationInfo.CardLocationType.FRAGMENT,
-                myNavController.currentFragmentId,
+                myNavController.getCurrentFragmentId(),
                 position,
                 word
-            )).toMutableList()
+            )).toCollection(ArrayList())
 
             TtsPlayer.instance.setReadSession(
                 FolderContents(folderManager.folderInfo, readDatas)
@@ -102,7 +102,7 @@ class WordListReader(
 
             CoroutineScope(Dispatchers.Main).launch {
                 // Marks read-all as stopped, so the next read-all click starts rather than stops.
-                myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.code
+                myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.i
                 Logger.i("[tts_read_all] readSingleWord, calling TTS_READ_STOP")
                 myLiveDataCollection.isUserCreatedWordsEnabled.value = true
             }

@@ -157,8 +157,8 @@ class WordListSaveLoader(
         // the source changes.
         return when (type) {
             QuizMode.ALL -> selectedWordList.toList()
-            QuizMode.RETRY_ALL -> quizManager.getQuizAnswers().toList()
-            QuizMode.RETRY_ONLY_WRONG -> quizManager.quizWords.toList()
+            QuizMode.RETRY_ALL -> quizManager.getFilteredWords().toList()
+            QuizMode.RETRY_ONLY_WRONG -> quizManager.getWrongResults().toList()
         }
     }
 
@@ -173,7 +173,7 @@ class WordListSaveLoader(
                 // LiveData value may only be set on the main thread, so the result is handed back
                 // from the Default sort. A failed sort posts nothing.
                 CoroutineScope(Dispatchers.Main).launch {
-                    myLiveDataCollection.studyModeLiveData.value = true
+                    myLiveDataCollection.isStudyMode.value = true
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.wordlist2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.valriza.ielts.data.room.dao.FolderDao;
 import com.valriza.ielts.data.room.entity.Word;
@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Chooses the word-list LiveData for a fragment type from the folder that folderManager holds when
  * asked; each call queries liveDataCollection again.
  */
-public final class WordListViewModel2 extends e0_2 {
+public final class WordListViewModel2 extends ViewModel {
     private final FolderManager folderManager;
     private final LiveDataCollection liveDataCollection;
 

@@ -3,19 +3,19 @@ package app.wordlist2;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.level.FolderManager;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for WordListViewModel2; each get() builds a new view model from whatever the two
  * providers return then.
  */
-public final class WordListViewModelFactory implements DependencyProvider<WordListViewModel2> {
-  private final DependencyProvider<LiveDataCollection> liveDataCollectionProvider;
+public final class WordListViewModelFactory implements Provider<WordListViewModel2> {
+  private final Provider<LiveDataCollection> liveDataCollectionProvider;
 
-  private final DependencyProvider<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  public WordListViewModelFactory(DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<FolderManager> folderManagerProvider) {
+  public WordListViewModelFactory(Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider) {
     this.liveDataCollectionProvider = liveDataCollectionProvider;
     this.folderManagerProvider = folderManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class WordListViewModelFactory implements DependencyProvider<WordLi
   }
 
   public static WordListViewModelFactory create(
-      DependencyProvider<LiveDataCollection> liveDataCollectionProvider,
-      DependencyProvider<FolderManager> folderManagerProvider) {
+      Provider<LiveDataCollection> liveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider) {
     return new WordListViewModelFactory(liveDataCollectionProvider, folderManagerProvider);
   }
 

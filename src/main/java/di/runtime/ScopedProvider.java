@@ -1,6 +1,6 @@
 package di.runtime;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** A {@link Provider} implementation which memoizes the result of another {@link Provider}. */
 public final class ScopedProvider<T extends Object> implements Provider<T> {

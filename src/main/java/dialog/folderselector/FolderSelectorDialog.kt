@@ -5,6 +5,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.valriza.ielts.WordApp
 import app.analytics3.AnalyticsEvent2
 import app.quickaction.BaseCoroutineDialog
@@ -28,7 +29,7 @@ class FolderSelectorDialog(
 
     fun showDialog() {
         Logger.log("[FolderSelectorDialogV3] showDialog")
-        WordApp.getBookmarkManager().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent2.DIALOG_FOLDER_SELECTOR)
+        WordApp.bookmarkManager.firebaseAnalyticsManager.logEvent(AnalyticsEvent2.DIALOG_FOLDER_SELECTOR)
 
         // The dialog is built only after initialize() returns, because buildAndShowDialog() reads
         // getContentView() and the adapter state that the init steps prepare.
@@ -43,7 +44,7 @@ class FolderSelectorDialog(
         folderSelectorViewModel.onRadioButtonClicked(position)
     }
 
-    override fun onCheckboxChanged(position: Int, isChecked: Boolean){
+    override fun onItemChecked(position: Int, isChecked: Boolean){
         Logger.log("navItemClickedCheckBox pos: $position, isChecked: $isChecked")
         // A position with no item is ignored, so the view model never receives a null item.
         val item = mAdapter.getItem(position) ?: return
@@ -56,9 +57,9 @@ class FolderSelectorDialog(
         withContext(Dispatchers.Default){
             mAdapter = SimpleRadioWithCheckbox()
             mAdapter.setRadioListener(this@FolderSelectorDialog)
-            mAdapter.items = folderSelectorViewModel.getDisplayItems()
+            mAdapter.setItems(folderSelectorViewModel.getDisplayItems())
             // Marks the current target folder's row as selected when the list first appears.
-            mAdapter.previouslySelectedPosition = myFolderListManager.getPositionOfTargetFolderInFolderList()
+            mAdapter.setPreviouslySelectedPosition(myFolderListManager.getPositionOfTargetFolderInFolderList())
         }
     }
 
@@ -67,7 +68,7 @@ class FolderSelectorDialog(
         folderSelectorViewModel.initData()
     }
 
-    override suspend fun initAdapterItems() {
+    override suspend fun initItems() {
         folderSelectorViewModel.initAdapterItems()
     }
 
@@ -84,18 +85,18 @@ class FolderSelectorDialog(
         }
     }
 
-    override fun onDialogClosed() {}
+    override fun onCleanup() {}
 
     protected fun buildAndShowDialog() {
-        val builder = q5.b_2(context)
-        builder.u(AppStrings.folderSelectorTitle())
-        builder.v(getContentView())
-        // Passing no listener lets the button just close the dialog.
-        builder.q(AppStrings.cancelText(), null)
-        builder.m(AppStrings.saveText(), folderSelectorViewModel.getEmptyClickListener())
-        builder.L(AppStrings.newFolderText(), folderSelectorViewModel.getCreateNewFolderListener())
+        val builder = MaterialAlertDialogBuilder(context)
+        builder.setTitle(AppStrings.folderSelectorTitle())
+        builder.setView(getContentView())
+        // Save gets no listener here; setCustomPositiveButton handles its clicks.
+        builder.setPositiveButton(AppStrings.saveText(), null)
+        builder.setNegativeButton(AppStrings.cancelText(), folderSelectorViewModel.emptyClickListener)
+        builder.setNeutralButton(AppStrings.newFolderText(), folderSelectorViewModel.createNewFolderListener)
 
-        val alertDialog = builder.a()
+        val alertDialog = builder.create()
         // This must run before show(); the positive button exists only once the dialog is shown,
         // which is why the handler is attached in the show listener.
         setCustomPositiveButton(alertDialog)

@@ -48,7 +48,7 @@ class FolderSelectorViewModel(
     // show createFolderDialog with callback
     private fun showFolderCreator() {
         // Premium users skip the folder limit check entirely.
-        if (!WordApp.appContainer.premiumStatus.isPremium) {
+        if (!sharedPreference.getBoolean("PAID_STATUS")) {
             if (myFolderListManager.isFolderLimitReached()) {
                 myLiveDataCollection.bookmarkFolderState.postValue(DialogType.MAX_NO_FOLDER_REACHED)
                 return
@@ -79,7 +79,7 @@ class FolderSelectorViewModel(
     fun onItemChecked(item: FolderItem, isChecked: Boolean) {
         // Only the "set as target folder" option changes isTargetFolder; other checked items are
         // ignored.
-        if (item.folderNo == AppConstants.setAsTargetFolderOption.folderNo) {
+        if (item.id == AppConstants.setAsTargetFolderOption.id) {
             isTargetFolder = isChecked
         }
     }
@@ -93,7 +93,7 @@ class FolderSelectorViewModel(
         }
 
         // folderList are 0 based.
-        if (myFolderListManager.isPositionSameAsSizeOfFolderList(pos)) {
+        if (myFolderListManager.isAddFolderPosition(pos)) {
             // position past the last folder: reset the target folder
             Logger.info("isPositionSameAsSizeOfFolderList")
             myFolderListManager.setTargetFolder(null)
@@ -170,7 +170,7 @@ class FolderSelectorViewModel(
         // The option is appended after all folders, so its position equals the folder count, the
         // same position onRadioButtonClicked treats as "no folder".
         val setTargetFolderOption = AppConstants.setAsTargetFolderOption
-        setTargetFolderOption.isChecked = isTargetFolder
+        setTargetFolderOption.setChecked(isTargetFolder)
         lItems.addAll(lFolderItems)
         lItems.add(setTargetFolderOption)
         return lItems
@@ -180,16 +180,19 @@ class FolderSelectorViewModel(
         withContext(Dispatchers.Default) {
             Logger.info("initItems")
             val lItems = arrayListOf<FolderItem>()
-            val lFolderList = myFolderListManager.myFolderList
-            val posOfSelectedFolderInFolderList = myFolderListManager.positionOfTargetFolderInFolderList
+            val lFolderList = myFolderListManager.folderList
+            val posOfSelectedFolderInFolderList = myFolderListManager.getPositionOfTargetFolderInFolderList()
 
             lFolderList.forEachIndexed { index, myFolder ->
                 lItems.add(
                     FolderItem(
-                        folderType = NavItemViewType.NAV_ITEM_RADIO,
-                        folderNo = myFolder.no.toString(),
-                        folderName = myFolder.title,
-                        isSelectedFolder = posOfSelectedFolderInFolderList != -1 && posOfSelectedFolderInFolderList == index
+                        NavItemViewType.NAV_ITEM_RADIO,
+                        myFolder.no.toString(),
+                        null,
+                        myFolder.title,
+                        null,
+                        null,
+                        posOfSelectedFolderInFolderList != -1 && posOfSelectedFolderInFolderList == index
                     )
                 )
             }

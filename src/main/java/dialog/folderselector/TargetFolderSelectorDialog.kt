@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsEvent2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.quickaction.BaseCoroutineDialog
 import app.ui.checkbox.SimpleRadioWithCheckbox
 import com.valriza.ielts.WordApp
@@ -18,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q5.b_2
 
 class TargetFolderSelectorDialog (
     val context: Context,
@@ -70,7 +70,7 @@ class TargetFolderSelectorDialog (
         Logger.log("navItemClickedRadioBtn, pos: $position -> to ViewModel")
         folderSelectorViewModel.onRadioButtonClicked(position)
     }
-    override fun onNavItemCheckBoxClicked(position: Int, isChecked: Boolean) {
+    override fun onItemChecked(position: Int, isChecked: Boolean) {
         Logger.log("navItemClickedCheckBox pos: $position, isChecked: $isChecked")
         // A click at a position with no adapter item is ignored.
         val folderItem = mAdapter.getItem(position) ?: return
@@ -82,10 +82,10 @@ class TargetFolderSelectorDialog (
         withContext(Dispatchers.Default) {
             mAdapter = SimpleRadioWithCheckbox()
             mAdapter.setRadioListener(this@TargetFolderSelectorDialog)
-            mAdapter.setItems(folderSelectorViewModel.adapterItems)
+            mAdapter.setItems(folderSelectorViewModel.getAdapterItems())
             // This pre-selects the radio at the current target folder's position in the folder
             // list.
-            mAdapter.setPreviouslySelectedPosition(myFolderListManager.positionOfTargetFolderInFolderList)
+            mAdapter.setPreviouslySelectedPosition(myFolderListManager.getPositionOfTargetFolderInFolderList())
         }
     }
 
@@ -108,24 +108,24 @@ class TargetFolderSelectorDialog (
             // throws.
             recyclerview.adapter = mAdapter
             recyclerview.layoutManager = linLayoutManager
-            this@TargetFolderSelectorDialog.attachRecyclerView(recyclerview)
+            this@TargetFolderSelectorDialog.setContentView(recyclerview)
         }
     }
 
     override fun onCleanup() { }
 
     protected fun buildAndShowDialog() {
-        val builder = b_2(context)
+        val builder = MaterialAlertDialogBuilder(context)
 
-        builder.u(folderSelectorTitle())
-        builder.v(this.getContentView())
+        builder.setTitle(folderSelectorTitle())
+        builder.setView(this.getContentView())
         // The save text gets a null listener here. Its clicks are handled by
         // setCustomPositiveButton.
-        builder.q(saveButtonText(),null)
-        builder.m(clearSelectionText(), folderSelectorViewModel.clearSelectionListener)
-        builder.L(createNewFolderText(), folderSelectorViewModel.createNewFolderListener)
+        builder.setPositiveButton(saveButtonText(),null)
+        builder.setNegativeButton(clearSelectionText(), folderSelectorViewModel.clearSelectionListener)
+        builder.setNeutralButton(createNewFolderText(), folderSelectorViewModel.createNewFolderListener)
 
-        val alertDialog = builder.a()
+        val alertDialog = builder.create()
         // This must come before show(), or the show listener would not be in place when the dialog
         // first appears.
         setCustomPositiveButton(alertDialog)

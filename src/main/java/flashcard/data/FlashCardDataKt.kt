@@ -53,7 +53,7 @@ fun FlashCardData.loadContentToRead(sharedPreference: AppPreferences) {
     return
   }
 
-  setContentToRead(areaToRead.toList())
+  setCardFlags(areaToRead.toList())
 }
 
 /**
@@ -116,7 +116,7 @@ fun FlashCardData.loadWordList(sharedPreference: AppPreferences) {
     return
   }
 
-  wordList = listFromDb
+  setWordList(listFromDb)
   setWordDisplayList(listFromDb)
 }
 
@@ -169,7 +169,7 @@ fun FlashCardData.saveDisplayIndexes(sharedPreference: AppPreferences) {
   // Null or empty indexes are not written, so the earlier saved areas stay in place.
   if (displayIndexes.isNullOrEmpty()) return
 
-  sharedPreference.saveFlashCardWordContentDisplayArea(indexes = displayIndexes)
+  sharedPreference.saveFlashCardWordContentDisplayArea(displayIndexes)
 }
 
 /**
@@ -178,10 +178,10 @@ fun FlashCardData.saveDisplayIndexes(sharedPreference: AppPreferences) {
 fun FlashCardData.saveWordList(sharedPreference: AppPreferences) {
   Logger.debug("FlashCardData.saveWordList")
 
-  val listToSave = wordList
+  val listToSave = getWordList()
   // An empty list is never saved, so the previously saved list remains and is loaded next time.
   if (listToSave.isEmpty()) return
 
-  logListItemsWithTag(listToSave, "saveWordList")
+  listToSave.logListItemsWithTag("saveWordList")
   sharedPreference.saveWordList(listToSave)
 }

@@ -1,6 +1,6 @@
 package ui.search;
 
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -20,13 +20,13 @@ public class LineDividerDecoration extends RecyclerView.ItemDecoration {
     private Integer dividerPadding;
 
     public LineDividerDecoration(Context context) {
-        divider = ContextHelper.getDrawable(context, R.drawable.line_divider);
+        divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
         // The dimension is truncated to whole pixels.
         dividerPadding = Integer.valueOf((int) context.getResources().getDimension(R.dimen.dim_10dp));
     }
 
     @Override
-    public void k(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Left and right are the same for every row, so they are computed once.
         int left = parent.getPaddingLeft() + dividerPadding.intValue();
         int right = parent.getWidth() - parent.getPaddingRight() - dividerPadding.intValue();

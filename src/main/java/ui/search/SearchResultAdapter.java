@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import logging.Logger;
 
-import app.collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists searched words with the query highlighted and tracks a multi-row selection. Selected rows
@@ -193,7 +193,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
             if (searchedWords == null) return;
 
-            SearchedWord item = ListHelpers.getOrNull(Objects.requireNonNull(searchedWords), n());
+            SearchedWord item = CollectionsKt.getOrNull(Objects.requireNonNull(searchedWords), getAdapterPosition());
 
             // Clicks with no matching item are dropped before any listener or analytics call.
             if (item == null) {
@@ -269,7 +269,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         SearchResultAdapter.SearchResultViewHolder cHolder = ((SearchResultAdapter.SearchResultViewHolder) holder);
 
         //set selected color to each holder
-        View view = holder.o;
+        View view = holder.itemView;
         // Applied on every bind because recycled cards would otherwise keep another row's checked
         // state.
         if (view instanceof MaterialCardView) {
@@ -278,10 +278,10 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
         // Toggles the position captured at bind time. A row click requires
         // setSearchActivatedListener to have been called, otherwise requireNonNull throws.
-        holder.o.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             selectionManager.toggleSelection(pos);
             Objects.requireNonNull(searchActivatedListener).onSearchHistoryCleared();
-            o(pos);
+            notifyItemChanged(pos);
             selectionManager.notifySelectionChanged();
         });
 
@@ -291,9 +291,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void loadSearchedWords() {
         // Replaces the current list wholesale. The existing selection is kept, keyed by position.
-        searchedWords = ListHelpers.getSearchedWordList();
+        searchedWords = CollectionsKt.emptyList();
         Logger.debug("searchedWordList: " + searchedWords);
-        n();
+        notifyDataSetChanged();
     }
 
     private void bindHolder(SearchResultAdapter.SearchResultViewHolder holder, int pos) {
@@ -302,7 +302,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void clearSelection() {
         selectionManager.clearSelection();
-        n();
+        notifyDataSetChanged();
     }
 
     /**
@@ -391,7 +391,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     public void setSearchedWords(List<SearchedWord> list) {
         searchedWords = list;
 
-        n();
+        notifyDataSetChanged();
     }
 
     /**

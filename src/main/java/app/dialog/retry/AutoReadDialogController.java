@@ -2,7 +2,7 @@ package app.dialog.retry;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 import app.flashcard2.DelayCallback;
 import app.flashcard2.FlashCardSettingsDialog;
 import app.flashcard2.PositionCallback;
@@ -15,7 +15,7 @@ import app.ui.listeners.TtsListener;
 import autoread.AutoReadManager;
 
 import com.valriza.ielts.WordApp;
-import com.valriza.ielts.util.enums.ListItemType;
+import com.valriza.ielts.util.enums.ListItemType2;
 
 import logging.Logger;
 
@@ -100,7 +100,7 @@ public final class AutoReadDialogController implements PositionCallback,
         if (settings != null) {
             myAutoReadManager.saveFlashCardSettings(settings);
             if (listener != null)
-                listener.onTtsResult(ListItemType.ITEM_AUTO_READ_FLASH_CARD.getV());
+                listener.onTtsResult(ListItemType2.ITEM_AUTO_READ_FLASH_CARD.getV());
         }
     }
 
@@ -114,7 +114,7 @@ public final class AutoReadDialogController implements PositionCallback,
         WordApp.Companion
                 .getBookmarkManager()
                 .getFirebaseAnalyticsManager()
-                .logEvent(AnalyticsEvent.DIALOG_FLASH_READ_ALL);
+                .logEvent(AnalyticsEvent2.DIALOG_FLASH_READ_ALL);
 
         // Listeners are attached on every show, before the first dialog opens, so each step calls
         // back into this controller.

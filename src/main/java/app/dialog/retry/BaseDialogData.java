@@ -36,13 +36,18 @@ public final class BaseDialogData {
 
     public BaseDialogData(DialogType myEnumsDialogType, BlankArrayDialogData blankArrayDialogData, Boolean flashCardFrontBackSelection, Boolean questionReadAllSettingsIsStartTtsAuto, SelectionMode folderSelectorDialogInitData) {
         this.myEnumsDialogType = myEnumsDialogType;
+        this.blankArrayDialogData = blankArrayDialogData;
         this.flashCardFrontBackSelection = flashCardFrontBackSelection;
         this.questionReadAllSettingsIsStartTtsAuto = questionReadAllSettingsIsStartTtsAuto;
         this.folderSelectorDialogInitData = folderSelectorDialogInitData;
     }
 
+    public BaseDialogData(DialogType myEnumsDialogType) {
+        this(myEnumsDialogType, null, null, null, null);
+    }
+
     // Each set bit of defaultsMask replaces the matching argument with null
-    public BaseDialogData(DialogType myEnumsDialogType, BlankArrayDialogData blankArrayDialogData, Boolean flashCardFrontBackSelection, Boolean questionReadAllSettingsIsStartTtsAuto, SelectionMode folderSelectorDialogInitData, int defaultsMask, ac.g_2 marker) {
+    public BaseDialogData(DialogType myEnumsDialogType, BlankArrayDialogData blankArrayDialogData, Boolean flashCardFrontBackSelection, Boolean questionReadAllSettingsIsStartTtsAuto, SelectionMode folderSelectorDialogInitData, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits: 1 dialog type, 2 blank array data, 4 front/back selection, 8 start-TTS flag, 16
         // folder mode. Example: mask 6 nulls the blank array data and the front/back selection.
         // marker is never read.
@@ -55,7 +60,7 @@ public final class BaseDialogData {
 
     public BaseDialogData() {
         // Mask 31 sets all five bits, so every field starts as null.
-        this((DialogType)null, (BlankArrayDialogData)null, (Boolean)null, (Boolean)null, (SelectionMode)null, 31, (ac.g_2)null);
+        this((DialogType)null, (BlankArrayDialogData)null, (Boolean)null, (Boolean)null, (SelectionMode)null, 31, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     @Override
@@ -87,8 +92,7 @@ public final class BaseDialogData {
         // Uses the usual 31-multiplier hash over the fields in declaration order; a null field
         // contributes 0.
         DialogType dialogType = this.myEnumsDialogType;
-        // blankArrayDialogData is never assigned, so it adds nothing to the hash
-        int result = ((dialogType == null ? 0 : dialogType.hashCode()) * 31 + 0) * 31;
+        int result = ((dialogType == null ? 0 : dialogType.hashCode()) * 31 + (blankArrayDialogData == null ? 0 : blankArrayDialogData.hashCode())) * 31;
         Boolean frontBackSelection = this.flashCardFrontBackSelection;
         result = (result + (frontBackSelection == null ? 0 : frontBackSelection.hashCode())) * 31;
         Boolean startTtsAuto = this.questionReadAllSettingsIsStartTtsAuto;

@@ -1,5 +1,7 @@
 package app.dialog.retry;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.event.EventTimeSpentOnEachLocation;
 import app.event.EventTimeSpentOnEachLocationData;
 
@@ -15,9 +17,9 @@ import logging.Logger;
 public final class DialogPresenter {
 
     private final SweetDialogManager sweetDialogManager;
-    private final f.b_2 appCompatActivity;
+    private final AppCompatActivity appCompatActivity;
 
-    public DialogPresenter(SweetDialogManager mySweetDialogManager, f.b_2 activity) {
+    public DialogPresenter(SweetDialogManager mySweetDialogManager, AppCompatActivity activity) {
         this.sweetDialogManager = mySweetDialogManager;
         this.appCompatActivity = activity;
     }

@@ -5,18 +5,18 @@ import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager;
 public final class DialogPresenterFactory implements javax.inject.Provider {
   private final javax.inject.Provider<SweetDialogManager> sweetDialogManagerProvider;
 
-  private final javax.inject.Provider<f.b_2> activityProvider;
+  private final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
   public DialogPresenterFactory(
       javax.inject.Provider<SweetDialogManager> sweetDialogManagerProvider,
-      javax.inject.Provider<f.b_2> activityProvider) {
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
     this.sweetDialogManagerProvider = sweetDialogManagerProvider;
     this.activityProvider = activityProvider;
   }
 
   public static DialogPresenterFactory create(
       javax.inject.Provider<SweetDialogManager> sweetDialogManagerProvider,
-      javax.inject.Provider<f.b_2> activityProvider) {
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
     return new DialogPresenterFactory(sweetDialogManagerProvider, activityProvider);
   }
 
@@ -24,7 +24,7 @@ public final class DialogPresenterFactory implements javax.inject.Provider {
    * Builds a presenter directly from the given dialog manager and activity, without providers.
    */
   public static DialogPresenter newInstance(
-      SweetDialogManager sweetDialogManager, f.b_2 activity) {
+      SweetDialogManager sweetDialogManager, androidx.appcompat.app.AppCompatActivity activity) {
     return new DialogPresenter(sweetDialogManager, activity);
   }
 

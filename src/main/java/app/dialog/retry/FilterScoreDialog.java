@@ -7,7 +7,7 @@ import com.valriza.ielts.WordApp;
 import com.valriza.ielts.util.AnalyticsLogger;
 import com.valriza.ielts.util.LiveDataCollection;
 
-import alert.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.analytics3.AnalyticsEvent2;
 import app.ui.listeners.TtsListener;
 import logging.Logger;
@@ -39,14 +39,14 @@ public final class FilterScoreDialog {
         Logger.info("showDialog");
         // The event is logged on every show() call, before the dialog appears.
         WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent2.DIALOG_FILTER_SCORE);
-        DialogBuilder builder = new DialogBuilder(this.context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.context);
         builder.setTitle(builder.getContext().getString(R.string.filter_score));
         builder.setIcon(R.drawable.ic_three_star);
         builder.setItems(this.filterScoreCriteria, (dialogInterface, i) -> {
             dialogInterface.dismiss();
             // The position i is published, not the label text, so reordering filter_score_criteria
             // changes what each stored value means.
-            this.liveDataCollection.getTodayCompletionCount().update(i);
+            this.liveDataCollection.getTodayCompletionCount().setValue(i);
         });
         builder.show();
     }

@@ -2,20 +2,20 @@ package app.dialog.retry;
 
 import android.content.Context;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the context provider again and returns a new holder, so a listener set on one
  * holder never reaches another.
  */
-public final class ListenerHolderFactory implements InstanceProvider {
-    private final InstanceProvider<Context> contextProvider;
+public final class ListenerHolderFactory implements Provider {
+    private final Provider<Context> contextProvider;
 
-    public ListenerHolderFactory(InstanceProvider<Context> provider) {
+    public ListenerHolderFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ListenerHolderFactory create(InstanceProvider<Context> provider) {
+    public static ListenerHolderFactory create(Provider<Context> provider) {
         return new ListenerHolderFactory(provider);
     }
 
@@ -23,7 +23,7 @@ public final class ListenerHolderFactory implements InstanceProvider {
         return new DialogListenerHolder(context);
     }
 
-    @Override // di.InstanceProvider
+    @Override // di.Provider
     public DialogListenerHolder get() {
         return newInstance(this.contextProvider.get());
     }

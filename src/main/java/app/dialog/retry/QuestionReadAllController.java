@@ -2,7 +2,7 @@ package app.dialog.retry;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 import app.flashcard2.DelayCallback;
 import app.flashcard2.PositionCallback;
 import app.flashcard2.RepeatCountDialog;
@@ -11,7 +11,7 @@ import app.settings.QuestionReadAllSettings;
 import app.ui.listeners.TtsListener;
 
 import com.valriza.ielts.WordApp;
-import com.valriza.ielts.util.enums.ListItemType;
+import com.valriza.ielts.util.enums.ListItemType2;
 
 /**
  * Two-step flow: repeat count per word, then interval. The interval choice saves the settings.
@@ -71,7 +71,7 @@ public final class QuestionReadAllController implements PositionCallback,
         if (settings != null) {
             myAutoReadManager.saveQuestionSettings(settings);
             if (listener != null)
-                listener.onTtsResult(ListItemType.ITEM_AUTO_READ_QUESTION.getV());
+                listener.onTtsResult(ListItemType2.ITEM_AUTO_READ_QUESTION.getV());
         }
     }
 
@@ -88,7 +88,7 @@ public final class QuestionReadAllController implements PositionCallback,
     }
 
     public void show() {
-        WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent.DIALOG_QUESTION_READ_ALL);
+        WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent2.DIALOG_QUESTION_READ_ALL);
         autoRepeatWordDialog.setDialogListener(this);
         autoIntervalDialog.setDialogListener(this);
         // The save-settings dialog also reports back to this controller.

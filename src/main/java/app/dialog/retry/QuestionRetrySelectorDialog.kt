@@ -3,6 +3,7 @@ package app.dialog.retry
 import app.analytics3.AnalyticsEvent2
 import android.content.Context
 import android.content.DialogInterface
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.viewmodel.AnalyticsViewModel
 import com.valriza.ielts.data.room.viewmodel.QuestionStarterViewModel
@@ -88,19 +89,19 @@ class QuestionRetrySelectorDialog(
         WordApp.instance.firebaseAnalyticsManager.logEvent(
             AnalyticsEvent2.DIALOG_QUESTION_RETRY)
 
-        val builder =  q5.b_2(context)
+        val builder =  MaterialAlertDialogBuilder(context)
 
-        builder.u(AppStrings.retryDialogTitle())
+        builder.setTitle(AppStrings.retryDialogTitle())
 
         // Option 0 offers only "retry all"; otherwise both retry choices are listed
         if (option == 0) {
-            builder.F(allWordsOptionLabels, ::onRetryAllClick)
+            builder.setItems(allWordsOptionLabels, ::onRetryAllClick)
         } else {
-            builder.F(fullOptionLabels, ::onRetryOptionClick)
+            builder.setItems(fullOptionLabels, ::onRetryOptionClick)
         }
 
-        builder.m(AppStrings.negativeButtonLabel(), ::onNegativeClick)
-        builder.w()
+        builder.setNegativeButton(AppStrings.negativeButtonLabel(), ::onNegativeClick)
+        builder.show()
     }
 
     private fun onNegativeClick(dialog: DialogInterface, which: Int) {

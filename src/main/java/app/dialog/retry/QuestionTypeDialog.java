@@ -10,7 +10,7 @@ import com.valriza.ielts.util.enums.QuestionType;
 import com.valriza.ielts.util.extensions.AppStrings;
 import com.valriza.ielts.util.extensions.StringExtensionKt;
 
-import alert.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.analytics3.AnalyticsEvent2;
 import app.ui.listeners.TtsListener;
 
@@ -39,7 +39,7 @@ public final class QuestionTypeDialog {
      * shown.
      */
     private final void selectQuestionType(QuestionType questionType) {
-        this.liveDataCollection.getStudyScreenMode().update(questionType);
+        this.liveDataCollection.getStudyScreenMode().setValue(questionType);
         this.analyticsViewModel.logOnClick("onQuestionTypeSelected", questionType.name());
     }
 
@@ -48,7 +48,7 @@ public final class QuestionTypeDialog {
     }
 
     public final void showFolderDialog(FolderDao.FolderInfo folderInfo) {
-        DialogBuilder builder = new DialogBuilder(this.context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.context);
         // The title shows only the folder's word count, so folderInfo must be non-null.
         builder.setTitle(StringExtensionKt.formatCountLabel(folderInfo.wordCount));
         builder.setItems(AppStrings.getQuestionTypeLabels(), (dialogInterface, i) -> {

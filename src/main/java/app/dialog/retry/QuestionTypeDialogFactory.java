@@ -5,24 +5,24 @@ import android.content.Context;
 import com.valriza.ielts.data.room.viewmodel.AnalyticsViewModel;
 import com.valriza.ielts.util.LiveDataCollection;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuestionTypeDialog on every get(), pulling each dependency from its provider at
  * call time.
  */
-public final class QuestionTypeDialogFactory implements InstanceProvider {
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<AnalyticsViewModel> analyticsProvider;
-    private final InstanceProvider<LiveDataCollection> liveDataProvider;
+public final class QuestionTypeDialogFactory implements Provider {
+    private final Provider<Context> contextProvider;
+    private final Provider<AnalyticsViewModel> analyticsProvider;
+    private final Provider<LiveDataCollection> liveDataProvider;
 
-    public QuestionTypeDialogFactory(InstanceProvider<Context> provider, InstanceProvider<AnalyticsViewModel> provider2, InstanceProvider<LiveDataCollection> provider3) {
+    public QuestionTypeDialogFactory(Provider<Context> provider, Provider<AnalyticsViewModel> provider2, Provider<LiveDataCollection> provider3) {
         this.contextProvider = provider;
         this.analyticsProvider = provider2;
         this.liveDataProvider = provider3;
     }
 
-    public static QuestionTypeDialogFactory create(InstanceProvider<Context> provider, InstanceProvider<AnalyticsViewModel> provider2, InstanceProvider<LiveDataCollection> provider3) {
+    public static QuestionTypeDialogFactory create(Provider<Context> provider, Provider<AnalyticsViewModel> provider2, Provider<LiveDataCollection> provider3) {
         return new QuestionTypeDialogFactory(provider, provider2, provider3);
     }
 
@@ -34,7 +34,7 @@ public final class QuestionTypeDialogFactory implements InstanceProvider {
         return new QuestionTypeDialog(context, analyticsViewModel, liveDataCollection);
     }
 
-    @Override // di.InstanceProvider
+    @Override // di.Provider
     public QuestionTypeDialog get() {
         // Resolved in order: context, analytics, live data.
         return newInstance(this.contextProvider.get(), this.analyticsProvider.get(), this.liveDataProvider.get());

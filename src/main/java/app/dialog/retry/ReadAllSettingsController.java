@@ -6,7 +6,7 @@ import app.ui.listeners.TtsListener;
 
 import autoread.AutoReadManager;
 
-import com.valriza.ielts.util.enums.ListItemType;
+import com.valriza.ielts.util.enums.ListItemType2;
 
 import logging.Logger;
 
@@ -41,7 +41,7 @@ public final class ReadAllSettingsController implements DialogListenerHolder.Dia
         Logger.debug("setWordListReadAllSettings: " + WordListSettingsKt.toLabel(wordListReadAllSettings));
         myAutoReadManager.saveWordListSettings(wordListReadAllSettings);
         if (listener != null)
-            listener.onTtsResult(ListItemType.ITEM_READ_ALL_SETTINGS.getV());
+            listener.onTtsResult(ListItemType2.ITEM_READ_ALL_SETTINGS.getV());
     }
 
 }

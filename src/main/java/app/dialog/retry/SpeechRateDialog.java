@@ -9,9 +9,9 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.extensions.AppStrings;
 
-import alert.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.analytics3.AnalyticsEvent2;
-import lang.UnitValue;
+import kotlin.Unit;
 import logging.Logger;
 
 /**
@@ -41,7 +41,7 @@ public final class SpeechRateDialog {
      * Publishes the rate first, then saves it to preferences.
      */
     private final void setSpeechRate(float rate) {
-        this.liveDataCollection.getProgressRatio().update(rate);
+        this.liveDataCollection.getProgressRatio().setValue(rate);
         this.sharedPreference.setTtsSpeed(rate);
     }
 
@@ -52,10 +52,10 @@ public final class SpeechRateDialog {
             String str = strArr[i];
             System.out.println((Object) str);
         }
-        Logger.debug("ttsSpeechRateContent: " + UnitValue.INSTANCE);
+        Logger.debug("ttsSpeechRateContent: " + Unit.INSTANCE);
         WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent2.DIALOG_TTS_SPEED);
-        DialogBuilder builder = new DialogBuilder(this.context);
-        builder.setTitleRes(R.string.tts_speed);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.context);
+        builder.setTitle(R.string.tts_speed);
         builder.setItems(this.speedLabels, (dialogInterface, i) -> {
             Logger.debug("selected: " + this.speedLabels[i]);
             // Falls back to 1.0f when the entry at i is undefined.

@@ -5,24 +5,24 @@ import android.content.Context;
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.LiveDataCollection;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SpeechRateDialog on every get(), pulling the context, live data and preferences
  * from their providers at call time.
  */
-public final class SpeechRateDialogFactory implements InstanceProvider {
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<LiveDataCollection> liveDataProvider;
-    private final InstanceProvider<AppPreferences> sharedPreferenceProvider;
+public final class SpeechRateDialogFactory implements Provider {
+    private final Provider<Context> contextProvider;
+    private final Provider<LiveDataCollection> liveDataProvider;
+    private final Provider<AppPreferences> sharedPreferenceProvider;
 
-    public SpeechRateDialogFactory(InstanceProvider<Context> provider, InstanceProvider<LiveDataCollection> provider2, InstanceProvider<AppPreferences> provider3) {
+    public SpeechRateDialogFactory(Provider<Context> provider, Provider<LiveDataCollection> provider2, Provider<AppPreferences> provider3) {
         this.contextProvider = provider;
         this.liveDataProvider = provider2;
         this.sharedPreferenceProvider = provider3;
     }
 
-    public static SpeechRateDialogFactory create(InstanceProvider<Context> provider, InstanceProvider<LiveDataCollection> provider2, InstanceProvider<AppPreferences> provider3) {
+    public static SpeechRateDialogFactory create(Provider<Context> provider, Provider<LiveDataCollection> provider2, Provider<AppPreferences> provider3) {
         return new SpeechRateDialogFactory(provider, provider2, provider3);
     }
 
@@ -33,7 +33,7 @@ public final class SpeechRateDialogFactory implements InstanceProvider {
         return new SpeechRateDialog(context, liveDataCollection, appPreferences);
     }
 
-    @Override // di.InstanceProvider
+    @Override // di.Provider
     public SpeechRateDialog get() {
         // Resolved in order: context, live data, preferences.
         return newInstance(this.contextProvider.get(), this.liveDataProvider.get(), this.sharedPreferenceProvider.get());

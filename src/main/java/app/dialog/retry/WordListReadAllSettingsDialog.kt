@@ -38,16 +38,16 @@ class WordListReadAllSettingsDialog(
     private var needsToStartReadAll: Boolean = false
 
     private val repeatCountNavItem = FolderItem(
-        type = NavItemViewType.NAV_ITEM_SINGLE_CLICK,
-        id = "word_list_repeat_count",
-        name = WordApp.getResString(R.string.repeat_count_word_list),
+        NavItemViewType.NAV_ITEM_SINGLE_CLICK,
+        "word_list_repeat_count",
+        null, WordApp.getString(R.string.repeat_count_word_list), null, null, null
     )
 
     override suspend fun initAdapter() {
         withContext(Dispatchers.Default) {
             mAdapter = SimpleClickWithCheckboxAdapter().apply {
                 setCheckboxListener(this@WordListReadAllSettingsDialog)
-                setItems(getNavItems().toMutableList())
+                setItems(this@WordListReadAllSettingsDialog.getItems().toMutableList())
             }
         }
     }
@@ -58,16 +58,16 @@ class WordListReadAllSettingsDialog(
             // getValue throws if the saved count has no label in repeatCountLabels.
             val savedRepeatCount = AppConstants.repeatCountLabels.getValue(wordListReadAllSettings.repeatEntireWordListCount)
             Logger.log("saved repeatEntireWordListCount value: $savedRepeatCount")
-            repeatCountNavItem.description = savedRepeatCount
+            repeatCountNavItem.subTitle = savedRepeatCount
         }
     }
 
-    override suspend fun initNavItems() {
+    override suspend fun initItems() {
         // dontAskAgainOption is shared through AppConstants, so setting isChecked here changes it
         // for every user of that object. This reads the lateinit settings, so initData must run
         // first.
-        AppConstants.dontAskAgainOption.isChecked = wordListReadAllSettings.dontShowDialog
-        setNavItems(
+        AppConstants.dontAskAgainOption.setChecked(wordListReadAllSettings.isDontShowDialog)
+        setItems(
             listOf(repeatCountNavItem, AppConstants.dontAskAgainOption)
         )
     }
@@ -79,7 +79,7 @@ class WordListReadAllSettingsDialog(
                 adapter = mAdapter
             }
 
-            setRecyclerView(recyclerView)
+            setContentView(recyclerView)
         }
     }
 
@@ -116,7 +116,7 @@ class WordListReadAllSettingsDialog(
         this.needsToStartReadAll = needsToStartReadAll
         WordApp.getInstance2().firebaseAnalyticsManager.logEvent(AnalyticsEvent2.DIALOG_WORD_LIST_READ_ALL)
         CoroutineScope(Dispatchers.Main).launch {
-            initDialog()
+            initialize()
             buildAndShowDialog()
         }
     }
@@ -163,7 +163,7 @@ class WordListReadAllSettingsDialog(
         readAllSettingsRepeatCountPopup.showPopup(object :
             StringChoicePopup.StringChoiceListener {
             override fun onItemSelected(text: String) {
-                repeatCountNavItem.description = text
+                repeatCountNavItem.subTitle = text
                 wordListReadAllSettings.repeatEntireWordListCount =
                     AppConstants.repeatCountLabels.filterValues { it == text }.keys.first()
                 Logger.log(
@@ -176,7 +176,7 @@ class WordListReadAllSettingsDialog(
         }, v)
     }
 
-    override fun onItemCheckedChanged(pos: Int, isChecked: Boolean) {
+    override fun onItemChecked(pos: Int, isChecked: Boolean) {
         val clickedItem = mAdapter.getItem(pos) ?: return
         when (clickedItem.id) {
             AppConstants.dontAskAgainOption.id -> {
@@ -187,6 +187,6 @@ class WordListReadAllSettingsDialog(
 
     private fun onDontAskAgainCheckboxCheckedChanged(isChecked: Boolean, clickedItem: FolderItem) {
         Logger.log("navItemClickedCheckBox, clickedItem.id: $clickedItem.id, isChecked: $isChecked")
-        wordListReadAllSettings.dontShowDialog = isChecked
+        wordListReadAllSettings.isDontShowDialog = isChecked
     }
 }

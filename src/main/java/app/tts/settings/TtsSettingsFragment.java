@@ -11,7 +11,7 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceGroupKt;
 import androidx.preference.PreferenceScreen;
 
-import app.quickaction.TextToSpeechBase;
+import app.quickaction.MainToolbarFragment;
 
 import appinfo.AppInfo;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subclasses supply the engine-specific parts. prefContext, screen and noVoicesText behave like
  * late-initialised properties and throw until they are set.
  */
-public abstract class TtsSettingsFragment extends TextToSpeechBase {
+public abstract class TtsSettingsFragment extends MainToolbarFragment {
 
   public Context prefContext;
 
@@ -58,16 +58,16 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
   private Preference goToTtsSettingsPref;
 
   @Override
-  public void V2(Bundle savedInstanceState, String rootKey) {
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
       Timber.i("entered onCreatePreference");
 
       // The context and screen must be set before the init hooks run, because getScreen and
       // getPrefContext throw when unset.
-      Context context = Q2().c();
+      Context context = getPreferenceManager().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "preferenceManager.context");
       setPrefContext(context);
 
-      var screen = Q2().a(x0());
+      var screen = getPreferenceManager().createPreferenceScreen(getContext());
       Intrinsics.checkNotNullExpressionValue(screen, "preferenceManager.createPreferenceScreen(context)");
       setScreen(screen);
 
@@ -80,10 +80,10 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
           Timber.i("cSavedTtsEngineInfo.isNullOrEmpty()");
           addTextOnlyPreference(
               getScreen(),
-              v2().getString(R.string.no_tts_engines),
-              v2().getString(R.string.select_tts_engine)
+              requireContext().getString(R.string.no_tts_engines),
+              requireContext().getString(R.string.select_tts_engine)
           );
-          c3(screen);
+          setPreferenceScreen(screen);
       }
       else {
           String packageName = savedTtsEngine.getPackageName();
@@ -112,10 +112,10 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
       Intrinsics.checkNotNullParameter(voice, "$voice");
       Intrinsics.checkNotNullParameter(newTitle, "$displayTitle");
 
-      CharSequence title = checkBoxPref.I();
-      boolean isChecked = checkBoxPref.N0();
+      CharSequence title = checkBoxPref.getTitle();
+      boolean isChecked = checkBoxPref.isChecked();
       Timber.d("onPreferenceClickListener, " + title + ", isChecked: " + isChecked);
-      if (checkBoxPref.N0()) {
+      if (checkBoxPref.isChecked()) {
           this$0.uncheckOtherVoices(checkBoxPref);
           String summary = voice.getLocale().getDisplayCountry() + ' ' + newTitle;
           String voiceName = voice.getName();
@@ -130,33 +130,33 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
       Intrinsics.checkNotNullParameter(sTitle, "sTitle");
       Timber.d("addTextOnlyPreferenceToScreen, sTitle: " + sTitle + ", sSummary: " + sSummary);
       // A null summary leaves the row with its title only.
-      Preference textOnlyPref = new Preference(screen.p());
-      textOnlyPref.H0(sTitle);
+      Preference textOnlyPref = new Preference(screen.getContext());
+      textOnlyPref.setTitle(sTitle);
       if (sSummary != null) {
-          textOnlyPref.E0(sSummary);
+          textOnlyPref.setSummary(sSummary);
       }
       Timber.d("addTextOnlyPreferenceToScreen, textOnlyPref: " + textOnlyPref);
-      screen.O0(textOnlyPref);
+      screen.addPreference(textOnlyPref);
   }
 
   public final void addFallbackPreferences() {
       Timber.d("voiceMap == null");
       addTextOnlyPreference(getScreen(), getNoVoicesText(), null);
-      c3(getScreen());
+      setPreferenceScreen(getScreen());
 
       addTextOnlyPreference(
           getScreen(),
-          v2().getString(R.string.if_google_tts_installed),
-          v2().getString(R.string.how_to_install_google_tts_voices)
+          requireContext().getString(R.string.if_google_tts_installed),
+          requireContext().getString(R.string.how_to_install_google_tts_voices)
       );
-      c3(getScreen());
+      setPreferenceScreen(getScreen());
 
       addTextOnlyPreference(
           getScreen(),
-          v2().getString(R.string.if_samsung_tts_installed),
-          v2().getString(R.string.how_to_install_samsung_tts_voices)
+          requireContext().getString(R.string.if_samsung_tts_installed),
+          requireContext().getString(R.string.how_to_install_samsung_tts_voices)
       );
-      c3(getScreen());
+      setPreferenceScreen(getScreen());
   }
 
   /**
@@ -168,8 +168,8 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
       if (preference == null) {
           return;
       }
-      else if (PreferenceGroupKt.contains(R2(), preference)) {
-          R2().X0(preference);
+      else if (PreferenceGroupKt.contains(getPreferenceScreen(), preference)) {
+          getPreferenceScreen().removePreference(preference);
       }
   }
 
@@ -184,28 +184,28 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
 
           CheckBoxPreference checkBox = (CheckBoxPreference) item;
           // Keeps at most one voice checked; the clicked checkbox itself is never changed here.
-          if (checkBox.N0() && !Intrinsics.areEqual(checkBox, voicePreference)) {
-              checkBox.O0(false);
+          if (checkBox.isChecked() && !Intrinsics.areEqual(checkBox, voicePreference)) {
+              checkBox.setChecked(false);
           }
       }
 
   }
 
   private final void addGoToTtsSettingsPref() {
-      Preference goToDeviceTtsSettings = new Preference(this.x0());
-      goToDeviceTtsSettings.H0(goToDeviceTtsSettings.p().getString(R.string.go_to_device_tts_settings));
-      goToDeviceTtsSettings.B0((pp) -> {
+      Preference goToDeviceTtsSettings = new Preference(this.getContext());
+      goToDeviceTtsSettings.setTitle(goToDeviceTtsSettings.getContext().getString(R.string.go_to_device_tts_settings));
+      goToDeviceTtsSettings.setOnPreferenceClickListener((pp) -> {
           return openTtsSettings(TtsSettingsFragment.this, pp);
       });
       Unit unit = Unit.INSTANCE;
       // Both engines' help toggles share this single field.
       goToTtsSettingsPref = goToDeviceTtsSettings;
-      this.R2().O0(goToTtsSettingsPref);
+      this.getPreferenceScreen().addPreference(goToTtsSettingsPref);
   }
 
   private static final boolean openTtsSettings(TtsSettingsFragment this$0, Preference pp) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.g3().getExternalLinkViewModel().goToDeviceTtsSettings();
+      this$0.getViewModel().getExternalLinkViewModel().goToDeviceTtsSettings();
       return true;
   }
 
@@ -216,25 +216,25 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
     String packageName = savedTtsEngine.getPackageName();
 
     if (Intrinsics.areEqual(packageName , "com.google.android.tts")) {
-        Preference googleMoreVoices = new Preference(x0());
-        googleMoreVoices.H0(googleMoreVoices.p().getString(R.string.how_to_add_more_voices));
-        googleMoreVoices.B0(googleMoreVoices1 ->
+        Preference googleMoreVoices = new Preference(getContext());
+        googleMoreVoices.setTitle(googleMoreVoices.getContext().getString(R.string.how_to_add_more_voices));
+        googleMoreVoices.setOnPreferenceClickListener(googleMoreVoices1 ->
             toggleGoogleHelp(googleMoreVoices, TtsSettingsFragment.this, googleMoreVoices1));
-        getScreen().O0(googleMoreVoices);
+        getScreen().addPreference(googleMoreVoices);
       }
       else if (Intrinsics.areEqual(packageName, "com.samsung.SMT")) {
-        Preference samsungMoreVoices = new Preference(x0());
-        samsungMoreVoices.H0(samsungMoreVoices.p().getString(R.string.how_to_add_more_voices));
-        samsungMoreVoices.B0(samsungMoreVoices1 ->
+        Preference samsungMoreVoices = new Preference(getContext());
+        samsungMoreVoices.setTitle(samsungMoreVoices.getContext().getString(R.string.how_to_add_more_voices));
+        samsungMoreVoices.setOnPreferenceClickListener(samsungMoreVoices1 ->
             toggleSamsungHelp(samsungMoreVoices, TtsSettingsFragment.this, samsungMoreVoices1));
-        getScreen().O0(samsungMoreVoices);
+        getScreen().addPreference(samsungMoreVoices);
       }
   }
 
   private static final boolean toggleGoogleHelp(Preference googleMoreVoices, TtsSettingsFragment this$0, Preference googleMoreVoices1) {
       Intrinsics.checkNotNullParameter(googleMoreVoices, "$this_apply");
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      CharSequence title = googleMoreVoices.I();
+      CharSequence title = googleMoreVoices.getTitle();
       boolean isHowToAddMoreVoiceGoogleTtsClicked = this$0.googleHelpShown;
       Timber.d("onPreferenceClickListener, " + title + ", isHowToAddMoreVoiceGoogleTtsClicked: " + isHowToAddMoreVoiceGoogleTtsClicked);
       // Each click flips the flag. Showing sets the help summary and adds the device-settings
@@ -243,9 +243,9 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
       this$0.googleHelpShown = isHowToAddMoreVoiceGoogleTtsClicked;
       if (!isHowToAddMoreVoiceGoogleTtsClicked) {
           this$0.removeGoToTtsSettingsPref();
-          googleMoreVoices1.E0("");
+          googleMoreVoices1.setSummary("");
     } else {
-        googleMoreVoices1.E0(googleMoreVoices.p().getString(R.string.how_to_install_google_tts_voices));
+        googleMoreVoices1.setSummary(googleMoreVoices.getContext().getString(R.string.how_to_install_google_tts_voices));
         this$0.addGoToTtsSettingsPref();
     }
 
@@ -255,7 +255,7 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
   private static final boolean toggleSamsungHelp(Preference samsungMoreVoices, TtsSettingsFragment this$0, Preference samsungMoreVoices1) {
       Intrinsics.checkNotNullParameter(samsungMoreVoices, "$this_apply");
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      CharSequence title = samsungMoreVoices.I();
+      CharSequence title = samsungMoreVoices.getTitle();
       boolean isHowToAddMoreVoiceSamsungTtsClicked = this$0.samsungHelpShown;
       Timber.d("onPreferenceClickListener, " + title + ", isHowToAddMoreVoiceSamsungTtsClicked: " + isHowToAddMoreVoiceSamsungTtsClicked);
       // Same toggle as the other engine's, using its own flag and help text.
@@ -263,9 +263,9 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
       this$0.samsungHelpShown = isHowToAddMoreVoiceSamsungTtsClicked;
       if (!isHowToAddMoreVoiceSamsungTtsClicked) {
           this$0.removeGoToTtsSettingsPref();
-          samsungMoreVoices1.E0("");
+          samsungMoreVoices1.setSummary("");
     } else {
-        samsungMoreVoices1.E0(samsungMoreVoices.p().getString(R.string.how_to_install_samsung_tts_voices));
+        samsungMoreVoices1.setSummary(samsungMoreVoices.getContext().getString(R.string.how_to_install_samsung_tts_voices));
         this$0.addGoToTtsSettingsPref();
     }
 
@@ -297,24 +297,24 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
           if (!Intrinsics.areEqual(voice.getLocale(), ttsLocale)) {
             index = 1;
             ttsLocale = voice.getLocale();
-            voiceCatPref = new PreferenceCategory(x0());
-            voiceCatPref.H0(voice.getLocale().getDisplayName());
+            voiceCatPref = new PreferenceCategory(getContext());
+            voiceCatPref.setTitle(voice.getLocale().getDisplayName());
             Unit unit = Unit.INSTANCE;
             Timber.i("voiceCatPref: " + voiceCatPref);
-            this.getScreen().O0(voiceCatPref);
+            this.getScreen().addPreference(voiceCatPref);
           }
 
           String voicePrefLabel = voiceText + index;
 
-          CheckBoxPreference voicePref = new CheckBoxPreference(x0());
-          voicePref.H0(voicePrefLabel);
-          voicePref.B0((preference) -> {
+          CheckBoxPreference voicePref = new CheckBoxPreference(getContext());
+          voicePref.setTitle(voicePrefLabel);
+          voicePref.setOnPreferenceClickListener((preference) -> {
             return onVoicePreferenceClick(voicePref, this, voice, voicePrefLabel, preference);
           });
           Timber.i("voicePref: " + voicePref);
           this.getVoicePrefs().add(voicePref);
           if (voiceCatPref != null) {
-            voiceCatPref.O0(voicePref);
+            voiceCatPref.addPreference(voicePref);
           }
 
           ++i;
@@ -363,19 +363,19 @@ public abstract class TtsSettingsFragment extends TextToSpeechBase {
         // Voices are added first, so the how-to row ends up after all voice categories.
         this.addVoicePreferences();
         this.addHowToAddVoicesPref();
-        this.c3(this.getScreen());
+        this.setPreferenceScreen(this.getScreen());
   }
 
   public final void clearScreenIfNotEmpty() {
-      if (this.R2() == null) {
+      if (this.getPreferenceScreen() == null) {
           return;
       }
-      PreferenceGroup preferenceScreen = this.R2();
+      PreferenceGroup preferenceScreen = this.getPreferenceScreen();
       Intrinsics.checkNotNullExpressionValue(preferenceScreen, "preferenceScreen");
-      boolean bPreferenceScreenIsNotEmpty = preferenceScreen.T0() != 0;
+      boolean bPreferenceScreenIsNotEmpty = preferenceScreen.getPreferenceCount() != 0;
 
       if (bPreferenceScreenIsNotEmpty) {
-          this.R2().W0();
+          this.getPreferenceScreen().removeAll();
       }
 
   }

@@ -6,14 +6,14 @@ import app.quickaction.QuickActionAdapter
 
 class SimpleClickWithCheckboxAdapter : QuickActionAdapter() {
     /**
-     * True only when mListener is set and is a SimpleClickWithCheckboxListener; otherwise the
+     * True only when listener is set and is a SimpleClickWithCheckboxListener; otherwise the
      * problem is logged and the event is dropped.
      */
     private fun hasCheckboxListener(): Boolean {
-        if (mListener == null) {
+        if (listener == null) {
             Logger.error("cListener == null")
             return false
-        } else if (mListener !is SimpleClickWithCheckboxListener) {
+        } else if (listener !is SimpleClickWithCheckboxListener) {
             Logger.error("cListener !is SimpleClickWithCheckboxListener")
             return false
         }
@@ -25,7 +25,7 @@ class SimpleClickWithCheckboxAdapter : QuickActionAdapter() {
 
         Logger.info("onClicked checkBox.isChecked: $checked")
         // The !! cannot throw here, because hasCheckboxListener already rejected a null listener.
-        mListener!!.onCheckChanged(position, checked)
+        listener!!.onItemChecked(position, checked)
     }
 
     override fun onItemClick(position: Int, v: View?) {
@@ -36,7 +36,7 @@ class SimpleClickWithCheckboxAdapter : QuickActionAdapter() {
             return
         }
 
-        (mListener as SimpleClickWithCheckboxListener).onItemClick(position, v)
+        (listener as SimpleClickWithCheckboxListener).onItemClick(position, v)
     }
 
     interface SimpleClickWithCheckboxListener : OnItemCheckedListener {
@@ -48,6 +48,6 @@ class SimpleClickWithCheckboxAdapter : QuickActionAdapter() {
      * SimpleClickWithCheckboxListener.
      */
     fun setCheckboxListener(listener: OnItemCheckedListener) {
-        mListener = listener
+        setListener(listener)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.checkbox;
 
-import app.collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 import app.quickaction.FolderItem;
 import app.quickaction.QuickActionAdapter;
@@ -35,7 +35,7 @@ public final class SimpleRadioWithCheckbox extends QuickActionAdapter {
 
         Logger.info("onClicked checkBox.isChecked: " + isChecked);
 
-        Objects.requireNonNull(getListener()).onCheckChanged(pos, isChecked);
+        Objects.requireNonNull(getListener()).onItemChecked(pos, isChecked);
     }
 
     public final void setPreviouslySelectedPosition(int pos) {
@@ -61,18 +61,18 @@ public final class SimpleRadioWithCheckbox extends QuickActionAdapter {
             return;
         }
 
-        FolderItem previouslySelectedItem = ListHelpers.getOrNull(getItems(), previouslySelectedPosition);
+        FolderItem previouslySelectedItem = CollectionsKt.getOrNull(getItems(), previouslySelectedPosition);
         if (previouslySelectedItem != null) {
             previouslySelectedItem.setChecked(false);
         }
 
-        FolderItem item = ListHelpers.getOrNull(getItems(), pos);
+        FolderItem item = CollectionsKt.getOrNull(getItems(), pos);
         if (item != null) {
             item.setChecked(true);
         }
 
-        o(previouslySelectedPosition);
-        o(pos);
+        notifyItemChanged(previouslySelectedPosition);
+        notifyItemChanged(pos);
 
         // Stored before notifying, so a repeat event for the same position returns early.
         previouslySelectedPosition = pos;

@@ -17,4 +17,6 @@ public interface TtsListener {
 
     void onSpecialExit(DialogType specialType);
 
+    void navigate(int destinationId);
+
 }

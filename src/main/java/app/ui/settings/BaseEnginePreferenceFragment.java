@@ -22,50 +22,50 @@ public abstract class BaseEnginePreferenceFragment extends MainToolbarFragment {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        final Context context = Q2().c();
-        final PreferenceScreen preferenceScreen = Q2().a(context);
+        final Context context = getPreferenceManager().getContext();
+        final PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(context);
 
         WordApp.Companion companion = WordApp.Companion;
         // Availability is read once per call. The list doesn't change if an engine is installed
         // while this screen is shown.
-        boolean support_samsung_tts = companion.getInstance().getTtsEngineChecker().isSamsungTtsInstalled();
-        boolean support_google_tts = companion.getInstance().getTtsEngineChecker().isGoogleTtsInstalled();
+        boolean support_samsung_tts = companion.getInstance().getMyPackageManager().isSamsungTtsInstalled();
+        boolean support_google_tts = companion.getInstance().getMyPackageManager().isGoogleTtsInstalled();
 
         // Each installed engine gets its own entry, Samsung before Google. Both can appear
         // together.
         if (support_samsung_tts) {
             Preference samsungTtsEnginePreference = new Preference(context);
-            samsungTtsEnginePreference.x0("samsung_tts_engine");
-            samsungTtsEnginePreference.H0(context.getString(R.string.samsung_tts_engine));
+            samsungTtsEnginePreference.setKey("samsung_tts_engine");
+            samsungTtsEnginePreference.setTitle(context.getString(R.string.samsung_tts_engine));
             samsungTtsEnginePreference.setOnPreferenceClickListener((final Preference clicked) -> {
                 Timber.i("clicked samsungTtsEngine");
                 onSamsungTtsSelected();
                 // Returning true marks the click as handled.
                 return true;
             });
-            preferenceScreen.O0(samsungTtsEnginePreference);
+            preferenceScreen.addPreference(samsungTtsEnginePreference);
         }
 
         if (support_google_tts) {
             Preference googleTtsEnginePreference = new Preference(context);
-            googleTtsEnginePreference.x0("google_tts_engine");
-            googleTtsEnginePreference.H0(context.getString(R.string.google_tts_engine));
+            googleTtsEnginePreference.setKey("google_tts_engine");
+            googleTtsEnginePreference.setTitle(context.getString(R.string.google_tts_engine));
             googleTtsEnginePreference.setOnPreferenceClickListener((final Preference clicked) -> {
                 Timber.i("clicked googleTtsEnginePreference");
                 onGoogleTtsSelected();
                 return true;
             });
-            preferenceScreen.O0(googleTtsEnginePreference);
+            preferenceScreen.addPreference(googleTtsEnginePreference);
         }
 
         // The fallback entry appears only when neither engine is installed.
         if (!support_samsung_tts && !support_google_tts) {
 
             Preference noTtsEnginePreference = new Preference(context);
-            noTtsEnginePreference.x0("no_tts_engines_available");
-            noTtsEnginePreference.H0(context.getString(R.string.no_tts_engines));
+            noTtsEnginePreference.setKey("no_tts_engines_available");
+            noTtsEnginePreference.setTitle(context.getString(R.string.no_tts_engines));
 
-            noTtsEnginePreference.E0(context.getString(R.string.click_link_to_download_google_tts));
+            noTtsEnginePreference.setSummary(context.getString(R.string.click_link_to_download_google_tts));
 
             noTtsEnginePreference.setOnPreferenceClickListener((final Preference clicked) -> {
                 Timber.i("clicked noTtsEnginesAvailablePreference");
@@ -77,10 +77,10 @@ public abstract class BaseEnginePreferenceFragment extends MainToolbarFragment {
                 ttsHelpLinkResolver.openTtsMarket(context);
                 return true;
             });
-            preferenceScreen.O0(noTtsEnginePreference);
+            preferenceScreen.addPreference(noTtsEnginePreference);
         }
 
-        c3(preferenceScreen);
+        setPreferenceScreen(preferenceScreen);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 import app.quickaction.BaseWordListAdapter;
 import app.tts.CardLocationInfo;
 import app.tts.TtsCard;
@@ -71,7 +71,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
   }
 
   public void register() {
-    getHighlightState().addListener(this);
+    getHighlightState().setListener(this);
   }
 
   @Override
@@ -205,7 +205,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
       // clickable spans in it respond to touches. A null result leaves the view as it is.
       SpannableString synonymText =
           QuizWordListAdapter.this.getHighlightState()
-              .createHighlightedText(myWord, WordCardItem.SYNONYM);
+              .buildLinkedText(myWord, WordCardItem.SYNONYM);
       if (synonymText != null) {
         getSynonymView().setText(synonymText);
         getSynonymView().setMovementMethod(LinkMovementMethod.getInstance());
@@ -213,7 +213,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
 
       SpannableString antonymText =
           QuizWordListAdapter.this.getHighlightState()
-              .createHighlightedText(myWord, WordCardItem.ANTONYM);
+              .buildLinkedText(myWord, WordCardItem.ANTONYM);
       if (antonymText != null) {
         getAntonymView().setText(antonymText);
         getAntonymView().setMovementMethod(LinkMovementMethod.getInstance());
@@ -333,7 +333,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
 
         CardLocationInfo currentLocationInfo = ttsCardToHighlight.getCardLocationInfo();
         if (Intrinsics.areEqual(currentLocationInfo != null ? currentLocationInfo.getWord() : null, item)) {
-          applyHighlight(ttsCardToHighlight.getTtsReadData().getWordCardItem());
+          applyHighlight(ttsCardToHighlight.getTtsReadData().getWordContent());
         }
       }
     }
@@ -475,7 +475,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
 
       QuizWordListAdapter.this.getListener().onWordClick(clickedInfo);
 
-      ViewExtensionsKt.logViewClick(v, AnalyticsEvent.CLICKED_WORD_CARD_ITEM);
+      ViewExtensionsKt.logViewClick(v, AnalyticsEvent2.CLICKED_WORD_CARD_ITEM);
     }
 
     @Override

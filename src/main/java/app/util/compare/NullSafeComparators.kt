@@ -18,7 +18,7 @@ internal object NullSafeComparators {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T : Comparable<T>> naturalOrder(): Comparator<T> {
-        return NaturalOrderComparator as Comparator<T>
+        return kotlin.comparisons.naturalOrder<T>()
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.widget.data
 
 import android.content.Context
-import app.analytics3.Logger
+import logging.Logger
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.data.room.dao.FolderDao
 import com.valriza.ielts.data.room.entity.Word

@@ -10,7 +10,7 @@ import com.valriza.ielts.util.enums.FolderKind;
 import com.valriza.ielts.util.tts.TtsPlayer;
 
 import logging.Logger;
-import app.read.ReadRequest;
+import app.settings.FolderContents;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class FlashCardWidgetController {
         this.listener = folderChangeListener;
         this.logTag = "[widget, dataManager, " + widgetId + "]";
         // Placeholder state until initFlashCardAppWidgetData replaces it.
-        this.widgetState = new FlashCardAppWidgetData(0, null, false, false, null, null, null, 0, null, null, null, null, null, null, 16383, null);
+        this.widgetState = new FlashCardAppWidgetData();
     }
 
     // Only acts once the word list has run out
@@ -127,34 +127,34 @@ public final class FlashCardWidgetController {
      * pass through unchanged.
      */
     public final void widgetWordListOperator() {
-        Logger.log(this.logTag + " widgetWordListOperator: " + this.widgetState.getWidgetWordListChange().name());
-        switch (this.widgetState.getWidgetWordListChange()) {
+        Logger.log(this.logTag + " widgetWordListOperator: " + this.widgetState.getWidgetWordListOperator().name());
+        switch (this.widgetState.getWidgetWordListOperator()) {
             case MOVE_CARD_TO_BACK:
                 advanceCard();
                 // This must follow the card change, since it only acts once the list is empty.
                 handleEmptyWordList();
-                this.widgetState.setWidgetWordListChange(FlashCardAppWidgetService.DbOperation.DONE);
+                this.widgetState.setWidgetWordListOperator(FlashCardAppWidgetService.CardAction.DONE);
                 // After a card is moved or removed, the next card starts on its front.
                 this.widgetState.setWidgetDisplayCommand(FlashCardAppWidgetService.FlipDirection.FLIP_TO_FRONT);
                 break;
             case REMOVE_CARD:
                 removeCurrentCard();
                 handleEmptyWordList();
-                this.widgetState.setWidgetWordListChange(FlashCardAppWidgetService.DbOperation.DONE);
+                this.widgetState.setWidgetWordListOperator(FlashCardAppWidgetService.CardAction.DONE);
                 this.widgetState.setWidgetDisplayCommand(FlashCardAppWidgetService.FlipDirection.FLIP_TO_FRONT);
                 break;
             case GO_TO_NEXT_LEVEL:
                 moveToNextLevel();
-                this.widgetState.setWidgetWordListChange(FlashCardAppWidgetService.DbOperation.DONE);
+                this.widgetState.setWidgetWordListOperator(FlashCardAppWidgetService.CardAction.DONE);
                 break;
             case READ_CARD: {
                 WordApp.Companion companion = WordApp.Companion;
                 // Reading state is reset before the new cards are queued. The widget flag is set
                 // only after the request is handed over.
-                companion.getInstance().resetReadingState();
-                TtsPlayer.INSTANCE.readCards(new ReadRequest(getFolderInfo(), FlashCardWidgetKt.buildWordCards(this.widgetState)));
-                companion.getInstance().setReadingFromWidget(true);
-                this.widgetState.setWidgetWordListChange(FlashCardAppWidgetService.DbOperation.DONE);
+                companion.getInstance().pauseTts();
+                TtsPlayer.INSTANCE.setReadSession(new FolderContents(getFolderInfo(), FlashCardWidgetKt.buildWordCards(this.widgetState)));
+                companion.getInstance().startTtsReadCardItem(true);
+                this.widgetState.setWidgetWordListOperator(FlashCardAppWidgetService.CardAction.DONE);
                 break;
             }
             default:

@@ -39,7 +39,7 @@ public final class FlashCardWidgetDisplayData {
         integers[3] = dontShow.getPos();
         integers[4] = dontShow.getPos();
         integers[5] = dontShow.getPos();
-        return CollectionsKt.g(integers);
+        return CollectionsKt.listOf(integers);
     }
 
     @Override

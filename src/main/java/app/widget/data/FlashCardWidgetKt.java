@@ -40,7 +40,7 @@ public final class FlashCardWidgetKt {
     public static final boolean hasBothSides(FlashCardAppWidgetData flashCardAppWidgetData) {
         Intrinsics.checkNotNullParameter(flashCardAppWidgetData, "<this>");
         List<Integer> displayArea = flashCardAppWidgetData.getDisplayData().getWordContentDisplayArea();
-        return displayArea.containsAll(CollectionsKt.f(new Integer[]{CardSide.FRONT.getPos(), CardSide.BACK.getPos()}));
+        return displayArea.containsAll(CollectionsKt.listOf(new Integer[]{CardSide.FRONT.getPos(), CardSide.BACK.getPos()}));
     }
 
     /**
@@ -57,7 +57,7 @@ public final class FlashCardWidgetKt {
         // The extractor gets a copy, so later rotations of this widget's list do not change what
         // it holds.
         companion.getInstance().getWordListStringExtractor().setWordList(new ArrayList<>(getWordList(flashCardAppWidgetData)));
-        companion.getInstance().getWordListStringExtractor().setReadArea(CollectionsKt.x(flashCardAppWidgetData.getReadData().getWordContentReadArea()));
+        companion.getInstance().getWordListStringExtractor().setReadArea(CollectionsKt.toBooleanArray(flashCardAppWidgetData.getReadData().getWordContentReadArea()));
         List<Integer> displayArea = flashCardAppWidgetData.getDisplayData().getWordContentDisplayArea();
         arrayList.addAll(companion.getInstance().getWordListStringExtractor().extractCards(displayArea, showBack, flashCardAppWidgetData.getAppWidgetId()));
         return arrayList;
@@ -213,7 +213,7 @@ public final class FlashCardWidgetKt {
 
     public static final void advanceFolder(FlashCardAppWidgetData flashCardAppWidgetData) {
         Intrinsics.checkNotNullParameter(flashCardAppWidgetData, "<this>");
-        FolderInfoExtensionsKt.increaseFolderNo(flashCardAppWidgetData.getFolderInfo());
+        FolderInfoExtensionsKt.incrementFolderNo(flashCardAppWidgetData.getFolderInfo());
     }
 
     public static final boolean isWordListEmpty(FlashCardAppWidgetData flashCardAppWidgetData) {

@@ -29,7 +29,7 @@ public final class FlashCardWidgetReadData {
 
     // Every area is read by default
     private static final List<Boolean> defaultWordContentReadArea() {
-        return CollectionsKt.g(new Boolean[]{Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE});
+        return CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE});
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FlashCardWidgetReadData {
      * Builds "label: items" from the flags and logs the result on every call.
      */
     public final String getSummaryString() {
-        String str = AppStrings.getSummaryLabel() + ": " + StringExtensionKt.joinSelectedItems(CollectionsKt.x(this.wordContentReadAreaArray));
+        String str = AppStrings.getSummaryLabel() + ": " + StringExtensionKt.joinSelectedItems(CollectionsKt.toBooleanArray(this.wordContentReadAreaArray));
         Logger.log("getSummaryString, summaryString: " + str);
         return str;
     }

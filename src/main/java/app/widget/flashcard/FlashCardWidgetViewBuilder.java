@@ -59,7 +59,7 @@ public final class FlashCardWidgetViewBuilder {
         // no WordCardItem are skipped. Items past the end of a short list keep the visibility
         // createRemoteViews gave them.
         int idx = 0;
-        for (Object value : displayData.getProgressString()) {
+        for (Object value : displayData.getWordContentDisplayArea()) {
             // The WORD entry drives both the word and its pronunciation.
             if (idx == WordCardItem.WORD.getItem()) {
                 showIfBack(remoteViews, R.id.app_widget_flashcard_item_eng, (Integer) value);
@@ -98,7 +98,7 @@ public final class FlashCardWidgetViewBuilder {
         Logger.log(logTag + " flipCardToFront, widgetDisplayCommand: " + widgetDisplayCommand);
 
         int idx = 0;
-        for (Object value : displayData.getProgressString()) {
+        for (Object value : displayData.getWordContentDisplayArea()) {
             if (idx == WordCardItem.WORD.getItem()) {
                 showIfFront(remoteViews, R.id.app_widget_flashcard_item_eng, (Integer) value);
                 showIfFront(remoteViews, R.id.app_widget_flashcard_item_pronunciation, (Integer) value);
@@ -164,8 +164,8 @@ public final class FlashCardWidgetViewBuilder {
                 R.layout.flash_card_app_widget_item);
         if (loadingStatus == FlashCardAppWidgetService.LoadState.COMPLETE) {
 
-            word = displayData.getWordContentDisplayArea();
-            view.setTextViewText(R.id.word_number, displayData.getWord());
+            word = displayData.getWord();
+            view.setTextViewText(R.id.word_number, displayData.getProgressString());
             view.setTextViewText(R.id.app_widget_flashcard_item_eng, word.getEng());
             view.setTextViewText(R.id.app_widget_flashcard_item_kor, word.getKor());
             view.setTextViewText(R.id.app_widget_flashcard_item_pronunciation, word.getPronunciation());

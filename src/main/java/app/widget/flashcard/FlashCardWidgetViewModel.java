@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import qb.h_2;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 
 /**
@@ -37,7 +37,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
     public AppPreferences sharedPreference;
     private FlashCardAppWidgetData flashCardAppWidgetData;
     public ActivityCallback activityCallback;
-    private List<? extends FolderDao.FolderInfo> folderInfoList = h_2.d();
+    private List<? extends FolderDao.FolderInfo> folderInfoList = CollectionsKt.emptyList();
 
 
     // -------------------------------------------------------------- //
@@ -68,6 +68,10 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
         return FlashCardWidgetKt.getReadSummary(flashCardAppWidgetData);
     }
 
+    public final String getWordReadAreaSummary() {
+        return FlashCardWidgetKt.getReadSummary(flashCardAppWidgetData);
+    }
+
     public final FlashCardWidgetReadData getReadData() {
         return flashCardAppWidgetData.getReadData();
     }
@@ -87,7 +91,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
         int widgetFolderType = flashCardAppWidgetData.getRootFolderSpinnerPos();
         if (widgetFolderType == WidgetFolderType.WIDGET_FOLDER_MY.getType()) {
             Iterable folders = this.folderInfoList;
-            Collection names = new ArrayList(h_2.j(folders, 10));
+            Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(folders, 10));
             Iterator iterator = folders.iterator();
 
             while (iterator.hasNext()) {
@@ -97,11 +101,11 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
                 names.add(name);
             }
 
-            List result = h_2.C(names);
+            List result = CollectionsKt.toList(names);
             return result;
         } else if (widgetFolderType == WidgetFolderType.WIDGET_FOLDER_SMART.getType()) {
             Iterable folders = this.folderInfoList;
-            Collection names = new ArrayList(h_2.j(folders, 10));
+            Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(folders, 10));
             Iterator iterator = folders.iterator();
 
             while (iterator.hasNext()) {
@@ -111,7 +115,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
                 names.add(name);
             }
 
-            return (List) h_2.C(names);
+            return (List) CollectionsKt.toList(names);
         } else {
             // Wrong, all and any unrecognised type yield a new empty list, whatever folders are
             // loaded.
@@ -123,7 +127,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
                 }
             } else {
                 Iterable folders = this.folderInfoList;
-                Collection names = new ArrayList(h_2.j(folders, 10));
+                Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(folders, 10));
                 Iterator iterator = folders.iterator();
 
                 while (iterator.hasNext()) {
@@ -134,7 +138,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
                     names.add(name);
                 }
 
-                return (List) h_2.C(names);
+                return (List) CollectionsKt.toList(names);
             }
         }
     }
@@ -192,7 +196,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
         // The preferences are written before the analytics event, which carries the whole data as
         // JSON.
         this.getSharedPreference().saveFlashCardAppWidgetData(prefPrefixKey, appWidgetId, this.flashCardAppWidgetData);
-        WordApp.Companion.logFirebaseEvent(AnalyticsEvent2.SET_FLASH_CARD_APP_WIDGET_DATA, "flash_card_app_widget_data", FlashCardWidgetKt.toJson5(flashCardAppWidgetData));
+        WordApp.Companion.logFirebaseEvent(AnalyticsEvent2.SET_FLASH_CARD_APP_WIDGET_DATA, "flash_card_app_widget_data", FlashCardWidgetKt.toJson(flashCardAppWidgetData));
     }
 
     public final void setActivityCallback(ActivityCallback activityCallback) {

@@ -50,7 +50,7 @@ public final class WordAdapter extends BaseWordListAdapter {
 	}
 
 	@Override
-	public BaseWordListAdapter.BaseWordViewHolder createWordViewHolder(View itemView) {
+	public BaseWordListAdapter.WordViewHolder createWordViewHolder(View itemView) {
 		return new WordViewHolder(itemView);
 	}
 
@@ -63,7 +63,7 @@ public final class WordAdapter extends BaseWordListAdapter {
 	}
 
 	public void registerHighlightListener() {
-		getHighlightState().addListener(this);
+		getHighlightState().setListener(this);
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public final class WordAdapter extends BaseWordListAdapter {
 
 
 	@SuppressWarnings("CanBeFinal")
-	public final class WordViewHolder extends BaseWordListAdapter.BaseWordViewHolder
+	public final class WordViewHolder extends BaseWordListAdapter.WordViewHolder
 		implements View.OnClickListener, View.OnLongClickListener {
 
 		private TextView koreanView;
@@ -204,13 +204,13 @@ public final class WordAdapter extends BaseWordListAdapter {
 
 			// Styled text replaces the plain list only when one is built. Clickable spans need
 			// LinkMovementMethod, or taps on them do nothing.
-			SpannableString spannable = getHighlightState().buildSpannable(
+			SpannableString spannable = getHighlightState().buildLinkedText(
 				word, WordCardItem.SYNONYM);
 			if (spannable != null) {
 				getSynonymView().setText(spannable);
 				getSynonymView().setMovementMethod(LinkMovementMethod.getInstance());
 			}
-			spannable = getHighlightState().buildSpannable(word, WordCardItem.ANTONYM);
+			spannable = getHighlightState().buildLinkedText(word, WordCardItem.ANTONYM);
 			if (spannable != null) {
 				getAntonymView().setText(spannable);
 				getAntonymView().setMovementMethod(LinkMovementMethod.getInstance());

@@ -38,14 +38,14 @@ import com.valriza.ielts.util.MyTtsAutoScrollManager
 import com.valriza.ielts.util.MyTtsHighlightManager
 import com.valriza.ielts.util.NightModeManager
 import com.valriza.ielts.util.ReadAllContentSettings
-import com.valriza.ielts.util.TimingLogger
+import com.valriza.ielts.util.NoOpHelper
 import com.valriza.ielts.util.WordContentReader
 import com.valriza.ielts.util.review.ReviewManager
 import com.valriza.ielts.util.tts.TtsController
-import com.valriza.ielts.util.tts.TtsRequest
+import com.valriza.ielts.util.tts.TtsServiceData
 import com.valriza.ielts.util.websocket.WebSocketClient
 
-import injection.ApplicationModule
+import injection.AppModule
 
 import logging.Logger
 
@@ -57,36 +57,38 @@ import kotlin.UninitializedPropertyAccessException
 
 import net.danlew.android.joda.JodaTimeAndroid
 
-import logging.LoggingTree
+import app.log.AppLogTree
 
 class WordApp : Application(), ActionCallback {
 
     var isReady = false
         private set
 
+    var isDeviceRooted = false
+
     // Cached components
     lateinit var component: AppComponent
-    lateinit var mySharedPreference: AppPreferences
+    lateinit var sharedPreference: AppPreferences
     lateinit var adsManager: AdsManager
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var firebaseAnalyticsManager: EventTracker
     lateinit var myTextSizeManager: FontSizeManager
-    lateinit var myNightModeManager: NightModeManager
+    lateinit var nightModeManager: NightModeManager
     lateinit var myMaxNoOfMinoToManager: MaxMinoToManager
     lateinit var myPackageManager: DeviceTtsChecker
-    lateinit var myStringLibrary: FolderTitleHelper
+    lateinit var stringLibrary: FolderTitleHelper
     lateinit var bookmarkManager: BookmarkAdsController
     lateinit var levelScoreManager: FolderScoreCache
     lateinit var toastManager: ToastManager
-    lateinit var myClickProtector: ClickThrottle
+    lateinit var clickProtector: ClickThrottle
     lateinit var ttsServiceManager: TtsController
     lateinit var myWordListStringExtractor: WordContentReader
     lateinit var myWebSocket: WebSocketClient
     lateinit var adTextPicker: AdTextPicker
-    lateinit var myReadContentManager: ReadAllContentSettings
+    lateinit var readContentManager: ReadAllContentSettings
     lateinit var serverAnalytics: ServerAnalytics
-    lateinit var myTtsAutoScrollManager: MyTtsAutoScrollManager
-    lateinit var myTtsHighlightManager: MyTtsHighlightManager
+    lateinit var ttsAutoScrollManager: MyTtsAutoScrollManager
+    lateinit var ttsHighlightManager: MyTtsHighlightManager
     lateinit var mobileAdsVolumeManager: VolumeMuteController
     lateinit var mobileAdsInitManager: MobileAdsInitManager
     lateinit var reviewManager: ReviewManager
@@ -104,7 +106,7 @@ class WordApp : Application(), ActionCallback {
 
         // The tree is planted first so every later log line in onCreate is recorded.
         Logger.run {
-            plant(LoggingTree())
+            plant(AppLogTree())
             info("onCreate")
         }
 
@@ -116,38 +118,38 @@ class WordApp : Application(), ActionCallback {
         component = createComponent()
 
         component.let {
-            mySharedPreference = it.sharedPreference
-            adsManager = it.adsManager
+            sharedPreference = it.sharedPreferences
+            adsManager = it.authApi
             firebaseAnalytics = FirebaseAnalytics.getInstance(this@WordApp)
-            firebaseAnalyticsManager = it.firebaseAnalyticsManager
-            myTextSizeManager = it.myTextSizeManager
-            myNightModeManager = it.myNightModeManager
-            myMaxNoOfMinoToManager = it.myMaxNoOfMinoToManager
-            myPackageManager = it.myPackageManager
+            firebaseAnalyticsManager = it.registry
+            myTextSizeManager = it.syncManager
+            nightModeManager = it.lessonRepository
+            myMaxNoOfMinoToManager = it.speechHelper
+            myPackageManager = it.loader
 
             // This field is assigned on a background thread, so reading it before that coroutine
             // runs throws UninitializedPropertyAccessException.
             CoroutineScope(Dispatchers.Default).launch {
-                myStringLibrary = it.myStringLibrary
+                stringLibrary = it.timerService
             }
 
-            bookmarkManager = it.bookmarkManager
-            levelScoreManager = it.levelScoreManager
-            toastManager = it.toastManager
-            myClickProtector = it.myClickProtector
+            bookmarkManager = it.cacheManager
+            levelScoreManager = it.notifier
+            toastManager = it.remoteConfig
+            clickProtector = it.networkState
 
-            setTimingLogger(it.myTimingLogger)
+            setTimingLogger(it.database)
 
-            ttsServiceManager = it.ttsServiceManager
-            myWordListStringExtractor = it.myWordListStringExtractor
-            myWebSocket = it.myWebSocket
-            adTextPicker = it.myAdTextPicker
-            myReadContentManager = it.myReadContentManager
-            serverAnalytics = it.serverAnalytics
-            myTtsAutoScrollManager = it.myTtsAutoScrollManager
-            myTtsHighlightManager = it.myTtsHighlightManager
-            mobileAdsVolumeManager = it.mobileAdsVolumeManager
-            mobileAdsInitManager = it.mobileAdsInitManager
+            ttsServiceManager = it.textToSpeech
+            myWordListStringExtractor = it.userSettings
+            myWebSocket = it.webSocketClient
+            adTextPicker = it.caRepository
+            readContentManager = it.voiceManager
+            serverAnalytics = it.adManager
+            ttsAutoScrollManager = it.quizRepository
+            ttsHighlightManager = it.progressRepository
+            mobileAdsVolumeManager = it.authRepository
+            mobileAdsInitManager = it.authService
             reviewManager = it.reviewManager
         }
         // Joda time initialization
@@ -211,7 +213,7 @@ class WordApp : Application(), ActionCallback {
     }
 
     // The timing logger is not kept.
-    fun setTimingLogger(myTimingLogger: TimingLogger) {}
+    fun setTimingLogger(myTimingLogger: NoOpHelper) {}
 
     private fun registerCallbacks(callbacks: AppLifecycleCallbacks) {
         registerActivityLifecycleCallbacks(callbacks)
@@ -243,7 +245,7 @@ class WordApp : Application(), ActionCallback {
         Logger.debug("[tts] entered startTtsReadFlashCardItem(), isUtteranceProgressListenerNeeded: $isUtteranceProgressListenerNeeded")
 
         try {
-            ttsServiceManager.startTtsServiceFlashCard(TtsRequest("ttsReadCardItem", isUtteranceProgressListenerNeeded))
+            ttsServiceManager.startTtsServiceFlashCard(TtsServiceData("ttsReadCardItem", isUtteranceProgressListenerNeeded))
         } catch (e: UninitializedPropertyAccessException) {
             e.printStackTrace()
         }
@@ -260,12 +262,15 @@ class WordApp : Application(), ActionCallback {
     /** Creating the app component */
     private fun createComponent(): AppComponent = AppComponentImpl
         .builder()
-        .applicationModule(ApplicationModule(this@WordApp))
+        .appModule(AppModule(this@WordApp))
         .build()
 
     companion object {
 
-        private var instance: WordApp? = null
+        @get:JvmName("instanceField") lateinit var instance: WordApp
+
+        @JvmField val companion = this
+        @JvmField val accessor = this
 
         // This process-wide flag is set only through markForegrounded and markBackgrounded,
         // separate from the instance flag isReady.
@@ -273,6 +278,13 @@ class WordApp : Application(), ActionCallback {
 
         // Throws NullPointerException if the Application has not been constructed yet.
         fun getInstance2(): WordApp = instance!!
+        @JvmStatic fun getInstance(): WordApp = instance
+        fun getInstance3(): WordApp = instance
+        fun wordAppInstance(): WordApp = instance
+        fun get(): WordApp = instance
+        val instance2: WordApp get() = instance
+        val wordApp: WordApp get() = instance
+        val bookmarkManager: WordApp get() = instance
 
         fun from(activity: Activity): WordApp = activity.application as WordApp
 
@@ -288,21 +300,34 @@ class WordApp : Application(), ActionCallback {
 
         val appContext: Context
             get() = instance!!.applicationContext
+        @JvmStatic fun wordAppContext(): Context = appContext
+        fun appContext(): Context = appContext
+        val context: Context get() = appContext
+        val adsManager: Context get() = appContext
 
         // A null drawable from ContextCompat becomes a NullPointerException here.
         fun getDrawable2(resId: Int): Drawable = ContextCompat.getDrawable(instance!!, resId)!!
+        fun getDrawable(resId: Int): Drawable = getDrawable2(resId)
 
         fun getString2(resId: Int): String = instance!!.resources.getString(resId)
+        fun getString(resId: Int): String = getString2(resId)
+        fun string2(resId: Int): String = getString2(resId)
+        fun string(resId: Int): String = getString2(resId)
+        fun stringOf(resId: Int): String = getString2(resId)
+        fun getResString(resId: Int): String = getString2(resId)
+        fun getStringResource(resId: Int): String = getString2(resId)
 
         fun getColor(resId: Int): Int = ContextCompat.getColor(instance!!, resId)
 
         fun <T> logFirebaseEvent(fbAnalEvent: AnalyticsEvent2, paramName: String, value: T) {
             // Events sent before the Application exists are dropped silently. After that,
             // firebaseAnalyticsManager must already be assigned in onCreate.
-            if (instance == null)
+            if (!::instance.isInitialized)
                 return
             instance!!.firebaseAnalyticsManager.track(fbAnalEvent, paramName, value)
         }
+        @JvmStatic fun <T> logEvent(fbAnalEvent: AnalyticsEvent2, paramName: String, value: T) = logFirebaseEvent(fbAnalEvent, paramName, value)
+        fun <T> logEventWithParam(fbAnalEvent: AnalyticsEvent2, paramName: String, value: T) = logFirebaseEvent(fbAnalEvent, paramName, value)
     }
 
     fun ignoreFlag(b: Boolean) {}

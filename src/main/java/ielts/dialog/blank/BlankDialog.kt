@@ -10,18 +10,18 @@ import com.valriza.ielts.R
 import com.valriza.ielts.data.room.viewmodel.AnalyticsViewModel
 import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.util.LiveDataCollection
+import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager
 import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager.DialogAction
 import com.valriza.ielts.util.enums.TtsReadState
 import com.valriza.ielts.util.tts.TtsPlayer
-import app.ui.listeners.TtsListener
-import f.BillingSession
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import folder.MyFolderListManager
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q5.AlertDialogBuilder
-import ya.PermissionManager
+import permission.PermissionManager
 
 /**
  * A versatile dialog implementation that handles various types of alerts and confirmations
@@ -40,7 +40,7 @@ class BlankDialog(
     private val context: Context,
 
     /** Reference to the host activity, used to register for activity results */
-    private val activity: BillingSession,
+    private val activity: AppCompatActivity,
 
     /** Manager for handling various permissions in the app */
     private val permissionManager: PermissionManager,
@@ -58,11 +58,11 @@ class BlankDialog(
     folderListManager: MyFolderListManager
 ) {
     // Public access to the built dialog instance
-    var dialog: AlertDialogBuilder? = null
+    var dialog: MaterialAlertDialogBuilder? = null
         private set
 
     // Listener used to navigate from the dialog
-    private var dialogListener: TtsListener? = null
+    private var dialogListener: SweetDialogManager? = null
 
     /**
      * Launcher for handling overlay permission requests from system settings.
@@ -81,7 +81,7 @@ class BlankDialog(
      *
      * @param myDialogListener The listener to use
      */
-    fun setDialogListener(myDialogListener: TtsListener) {
+    fun setDialogListener(myDialogListener: SweetDialogManager) {
         dialogListener = myDialogListener
     }
 
@@ -120,7 +120,7 @@ class BlankDialog(
         positiveButtonString: String,
         blankDialogType: DialogAction
     ) {
-        dialog = AlertDialogBuilder(context).apply {
+        dialog = MaterialAlertDialogBuilder(context).apply {
             setTitle(title)
             setMessage(message)
             setCancelable(isCancelable)
@@ -244,8 +244,8 @@ class BlankDialog(
      */
     private fun updateTtsSettings() {
         // The card is read from the player's static current card at the moment the user confirms.
-        liveDataCollection.levelFolderState.value= TtsPlayer.currentTtsCard
-        liveDataCollection.streakCount.value=TtsReadState.TTS_READ_STOP.state
+        liveDataCollection.levelFolderState.value= TtsPlayer.getCurrentTtsCard()
+        liveDataCollection.streakCount.value=TtsReadState.TTS_READ_STOP.i
     }
 
     /**

@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.valriza.ielts.R
@@ -31,7 +32,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun scheduleWorker() {
         val workRequest = OneTimeWorkRequest.Builder(MyWorker::class.java)
             .build()
-        m1.i_2.f().a(workRequest).a()
+        WorkManager.getInstance().beginWith(workRequest).enqueue()
     }
 
     private fun showNotification(title: String, body: String) {

@@ -1,6 +1,6 @@
 package com.valriza.ielts.util
 
-import app.event.AnalyticsEvent3
+import app.event.EventClicks
 import app.event.EventClickData
 import com.valriza.ielts.WordApp
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +15,8 @@ class AnalyticsLogger(private val myNavController: MyNavController) {
 
     fun logOnClick(viewName: String) {
         CoroutineScope(Dispatchers.Default).launch {
-            WordApp.instance.bookmarkManager.serverAnalytics.send(
-                AnalyticsEvent3(EventClickData(AppConstants.appActionTitle, AppVersionProvider().getVersion(), myNavController.getCurrentFragmentIdString(), viewName))
+            WordApp.instance.serverAnalytics.logEvent(
+                EventClicks(EventClickData(AppConstants.actionTitle, DateHelper().todayDateTime, myNavController.getCurrentFragmentIdString(), viewName))
             )
         }
     }
@@ -26,8 +26,8 @@ class AnalyticsLogger(private val myNavController: MyNavController) {
      */
     fun logOnClick(viewName: String, viewSubName: Any) {
         CoroutineScope(Dispatchers.Default).launch {
-            WordApp.instance.bookmarkManager.serverAnalytics.send(
-                AnalyticsEvent3(EventClickData(AppConstants.appActionTitle, AppVersionProvider().getVersion(), myNavController.getCurrentFragmentIdString(), viewName, viewSubName.toString()))
+            WordApp.instance.serverAnalytics.logEvent(
+                EventClicks(EventClickData(AppConstants.actionTitle, DateHelper().todayDateTime, myNavController.getCurrentFragmentIdString(), viewName, viewSubName.toString()))
             )
         }
     }

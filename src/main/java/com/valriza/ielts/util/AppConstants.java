@@ -25,8 +25,8 @@ final public class AppConstants {
     private static int todayCompleted;
     // It is a flag to keep track of whether the app is in auto-play mode
     private static boolean autoPlay;
-    private static String searchQuery;
-    private static String actionTitle;
+    public static String searchQuery;
+    public static String actionTitle;
 
     /**
      * Stays null until setReadingSpeed is called, so getReadingSpeed callers must handle null.
@@ -37,11 +37,14 @@ final public class AppConstants {
      * matter that the fields are still unset at this point.
      */
     public static final AppConstants INSTANCE = new AppConstants();
+    // Java callers reach the same object as AppConstants.Companion and AppConstants.instance.
+    public static final AppConstants Companion = INSTANCE;
+    public static final AppConstants instance = INSTANCE;
 
     static {
         // Runs once, on the first access to AppConstants. WordApp.companion must already be able
         // to resolve resources by then.
-        WordApp.Companion app = WordApp.companion;
+        WordApp.Companion app = WordApp.Companion;
         colorLime = app.getColor(R.color.lime);
         colorDarkYellow = app.getColor(R.color.dark_yellow);
         colorOrange = app.getColor(R.color.orange);
@@ -64,30 +67,30 @@ final public class AppConstants {
         lastFolderName = "";
         dailyTarget = 3;
         dontAskAgainOption = new FolderItem(NavItemViewType.NAV_ITEM_CHECK_BOX,
-                "dont_ask_again", null, app.getString(R.string.dont_ask_again),  app.getString(R.string.able_to_change_in_settings), null, null,100, null);
+                "dont_ask_again", null, app.getString2(R.string.dont_ask_again),  app.getString2(R.string.able_to_change_in_settings), null, null,100, null);
         setAsTargetFolderOption = new FolderItem(NavItemViewType.NAV_ITEM_CHECK_BOX,
-                "set_as_target_folder", null, app.getString(R.string.set_target_folder),  app.getString(R.string.target_folder_explanation), null, null,100, null);
+                "set_as_target_folder", null, app.getString2(R.string.set_target_folder),  app.getString2(R.string.target_folder_explanation), null, null,100, null);
         new FolderItem(NavItemViewType.NAV_ITEM_RADIO,
-                "nothing_radio_button", null, app.getString(R.string.none),  null, null, null,116, null);
+                "nothing_radio_button", null, app.getString2(R.string.none),  null, null, null,116, null);
 
         // The two resource arrays are paired by index, so their entries must be in the same order.
         // zip stops at the shorter array, and toMap keeps the last label for a repeated key. For
         // example, keys {1, 3} with labels {"a", "b", "c"} give {1="a", 3="b"}.
-        int[] keys = app.wordAppInstance().getResources().getIntArray(R.array.read_all_word_list_repeat_count_keys);
+        int[] keys = app.getAppContext().getResources().getIntArray(R.array.read_all_word_list_repeat_count_keys);
         repeatCountKeys = keys;
-        String[] values = app.wordAppInstance().getResources().getStringArray(R.array.read_all_word_list_repeat_count_values);
+        String[] values = app.getAppContext().getResources().getStringArray(R.array.read_all_word_list_repeat_count_values);
         repeatCountValues = values;
         // pairs each repeat count key with its label
         repeatCountLabels = MapsKt.toMap(ArraysKt.zip(keys, values));
 
-        app.getDrawable(FlagColor.RED.getResId());
-        app.getDrawable(FlagColor.ORANGE.getResId());
-        app.getDrawable(FlagColor.YELLOW.getResId());
-        app.getDrawable(FlagColor.GREEN.getResId());
-        app.getDrawable(FlagColor.BLUE.getResId());
-        app.getDrawable(FlagColor.CLEAR.getResId());
+        app.getDrawable2(FlagColor.RED.getResId());
+        app.getDrawable2(FlagColor.ORANGE.getResId());
+        app.getDrawable2(FlagColor.YELLOW.getResId());
+        app.getDrawable2(FlagColor.GREEN.getResId());
+        app.getDrawable2(FlagColor.BLUE.getResId());
+        app.getDrawable2(FlagColor.CLEAR.getResId());
 
-        defaultSettingsState = new InitQuizDisplay(new AnswerButton("setReset", new AnswerData(null, null, 0, 0, 15, null)),
+        defaultSettingsState = new InitQuizDisplay(new AnswerButton("setReset", new AnswerData()),
                 null, false, false, null, null, 62, null);
         // Written out as a literal. ReceiverRegistrar builds its volume filter from this value, so
         // the text must match the broadcast action exactly.
@@ -103,26 +106,26 @@ final public class AppConstants {
     private static final int colorDarkYellow;
     private static final int colorOrange;
     private static final int colorRed;
-    private static final int colorAccent;
+    public static final int colorAccent;
     private static final int colorCorrect;
     private static final int colorWrong;
-    private static final int colorSecondaryText;
+    public static final int colorSecondaryText;
 
     /**
      * These fields are declared after the static block, so they must not get initializers. An
      * initializer placed here would run after the block and overwrite the value it set.
      */
     private static int marginBasic;
-    private static String wordListTitle;
-    private static String selectedFolderName;
-    private static String lastFolderName;
-    private static int dailyTarget;
+    public static String wordListTitle;
+    public static String selectedFolderName;
+    public static String lastFolderName;
+    public static int dailyTarget;
     /**
      * False until setSpeakingEnabled is called.
      */
-    private static boolean speakingEnabled;
-    private static final FolderItem dontAskAgainOption;
-    private static final FolderItem setAsTargetFolderOption;
+    public static boolean speakingEnabled;
+    public static final FolderItem dontAskAgainOption;
+    public static final FolderItem setAsTargetFolderOption;
 
     private AppConstants() {}
 
@@ -146,7 +149,7 @@ final public class AppConstants {
         AppConstants.autoPlay = isAutoPlay;
     }
 
-    public final boolean getAutoPlay() {
+    public static boolean isAutoPlay() {
         return autoPlay;
     }
 
@@ -160,7 +163,7 @@ final public class AppConstants {
         AppConstants.wordListTitle = wordListTitle;
     }
     @NonNull
-    public final String getWordListTitle() {return wordListTitle;}
+    public static String getWordListTitle() {return wordListTitle;}
 
     @NonNull
     public final String getSelectedFolderName() {
@@ -211,7 +214,7 @@ final public class AppConstants {
         return actionTitle;
     }
 
-    public final int getColorAccent() {
+    public static int getColorAccent() {
         return colorAccent;
     }
 
@@ -259,7 +262,7 @@ final public class AppConstants {
         return repeatCountLabels;
     }
 
-    public final int getMarginBasic() {
+    public static int getMarginBasic() {
         return marginBasic;
     }
 
@@ -270,7 +273,7 @@ final public class AppConstants {
     private static final int[] repeatCountKeys;
     private static final String[] repeatCountValues;
 
-    private static final Map<Integer, String> repeatCountLabels;
+    public static final Map<Integer, String> repeatCountLabels;
 
     private static final InitQuizDisplay defaultSettingsState;
 

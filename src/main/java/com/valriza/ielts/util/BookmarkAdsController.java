@@ -44,7 +44,7 @@ public final class BookmarkAdsController {
 
     public final List<BookmarkInfo> getBookmarks() {
         List<? extends BookmarkInfo> currentBookmarks = bookmarks;
-        return currentBookmarks == null ? qb.h_2.d() : (List<BookmarkInfo>) currentBookmarks;
+        return currentBookmarks == null ? kotlin.collections.CollectionsKt.emptyList() : (List<BookmarkInfo>) currentBookmarks;
     }
 
     /**

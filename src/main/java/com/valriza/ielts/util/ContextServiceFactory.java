@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Produces ValidityChecker objects. Every get() constructs a new one, and nothing is kept between
  * calls.
  */
-public final class ContextServiceFactory implements a_2 {
-    private final a_2<Context> contextProvider;
-    private final a_2<EventTracker> serviceProvider;
-    private final a_2<DialogPresenter> helperProvider;
+public final class ContextServiceFactory implements Provider<ValidityChecker> {
+    private final Provider<Context> contextProvider;
+    private final Provider<EventTracker> serviceProvider;
+    private final Provider<DialogPresenter> helperProvider;
 
     public ContextServiceFactory(
-            a_2<Context> contextProvider,
-            a_2<EventTracker> serviceProvider,
-            a_2<DialogPresenter> helperProvider) {
+            Provider<Context> contextProvider,
+            Provider<EventTracker> serviceProvider,
+            Provider<DialogPresenter> helperProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
         this.helperProvider = helperProvider;
@@ -30,9 +30,9 @@ public final class ContextServiceFactory implements a_2 {
      * serviceProviderProvider fills the EventTracker slot.
      */
     public static ContextServiceFactory create(
-            a_2<Context> contextProvider,
-            a_2<EventTracker> serviceProviderProvider,
-            a_2<DialogPresenter> helperProvider) {
+            Provider<Context> contextProvider,
+            Provider<EventTracker> serviceProviderProvider,
+            Provider<DialogPresenter> helperProvider) {
         return new ContextServiceFactory(contextProvider, serviceProviderProvider, helperProvider);
     }
 

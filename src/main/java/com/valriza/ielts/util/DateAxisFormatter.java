@@ -1,8 +1,11 @@
 package com.valriza.ielts.util;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.ArrayList;
 
-public final class DateAxisFormatter extends i2.d_2 {
+public final class DateAxisFormatter extends ValueFormatter {
     private final int listSize;
     private final ArrayList<String> valueList;
 
@@ -14,7 +17,7 @@ public final class DateAxisFormatter extends i2.d_2 {
     }
 
     @Override
-    public String a(float value, g2.a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // The value is truncated to a list index, and indexes at or past the size give an empty
         // label. Labels drop their first five characters.
         int intValue = (int) value;

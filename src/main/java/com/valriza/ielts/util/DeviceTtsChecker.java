@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.valriza.ielts.WordApp;
 
-import analytics.AnalyticsEvent2;
+import app.analytics3.AnalyticsEvent2;
 
 public final class DeviceTtsChecker {
     private final Context context;
@@ -24,7 +24,7 @@ public final class DeviceTtsChecker {
      * event is logged only when the package is found.
      */
     public final boolean isGoogleTtsInstalled() {
-        boolean isInstalled = WordApp.accessor.getInstance3().getDeviceTtsChecker().isPackageInstalled("com.google.android.tts");
+        boolean isInstalled = WordApp.accessor.getInstance3().getMyPackageManager().isPackageInstalled("com.google.android.tts");
 
         if (isInstalled) {
             WordApp.accessor.getInstance3().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent2.TTS_GOOGLED_INSTALLED);
@@ -33,7 +33,7 @@ public final class DeviceTtsChecker {
     }
 
     public final boolean isSamsungTtsInstalled() {
-        boolean isInstalled = WordApp.accessor.getInstance3().getDeviceTtsChecker().isPackageInstalled("com.samsung.SMT");
+        boolean isInstalled = WordApp.accessor.getInstance3().getMyPackageManager().isPackageInstalled("com.samsung.SMT");
 
         if (isInstalled) {
             WordApp.accessor.getInstance3().getFirebaseAnalyticsManager().logEvent(AnalyticsEvent2.TTS_SAMSUNG_INSTALLED);

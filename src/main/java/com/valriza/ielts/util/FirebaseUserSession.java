@@ -20,11 +20,11 @@ public final class FirebaseUserSession {
     }
 
     /**
-     * With mAuth.c() null, at most one delayed reset runs at a time, and only while speaking is
+     * With no current user, at most one delayed reset runs at a time, and only while speaking is
      * disabled. A null email is stored as empty.
      */
     private final void fetchUserEmail() {
-        if (mAuth.c() == null) {
+        if (mAuth.getCurrentUser() == null) {
             if (!isFetchingEmail && !AppConstants.instance.isSpeakingEnabled()) {
                 startDelayedReset();
                 // The thread clears this only after its two-second sleep, so setting it after
@@ -32,8 +32,8 @@ public final class FirebaseUserSession {
                 isFetchingEmail = true;
             }
         } else {
-            FirebaseUser currentUser = mAuth.c();
-            String email = currentUser.t();
+            FirebaseUser currentUser = mAuth.getCurrentUser();
+            String email = currentUser.getEmail();
             if (email == null) { email = ""; }
             userEmail = email;
         }
@@ -71,8 +71,8 @@ public final class FirebaseUserSession {
     }
 
     public final boolean isSignedIn() {
-        timber.log.Timber.d("mAuth.currentUser = " + mAuth.c());
-        return mAuth.c() != null;
+        timber.log.Timber.d("mAuth.currentUser = " + mAuth.getCurrentUser());
+        return mAuth.getCurrentUser() != null;
     }
 
     public final void clearUserEmail() {

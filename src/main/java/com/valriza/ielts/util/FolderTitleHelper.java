@@ -1,5 +1,6 @@
 package com.valriza.ielts.util;
 
+import app.quizcategory.IndexedName;
 import android.content.Context;
 
 import com.valriza.ielts.R;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 public final class FolderTitleHelper {
   private final Context context;
 
-  private ArrayList<p9.a_2> folders;
+  private ArrayList<IndexedName> folders;
 
   public FolderTitleHelper(Context context) {
     this.context = context;
@@ -43,7 +44,7 @@ public final class FolderTitleHelper {
     int num = 0;
     do {
       int nextNum = num + 1;
-      folders.add(num, new p9.a_2(num, String.valueOf(num)));
+      folders.add(num, new IndexedName(num, String.valueOf(num)));
       num = nextNum;
     } while (num != 437);
   }
@@ -68,7 +69,7 @@ public final class FolderTitleHelper {
    * Uses the WordApp application context here, not the context passed to the constructor.
    */
   public final String getFolderName(FolderDao.FolderInfo folderInfo) {
-    Context context = WordApp.instance.getAppContext();
+    Context context = WordApp.Companion.getAppContext();
     int type = folderInfo.type;
     String folderNameResult;
     if (type == FolderKind.DATE.getFolderType()) {
@@ -178,7 +179,7 @@ public final class FolderTitleHelper {
   /**
    * Returns the live list, not a copy, so changes made by callers are visible to this helper.
    */
-  public final ArrayList<p9.a_2> getFolders() {
+  public final ArrayList<IndexedName> getFolders() {
     return folders;
   }
 

@@ -5,9 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import com.valriza.ielts.R;
 import com.valriza.ielts.WordApp;
 import com.valriza.ielts.util.enums.IntroductionType;
+
+import report.ErrorReporter;
 
 public final class HelpLinkResolver {
   /**
@@ -58,7 +62,7 @@ public final class HelpLinkResolver {
     } else {
       // Unknown types are logged and produce an empty string, so callers must handle "" rather
       // than a link.
-      sa.a_2.a.a("No fragment implemented in goToIntroLink, type: " + type.getType());
+      ErrorReporter.report("No fragment implemented in goToIntroLink, type: " + type.getType());
       link = "";
     }
 
@@ -73,12 +77,12 @@ public final class HelpLinkResolver {
     // The market: scheme needs an installed store app to handle it. ActivityNotFoundException
     // switches to the web URL.
     try {
-      a0.a_2.k(context, new Intent(
+      ContextCompat.startActivity(context, new Intent(
               Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.tts")), null);
     } catch (ActivityNotFoundException e) {
       // This fallback is outside the try, so an ActivityNotFoundException it throws reaches the
       // caller.
-      a0.a_2.k(context, new Intent(
+      ContextCompat.startActivity(context, new Intent(
               Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.tts")), null);
     }
   }

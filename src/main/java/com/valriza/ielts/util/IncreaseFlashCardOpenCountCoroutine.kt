@@ -13,5 +13,5 @@ suspend fun LiveDataCollection.increaseFlashCardOpenCount(folderType: Int, id: I
     }
     // runs after the database increment and for every folderType, even one that matched no branch
     // above.
-    WordApp.component.bookmarkManager.updateFlashCardOpenCount(folderType, id)
+    WordApp.instance.levelScoreManager.updateFlashCardOpenCount(folderType, id)
 }

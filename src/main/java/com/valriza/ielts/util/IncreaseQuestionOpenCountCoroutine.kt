@@ -13,5 +13,5 @@ suspend fun LiveDataCollection.increaseQuestionOpenCount(folderType: Int, id: In
     }
     // called for any folderType, including unmatched ones, after whichever database counter
     // applies has been increased.
-    WordApp.component.bookmarkManager.updateQuestionOpenCount(folderType, id)
+    WordApp.instance.levelScoreManager.updateQuestionOpenCount(folderType, id)
 }

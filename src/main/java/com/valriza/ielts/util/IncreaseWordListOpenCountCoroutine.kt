@@ -13,5 +13,5 @@ suspend fun LiveDataCollection.increaseWordListOpenCount(folderType: Int, id: In
     }
     // called for every folderType, even unmatched ones, once the matching database counter, if
     // any, is increased.
-    WordApp.component.bookmarkManager.updateWordListOpenCount(folderType, id)
+    WordApp.instance.levelScoreManager.updateWordListOpenCount(folderType, id)
 }

@@ -1,8 +1,11 @@
 package com.valriza.ielts.util;
 
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
-public final class IntegerValueFormatter extends i2.d_2 {
+public final class IntegerValueFormatter extends ValueFormatter {
     private final DecimalFormat mFormat;
 
     public IntegerValueFormatter() {
@@ -12,8 +15,8 @@ public final class IntegerValueFormatter extends i2.d_2 {
     }
 
     @Override
-    public String b(h2.c_2 barEntry) {
-        String result = mFormat.format(barEntry == null ? null : Float.valueOf(barEntry.c()));
+    public String getBarLabel(BarEntry barEntry) {
+        String result = mFormat.format(barEntry == null ? null : Float.valueOf(barEntry.getY()));
         return result;
     }
 }

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import event.AnalyticsEvent;
+import app.event.EventModel;
 
 /**
  * Gson-based conversion between JSON text and lists of app entities. Every parse method returns an
@@ -24,7 +24,7 @@ public class JsonConverter {
     // declared static - so called class variable
     private static Gson gson = new Gson();
 
-    public static String toJson(AnalyticsEvent event) {
+    public static String toJson(EventModel event) {
         return gson.toJson(event);
     }
 

@@ -2,15 +2,15 @@ package com.valriza.ielts.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics3.TrackingEvent
+import app.analytics3.AnalyticsEvent2
 import app.billing.PaymentMessage
 import app.cache.SeenWordCache
 import app.dialog.retry.BaseDialogData
-import app.event.AnalyticsEvent2
+import app.event.EventModel
 import app.event.EventModelNames
 import logging.Logger
 import app.progress.DailyProgressData
-import app.quiz.QuizState
+import login.MyFirebaseUserData
 import app.tts.TtsCard
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.AppDatabase
@@ -48,7 +48,7 @@ import com.valriza.ielts.util.enums.FolderKind
 import com.valriza.ielts.util.enums.QuestionType
 import com.valriza.ielts.util.enums.ScreenName
 import com.valriza.ielts.util.enums.SelectionMode
-import com.valriza.ielts.util.extensions.userWordToJson
+import com.valriza.ielts.util.extensions.UserWordJsonKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -97,7 +97,7 @@ class LiveDataCollection(
     val isUserCreatedWordsEnabled = MutableLiveData<Boolean>()
     val isPronunciationEnabled = MutableLiveData<Boolean>()
     val isWordVisible = MutableLiveData<Boolean>()
-    val quizState = MutableLiveData<QuizState>()
+    val ldUpdateLoginFragUi = MutableLiveData<MyFirebaseUserData?>()
     val isQuizCorrectShown = MutableLiveData<Boolean>()
     val isDailyCompletionShown = MutableLiveData<Boolean>()
     val isWrongWordsLoaded = MutableLiveData<Boolean>()
@@ -140,12 +140,12 @@ class LiveDataCollection(
     val isLevelFilterOn = MutableLiveData<Boolean?>()
     val isRecentSearchOn = MutableLiveData<Boolean?>()
     val isMenuOpen = MutableLiveData<Boolean?>()
-    val isWrongWordFilterOn = MutableLiveData<Boolean?>()
+    val isWrongWordFilterOn = MutableLiveData<String?>()
     val isLoadingMore = MutableLiveData<Boolean?>()
 
     val isDailyGoalReached = MutableLiveData<Boolean>()
 
-    val isSmartFolderSaved = MutableLiveData<Boolean>()
+    val isSmartFolderSavedState = MutableLiveData<Boolean?>()
     val isIntroShown = MutableLiveData<Boolean>()
     val isReviewFinished = MutableLiveData<Boolean>()
     val streakCount = MutableLiveData<Int>()
@@ -159,6 +159,27 @@ class LiveDataCollection(
     val smartFolderState = MutableLiveData<BaseDialogData?>()
     val bookmarkFolderState = MutableLiveData<DialogType>()
 
+    // One-shot requests that had no field: each is posted by one screen and observed by another
+    // under this one name.
+    val bookmarkFolderStateFlag = MutableLiveData<Boolean?>()
+    val isLevelFolderStateFlag = MutableLiveData<Boolean?>()
+    val isMyFolderStateFlag = MutableLiveData<Boolean?>()
+    val isSmartFolderStateFlag = MutableLiveData<Boolean?>()
+    val ldFlagStartLoginFragButtonClicked = MutableLiveData<Boolean>()
+    val ldFlagLoginButtonClicked = MutableLiveData<Boolean>()
+    val ldLoginCompleted = MutableLiveData<Boolean>()
+    val ldGoToAddWordFragment = MutableLiveData<Boolean>()
+    val ldFlagShareApp = MutableLiveData<Boolean>()
+    val ldGoToSettingsFragment = MutableLiveData<Boolean>()
+    val ldGoToProfileFragment = MutableLiveData<Boolean>()
+    val ldFlagSingleWordFolder = MutableLiveData<Boolean?>()
+    val ldFlagRestorePurchase = MutableLiveData<Boolean>()
+    val ldGoToFolderListByViewType = MutableLiveData<Int?>()
+    val ldAppSeriesIndex = MutableLiveData<Int?>()
+    val navigationRequest = MutableLiveData<Boolean>()
+    val otherAppRequest = MutableLiveData<Boolean>()
+    val tempWordInitialized = MutableLiveData<Boolean>()
+
 
 
 
@@ -167,31 +188,31 @@ class LiveDataCollection(
      * copy. Observers see whatever the repository exposes.
      */
     val allLiveWordList: LiveData<List<Word>>
-        get() = databaseRepository.allLiveDataWordList
+        get() = databaseRepository.getAllLiveDataWordList()
 
     val alphabetFolderInfoList: LiveData<List<FolderDao.NewFolderInfo>>
-        get() = databaseRepository.alphabetFolderInfoList
+        get() = databaseRepository.getAlphabetFolderInfoList()
 
     val bookmarkWordListLive: LiveData<List<Word>>
-        get() = databaseRepository.bookmarkWordListLiveDataForWordList
+        get() = databaseRepository.getBookmarkWordListLiveDataForWordList()
 
     val myFolderLiveList: LiveData<List<Folder>>
-        get() = databaseRepository.myFolderLiveDataList
+        get() = databaseRepository.getMyFolderLiveDataList()
 
     val smartFolderInfoList: LiveData<List<FolderDao.FolderInfo>>
-        get() = databaseRepository.smartFolderInfoList
+        get() = databaseRepository.getSmartFolderInfoList()
 
     val frequencyFolderInfoList: LiveData<List<FolderDao.NewFolderInfo>>
-        get() = databaseRepository.frequencyFolderInfoList
+        get() = databaseRepository.getFrequencyFolderInfoList()
 
     val todayCompletion: LiveData<Int>
         get() = databaseRepository.todayCompletion
 
     val myFolderInfoList: LiveData<List<FolderDao.MyFolderInfo>>
-        get() = databaseRepository.myFolderInfoList
+        get() = databaseRepository.getMyFolderInfoList()
 
     val allBookmarkInfoList: LiveData<List<BookmarkInfo>>
-        get() = databaseRepository.allBookmarkInfoList
+        get() = databaseRepository.getAllBookmarkInfoList()
 
     val allDailyCompletionList: LiveData<List<SeenWordDao.DailyCompletion>>
         get() = databaseRepository.allDailyCompletionList
@@ -363,21 +384,21 @@ class LiveDataCollection(
     }
 
     fun updateWordLevel(wordId: Int, level: Int) {
-        // The coroutine body is a separate block class that receives this collection. The write
-        // happens there, after this call has returned.
-        CoroutineScope(Dispatchers.Default).launch(block = IncreaseQuestionOpenCountCoroutine(wordId, this, level))
+        // The coroutine body is an extension function of this collection. The write happens
+        // there, after this call has returned.
+        CoroutineScope(Dispatchers.Default).launch { increaseQuestionOpenCount(wordId, level) }
     }
 
     fun updateFolder(folderInfo: FolderDao.FolderInfo) {
         // The progress value is read on the caller's thread before the launch. The block therefore
         // gets the value as it was at call time, not when it runs.
-        val progress = quizManager.getProgressValue(folderInfo.type)
+        val progress = quizManager.getWordFolder(folderInfo.type)
 
-        CoroutineScope(Dispatchers.Default).launch(block = SaveCategoryScoreToDbCoroutine(folderInfo, this, progress))
+        CoroutineScope(Dispatchers.Default).launch { saveCategoryScoreToDb(folderInfo, progress) }
     }
 
     fun updateWordScore(wordId: Int, score: Int) {
-        CoroutineScope(Dispatchers.Default).launch(block = IncreaseWordListOpenCountCoroutine(wordId, this, score))
+        CoroutineScope(Dispatchers.Default).launch { increaseWordListOpenCount(wordId, score) }
     }
 
     /**
@@ -391,7 +412,7 @@ class LiveDataCollection(
                 return@launch
             }
             SeenWordCache.setCache(
-                databaseRepository.allWordListgetAllLiveDataWordListIncludingWordsWithNoLevel.toList()
+                databaseRepository.getAllWordListgetAllLiveDataWordListIncludingWordsWithNoLevel().toList()
             )
         }
     }
@@ -441,7 +462,7 @@ class LiveDataCollection(
         }
     }
 
-    fun getBookmarkSnapshotLiveByFolder(folderType: Int, folderNo: Int): LiveData<BookmarkSnapshot?> {
+    fun getBookmarkSnapshotLiveByFolder(folderType: Int, folderNo: Int): LiveData<BookmarkSnapshot> {
         Logger.debug("entered getLdBookmarkSnapshot, folderType: $folderType, folderNo: $folderNo")
         return databaseRepository.getLdBookmarkSnapshot(folderType, folderNo)
     }
@@ -462,7 +483,7 @@ class LiveDataCollection(
      * Suspend functions here pass the repository result straight back, so the caller's coroutine
      * context decides the thread.
      */
-    suspend fun insertWordTag(wordTag: WordTag?): Int {
+    suspend fun insertWordTag(wordTag: WordTag): Int {
         return databaseRepository.insertWordTagToDb(wordTag)
     }
 
@@ -482,7 +503,7 @@ class LiveDataCollection(
         }
     }
 
-    fun insertLogEventToDb(model: AnalyticsEvent2) {
+    fun insertLogEventToDb(model: EventModel) {
         CoroutineScope(Dispatchers.Default).launch {
             // The event's model name is resolved inside the coroutine and stored with the event,
             // so rows can later be told apart by model.
@@ -510,9 +531,9 @@ class LiveDataCollection(
                 Logger.info("[save] insertUniqueMyWord -> BASE_WORD")
                 val myWordV2 = MyWordV2().apply {
                     this.wordid = word_no
-                    this.createdDate = createdDate
+                    this.createdDate = DateHelper().currentTimeSeconds()
                     this.folderNo = folderNo
-                    isSaved = true
+                    saved = true
                 }
                 insertUniqueMyWord(myWordV2)
             }
@@ -522,9 +543,9 @@ class LiveDataCollection(
                 Logger.info("[save] insertUniqueMyUserCreatedWord -> USER_CREATED_WORD")
                 val userCreatedWord = MyUserCreatedWordV2().apply {
                     this.wordid = word_no
-                    this.createdDate = createdDate
+                    this.createdDate = DateHelper().currentTimeSeconds()
                     this.folderNo = folderNo
-                    isSaved = true
+                    saved = true
                 }
                 insertUniqueMyUserCreatedWord(userCreatedWord)
             }
@@ -551,22 +572,22 @@ class LiveDataCollection(
         CoroutineScope(Dispatchers.Default).launch {
             databaseRepository.addUserCreatedWord(word)
             WordApp.logEvent(
-                TrackingEvent.CLICKED_SAVE_WORD,
+                AnalyticsEvent2.CLICKED_SAVE_WORD,
                 "user_created_word",
-                word.userWordToJson()
+                UserWordJsonKt.userWordToJson(word)
             )
         }
     }
 
     /**
-     * Wrong records come from quizManager.quizWords, correct records from displayWords, and seen
-     * records from quizAnswers. Each of the three lists is written by its own set of independent
+     * Wrong records come from the quiz's wrong results, correct records from its correct results,
+     * and seen records from all its filtered words. Each of the three lists is written by its own set of independent
      * launches, so no order holds between them.
      */
     fun insertAllWordLists() {
-        insertWrongWordList(quizManager.quizWords)
-        insertCorrectWordList(quizManager.displayWords)
-        insertSeenWordList(quizManager.quizAnswers)
+        insertWrongWordList(quizManager.getWrongResults())
+        insertCorrectWordList(quizManager.getCorrectResults())
+        insertSeenWordList(quizManager.getFilteredWords())
     }
 
     fun insertWordToSeenWordDb(word: Word) {
@@ -606,12 +627,11 @@ class LiveDataCollection(
     }
 
     fun <T> insertItem(item: T) {
-        // The item is passed on untyped, so AddFolderCoroutine decides what kind of item it
-        // handles.
-        CoroutineScope(Dispatchers.Default).launch(block = AddFolderCoroutine(item, this))
+        // The item is passed on untyped, so addFolder decides what kind of item it handles.
+        CoroutineScope(Dispatchers.Default).launch { addFolder(item) }
     }
 
-    fun getNewAlphaLiveDataWordList(alphaNo: Int): LiveData<List<Word?>?> {
+    fun getNewAlphaLiveDataWordList(alphaNo: Int): LiveData<List<Word>> {
         return databaseRepository.getNewAlphaLiveDataWordList(alphaNo)
     }
 
@@ -621,7 +641,7 @@ class LiveDataCollection(
         }
     }
 
-    suspend fun fetchNewAlphaWordList(alphaNo: Int): List<Word?> {
+    suspend fun fetchNewAlphaWordList(alphaNo: Int): List<Word> {
         return databaseRepository.getNewAlphaWordList(alphaNo)
     }
 
@@ -637,7 +657,7 @@ class LiveDataCollection(
         }
     }
 
-    suspend fun fetchNewAlphaWordLists(ids: IntArray?): List<Word?> {
+    suspend fun fetchNewAlphaWordLists(ids: IntArray): List<Word> {
         return databaseRepository.getNewAlphaWordLists(ids)
     }
 
@@ -653,7 +673,7 @@ class LiveDataCollection(
         }
     }
 
-    fun getNewFreqLiveDataWordList(freqNo: Int): LiveData<List<Word?>?> {
+    fun getNewFreqLiveDataWordList(freqNo: Int): LiveData<List<Word>> {
         return databaseRepository.getNewFreqLiveDataWordList(freqNo)
     }
 
@@ -675,7 +695,7 @@ class LiveDataCollection(
         }
     }
 
-    suspend fun fetchNewFreqWordList(freqNo: Int): List<Word?> {
+    suspend fun fetchNewFreqWordList(freqNo: Int): List<Word> {
         return databaseRepository.getNewFreqWordList(freqNo)
     }
 
@@ -699,7 +719,7 @@ class LiveDataCollection(
         }
     }
 
-    fun getTopNMostIncorrectWords(limit: Int): LiveData<List<Word?>?> {
+    fun getTopNMostIncorrectWords(limit: Int): LiveData<List<Word?>> {
         return databaseRepository.getTopNMostIncorrectWords(limit)
     }
 
@@ -709,7 +729,7 @@ class LiveDataCollection(
         }
     }
 
-    fun getTopNMostSavedWords(limit: Int): LiveData<List<Word?>?> {
+    fun getTopNMostSavedWords(limit: Int): LiveData<List<Word?>> {
         return databaseRepository.getTopNMostSavedWords(limit)
     }
 
@@ -725,15 +745,15 @@ class LiveDataCollection(
         }
     }
 
-    fun getTopNMostStudiedWords(limit: Int): LiveData<List<Word?>?> {
+    fun getTopNMostStudiedWords(limit: Int): LiveData<List<Word?>> {
         return databaseRepository.getTopNMostStudiedWords(limit)
     }
 
-    suspend fun removeWordTag(wordTag: WordTag?): Int {
+    suspend fun removeWordTag(wordTag: WordTag): Int {
         return databaseRepository.removeWordTag(wordTag)
     }
 
-    fun getTopNMostWrongAmongMostSaved(limit: Int): LiveData<List<Word?>?> {
+    fun getTopNMostWrongAmongMostSaved(limit: Int): LiveData<List<Word>> {
         return databaseRepository.getTopNMostWrongAmongMostSaved(limit)
     }
 
@@ -757,15 +777,15 @@ class LiveDataCollection(
         }
     }
 
-    fun getTopNMostWrongAmongMostStudied(limit: Int): LiveData<List<Word?>?> {
+    fun getTopNMostWrongAmongMostStudied(limit: Int): LiveData<List<Word>> {
         return databaseRepository.getTopNMostWrongAmongMostStudied(limit)
     }
 
-    suspend fun fetchAlarmWordList(wordNo: Int): List<Word?> {
+    suspend fun fetchAlarmWordList(wordNo: Int): List<Word> {
         return databaseRepository.getAlarmWordList(wordNo)
     }
 
-    suspend fun fetchUserFolderWordList(folderNo: Int): List<Word?> {
+    suspend fun fetchUserFolderWordList(folderNo: Int): List<Word> {
         return databaseRepository.getUserFolderWordList(folderNo)
     }
 
@@ -781,7 +801,7 @@ class LiveDataCollection(
         removeFolderInFolderPosition(folderInfo.folderNo)
     }
 
-    fun getWordListDaily(date: String, limit: Int): LiveData<List<Word?>?> {
+    fun getWordListDaily(date: String, limit: Int): LiveData<List<Word>> {
         // "allstudiedwords" is a fixed key that ignores any date and returns all studied words,
         // still capped by the limit. Every other string is passed through as a date.
         return if (date == "allstudiedwords") {
@@ -797,7 +817,7 @@ class LiveDataCollection(
         }
     }
 
-    fun getWordListOnlyCorrectPerAlphabet(alphaNo: Int, limit: Int): LiveData<List<Word?>?> {
+    fun getWordListOnlyCorrectPerAlphabet(alphaNo: Int, limit: Int): LiveData<List<Word>> {
         return databaseRepository.getWordListOnlyCorrectPerAlphabet(alphaNo, limit)
     }
 
@@ -807,11 +827,11 @@ class LiveDataCollection(
         }
     }
 
-    fun getSearchedWords(searchedString: String, orderCaseOne: String, orderCaseTwo: String): LiveData<List<SearchedWord?>?> {
+    fun getSearchedWords(searchedString: String, orderCaseOne: String, orderCaseTwo: String): LiveData<List<SearchedWord?>> {
         return databaseRepository.getLdAllSearchedWords(searchedString, orderCaseOne, orderCaseTwo)
     }
 
-    fun getWordListOnlyCorrectPerFrequency(freqNo: Int, limit: Int): LiveData<List<Word?>?> {
+    fun getWordListOnlyCorrectPerFrequency(freqNo: Int, limit: Int): LiveData<List<Word>> {
         return databaseRepository.getWordListOnlyCorrectPerFrequency(freqNo, limit)
     }
 
@@ -819,14 +839,14 @@ class LiveDataCollection(
         Logger.debug("[removeSingleFolderScore] folderInfo.type: ${folderInfo.type}, folderNo: ${folderInfo.folderNo}")
         // The folder type and number are logged before the launch, so the log line appears even
         // when the removal itself fails later.
-        CoroutineScope(Dispatchers.Default).launch(block = RemoveSingleFolderScoreCoroutine(folderInfo, this))
+        CoroutineScope(Dispatchers.Default).launch { removeSingleFolderScore(folderInfo) }
     }
 
-    fun getAllSearchedEngWords(searchedString: String): LiveData<List<BaseWord?>?> {
+    fun getAllSearchedEngWords(searchedString: String): LiveData<List<BaseWord>> {
         return databaseRepository.getAllSearchedEngWords(searchedString)
     }
 
-    fun getWordListUserFolder(folderNumber: Int): LiveData<List<Word?>?> {
+    fun getWordListUserFolder(folderNumber: Int): LiveData<List<Word>> {
         return databaseRepository.getWordListUserFolder(folderNumber)
     }
 
@@ -837,44 +857,44 @@ class LiveDataCollection(
             return
         }
 
-        CoroutineScope(Dispatchers.Default).launch(block = RemoveWordInMyFolderCoroutine(word, this, folderInfo))
+        CoroutineScope(Dispatchers.Default).launch { removeWordInMyFolder(word, folderInfo) }
     }
 
-    fun getAlphabetNewFolderInfo(alphaNo: Int): LiveData<FolderDao.NewFolderInfo?> {
+    fun getAlphabetNewFolderInfo(alphaNo: Int): LiveData<FolderDao.NewFolderInfo> {
         return databaseRepository.getAlphabetNewFolderInfoLiveData(alphaNo)
     }
 
-    fun getWordListWrongPerAlphabet(alphaNo: Int, limit: Int): LiveData<List<Word?>?> {
+    fun getWordListWrongPerAlphabet(alphaNo: Int, limit: Int): LiveData<List<Word>> {
         return databaseRepository.getWordListWrongPerAlphabet(alphaNo, limit)
     }
 
     fun processWordList(wordList: List<Word>) {
         // One launched block handles the whole list, unlike the per-word launches in
         // insertCorrectWordList and insertWrongWordList.
-        CoroutineScope(Dispatchers.Default).launch(block = RemoveWordsFromWrongAndCorrectWordCoroutine(wordList, this))
+        CoroutineScope(Dispatchers.Default).launch { removeWordsFromWrongAndCorrectWordAccordingToWordType(wordList) }
     }
 
     /**
      * Unlike most reads here, this is neither suspend nor LiveData. It returns the repository's
      * result directly on the caller's thread.
      */
-    fun getBookmarkSnapshot(folderInfo: FolderDao.FolderInfo): BookmarkSnapshot {
+    fun getBookmarkSnapshot(folderInfo: FolderDao.FolderInfo): BookmarkSnapshot? {
         Logger.debug("entered getBookmarkSnapshot, folderType: ${folderInfo.type}, folderNo: ${folderInfo.folderNo}")
         return databaseRepository.getBookmarkSnapshot(folderInfo.type, folderInfo.folderNo)
     }
 
-    fun getFrequencyNewFolderInfo(freqNo: Int): LiveData<FolderDao.NewFolderInfo?> {
+    fun getFrequencyNewFolderInfo(freqNo: Int): LiveData<FolderDao.NewFolderInfo> {
         return databaseRepository.getFrequencyNewFolderInfoLiveData(freqNo)
     }
 
-    fun getWordListWrongPerFrequency(freqNo: Int, limit: Int): LiveData<List<Word?>?> {
+    fun getWordListWrongPerFrequency(freqNo: Int, limit: Int): LiveData<List<Word>> {
         return databaseRepository.getWordListWrongPerFrequency(freqNo, limit)
     }
 
     fun increaseOpenCount(id: Int, count: Int) {
-        // The id and count are handed to IncreaseOpenCountCoroutine as given. This class does not
+        // The id and count are handed to increaseFlashCardOpenCount as given. This class does not
         // check their range.
-        CoroutineScope(Dispatchers.Default).launch(block = IncreaseOpenCountCoroutine(id, this, count))
+        CoroutineScope(Dispatchers.Default).launch { increaseFlashCardOpenCount(id, count) }
     }
 
     fun removeWrongWordsInRange(startEnd: IntArray) {
@@ -883,11 +903,11 @@ class LiveDataCollection(
         }
     }
 
-    fun getMyFolderInfo(folderNumber: Int): LiveData<FolderDao.MyFolderInfo?> {
+    fun getMyFolderInfo(folderNumber: Int): LiveData<FolderDao.MyFolderInfo> {
         return databaseRepository.getMyFolderInfoLiveData(folderNumber)
     }
 
-    suspend fun fetchNewFreqWordLists(freqIds: IntArray?): List<Word?> {
+    suspend fun fetchNewFreqWordLists(freqIds: IntArray): List<Word> {
         return databaseRepository.getNewFreqWordLists(freqIds)
     }
 }

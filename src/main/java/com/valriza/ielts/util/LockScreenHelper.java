@@ -3,10 +3,12 @@ package com.valriza.ielts.util;
 import android.os.Build;
 import android.view.Window;
 
-public final class LockScreenHelper {
-    private final f.b_2 activity;
+import androidx.appcompat.app.AppCompatActivity;
 
-    public LockScreenHelper(f.b_2 activity) {
+public final class LockScreenHelper {
+    private final AppCompatActivity activity;
+
+    public LockScreenHelper(AppCompatActivity activity) {
         super();
         this.activity = activity;
     }

@@ -1,22 +1,24 @@
 package com.valriza.ielts.util;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import javax.inject.Provider;
 
 /**
  * Each get() returns a new helper bound to the activity the provider supplies at that moment.
  */
-public final class LockScreenHelperFactory implements a_2 {
-    private final a_2<f.b_2> activityProvider;
+public final class LockScreenHelperFactory implements Provider<LockScreenHelper> {
+    private final Provider<AppCompatActivity> activityProvider;
 
-    public LockScreenHelperFactory(a_2<f.b_2> activityProvider) {
+    public LockScreenHelperFactory(Provider<AppCompatActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
-    public static LockScreenHelperFactory create(a_2<f.b_2> activityProvider) {
+    public static LockScreenHelperFactory create(Provider<AppCompatActivity> activityProvider) {
         return new LockScreenHelperFactory(activityProvider);
     }
 
-    public static LockScreenHelper newInstance(f.b_2 activity) {
+    public static LockScreenHelper newInstance(AppCompatActivity activity) {
         return new LockScreenHelper(activity);
     }
 

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * the AppConstants daily target and writes the preference back, so every call repeats those side
  * effects.
  */
-public final class MaxMinoToManagerFactory implements a_2 {
-    private final a_2<Context> contextProvider;
-    private final a_2<AppPreferences> sharedPrefProvider;
+public final class MaxMinoToManagerFactory implements Provider<MaxMinoToManager> {
+    private final Provider<Context> contextProvider;
+    private final Provider<AppPreferences> sharedPrefProvider;
 
-    public MaxMinoToManagerFactory(a_2<Context> contextProvider, a_2<AppPreferences> sharedPrefProvider) {
+    public MaxMinoToManagerFactory(Provider<Context> contextProvider, Provider<AppPreferences> sharedPrefProvider) {
         this.contextProvider = contextProvider;
         this.sharedPrefProvider = sharedPrefProvider;
     }
 
     public static MaxMinoToManagerFactory create(
-            a_2<Context> contextProvider,
-            a_2<AppPreferences> sharedPrefProvider) {
+            Provider<Context> contextProvider,
+            Provider<AppPreferences> sharedPrefProvider) {
         return new MaxMinoToManagerFactory(contextProvider, sharedPrefProvider);
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import reporting.ErrorReporter
+import report.ErrorReporter
 
 /*
 * Holds the app's NavController and navigates with it
@@ -59,42 +59,42 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
     private fun navigateForMenuItem(item: MenuItem) {
         when (item.itemId) {
             R.id.menu_item_alarm -> {
-                if (isAlarmFragment(getCurrentFragmentId())) return
-                navController.navigateToAlarm()
+                if (FragmentIdChecksKt.isAlarmFragment(getCurrentFragmentId())) return
+                NavControllerExtensionsKt.navigateToAlarm(navController)
             }
             R.id.menu_item_my_folder_selector -> {
-                if (isMyFolderFragment(getCurrentFragmentId())) return
-                navController.navigateToMyFolder()
+                if (FragmentIdChecksKt.isMyFolderFragment(getCurrentFragmentId())) return
+                NavControllerExtensionsKt.navigateToMyFolder(navController)
             }
             R.id.menu_item_profile -> {
-                if (isProfileFragment(getCurrentFragmentId())) return
-                navController.navigateToProfile()
+                if (FragmentIdChecksKt.isProfileFragment(getCurrentFragmentId())) return
+                NavControllerExtensionsKt.navigateToProfile(navController)
             }
             R.id.menu_item_quiz_category -> {
-                if (isQuizCategoryFragment(getCurrentFragmentId())) return
-                navController.navigateToQuizCategory()
+                if (FragmentIdChecksKt.isQuizCategoryFragment(getCurrentFragmentId())) return
+                NavControllerExtensionsKt.navigateToQuizCategory(navController)
             }
             R.id.menu_item_search -> {
-                if (isSearchFragment(getCurrentFragmentId())) return
-                navController.navigateToSearch()
+                if (FragmentIdChecksKt.isSearchFragment(getCurrentFragmentId())) return
+                NavControllerExtensionsKt.navigateToSearch(navController)
             }
             R.id.menu_item_settings -> {
-                if (isSettingsFragment(getCurrentFragmentId())) return
-                navController.navigateToSettings()
+                if (FragmentIdChecksKt.isSettingsFragment(getCurrentFragmentId())) return
+                NavControllerExtensionsKt.navigateToSettings(navController)
             }
             R.id.menu_item_smart_folder_selector -> {
-                if (isSmartFolderFragment(getCurrentFragmentId())) return
-                navController.navigateToSmartFolderScreen()
+                if (FragmentIdChecksKt.isSmartFolderFragment(getCurrentFragmentId())) return
+                NavControllerExtensionsKt.navigateToSmartFolderScreen(navController)
             }
             R.id.menu_item_wrong_word -> {
-                if (isWrongWordFragment(getCurrentFragmentId())) return
-                navController.navigateToWrongWord()
+                if (FragmentIdChecksKt.isWrongWordFragment(getCurrentFragmentId())) return
+                NavControllerExtensionsKt.navigateToWrongWord(navController)
             }
         }
     }
 
-    private fun navigateUp() {
-        navController.u()
+    fun navigateUp() {
+        navController.navigateUp()
     }
 
     /**
@@ -103,7 +103,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
      */
     private fun retryNavigateToQuizWordList(myNavController: MyNavController, folderInfo: FolderInfo) {
         if (myNavController.hasNavController()) {
-            myNavController.navController.navigateForFolderType(folderInfo.type)
+            NavControllerExtensionsKt.navigateForFolderType(myNavController.navController, folderInfo.type)
             myNavController.increaseWordListOpenCount(folderInfo)
             myNavController.resetLoopCounter()
         }
@@ -139,7 +139,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
     private fun clearHighlightInTtsCard() {
         // Dispatchers.Main posts rather than runs inline, so the update happens after the calling
         // navigation code has returned.
-        CoroutineScope(Dispatchers.Main).launch { myLiveDataCollection.levelFolderState.update(TtsPlayer.instance.currentTtsCard) }
+        CoroutineScope(Dispatchers.Main).launch { myLiveDataCollection.levelFolderState.value = TtsPlayer.getCurrentTtsCard() }
     }
 
     /**
@@ -186,7 +186,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
 
     fun navigateToQuizWordList(folderInfo: FolderInfo) {
         Logger.i("[Check] navigateToQuizWordList, folderInfo: ${folderInfo.folderName}")
-        navController.navigateForFolderType(folderInfo.type)
+        NavControllerExtensionsKt.navigateForFolderType(navController, folderInfo.type)
         increaseWordListOpenCount(folderInfo)
     }
     /*
@@ -258,24 +258,24 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
     }
 
     fun navigateToHome() {
-        navController.navigateToHome()
+        NavControllerExtensionsKt.navigateToQuizCategory(navController)
     }
 
     fun navigateToFlashCardHome() {
-        navController.navigateToFlashCardHome()
+        NavControllerExtensionsKt.navigateToFlashCard(navController)
     }
 
     fun navigateToFolderList() {
-        navController.navigateToFolderList()
+        NavControllerExtensionsKt.navigateToMyFolder(navController)
     }
 
     fun forceNavigateToQuestionFragment() {
         Logger.i("[quiz] entered forceNavigateQuestionFrag")
-        navController.navigateToQuiz()
+        NavControllerExtensionsKt.navigateToQuiz(navController)
     }
 
     fun navigateToMyWordList() {
-        navController.navigateToMyWordList()
+        NavControllerExtensionsKt.navigateToMyWordList(navController)
     }
 
     fun navigateToBookmarkDialog() {
@@ -284,22 +284,22 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
     }
 
     fun navigateToWordSearch() {
-        navController.navigateToWordSearch()
+        NavControllerExtensionsKt.navigateToSearch(navController)
     }
 
     fun startFlashCard(folderInfo: FolderInfo) {
         // Set before navigating so the flash card screen sees a fresh start when it is created.
-        FlashCardViewModel.setFlashCardStartedFresh(true)
-        navController.navigateToFlashCard()
+        FlashCardViewModel.isFlashCardStartedFresh = true
+        NavControllerExtensionsKt.navigateToFlashCard(navController)
         increaseFlashCardOpenCount(folderInfo)
     }
 
     fun navigateToFolderSelector() {
-        navController.navigateToMyFolderSelector()
+        NavControllerExtensionsKt.navigateToMyFolderSelector(navController)
     }
 
     fun navigateToSettings() {
-        navController.navigateToSettings()
+        NavControllerExtensionsKt.navigateToSettings(navController)
     }
 
     fun showWordPopup(word: Word) {
@@ -320,7 +320,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
         // Returns an empty string before the NavController is set, so analytics can log early
         // clicks without crashing.
         if (hasNavController()) {
-            return navController.currentDestination!!.t().toString()
+            return navController.currentDestination!!.label.toString()
         }
         return ""
     }
@@ -328,7 +328,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
     fun getCurrentFolderType(): Int? {
         // Any screen other than the two word list screens yields null and an error report, so
         // callers must handle null.
-        return when (val currentFragId: Int = navController.getCurrentDestinationId()) {
+        return when (val currentFragId: Int = NavControllerExtensionsKt.getCurrentDestinationId(navController)) {
             R.id.myWordListFragment -> {
                 Logger.i("must show MyWordListFragment")
                 FolderKind.MY.folderType
@@ -352,7 +352,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
         Logger.i("increaseFlashCardOpenCount, folderType: ${folderInfo.type}")
         when (folderInfo.type) {
             FolderKind.MY.folderType, FolderKind.FREQ_NEW.folderType, FolderKind.ALPHA_NEW.folderType ->
-                myLiveDataCollection.updateWordFrequency(folderInfo.type, folderInfo.folderNo)
+                myLiveDataCollection.increaseOpenCount(folderInfo.type, folderInfo.folderNo)
         }
     }
 

@@ -35,7 +35,7 @@ class MyTtsAutoScrollManager(val sharedPreference: AppPreferences) {
         saveAutoScrollValue()
     }
 
-    fun toggleAutoScroll() {
+    fun toggle() {
         autoScrollEnabled = !autoScrollEnabled
         saveAutoScrollValue()
     }

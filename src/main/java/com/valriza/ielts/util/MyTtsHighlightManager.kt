@@ -41,7 +41,7 @@ class MyTtsHighlightManager(val sharedPreference: AppPreferences) {
         saveHighlightValue()
     }
 
-    fun toggleHighlight() {
+    fun toggle() {
         Timber.i("before switchTtsHighlightOnOffValue value: $highlightEnabled")
         highlightEnabled = !highlightEnabled
         Timber.i("after switchTtsHighlightOnOffValue value: $highlightEnabled")

@@ -2,6 +2,8 @@ package com.valriza.ielts.util;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 
 public final class NightModeManager {
@@ -28,9 +30,9 @@ public final class NightModeManager {
     private void applyNightMode() {
         timber.log.Timber.i("[night] entered changeDefaultNightMode, isNightMode: " + isNightMode);
         if (isNightMode) {
-            f.d_2.F(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            f.d_2.F(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
     }
 
@@ -38,7 +40,7 @@ public final class NightModeManager {
      * Flips the flag, stores it, then applies it. The stored value therefore already matches the
      * mode being applied.
      */
-    public final void toggleNightMode() {
+    public final void toggle() {
         timber.log.Timber.i("[night] entered switchNightMode, before: " + isNightMode);
         isNightMode = !isNightMode;
         timber.log.Timber.i("[night] entered switchNightMode, after: " + isNightMode);

@@ -10,7 +10,7 @@ import com.valriza.ielts.WordApp;
 import app.audioreceiver.BluetoothConnectionReceiver;
 import app.audioreceiver.HeadsetPlugReceiver;
 import app.audioreceiver.VolumeReceiver;
-import billing.BillingSession;
+import androidx.appcompat.app.AppCompatActivity;
 import logging.Logger;
 import app.network.NetworkConnectionReceiver;
 
@@ -20,7 +20,7 @@ import app.network.NetworkConnectionReceiver;
  */
 public final class ReceiverRegistrar {
 
-    private final BillingSession activity;
+    private final AppCompatActivity activity;
 
     private final NetworkConnectionReceiver networkChangeReceiver;
 
@@ -32,7 +32,7 @@ public final class ReceiverRegistrar {
 
     private final IntentFilter intentFilter;
 
-    public ReceiverRegistrar(BillingSession activity, NetworkConnectionReceiver networkChangeReceiver, HeadsetPlugReceiver headsetPlugStatusReceiver, BluetoothConnectionReceiver bluetoothConnectionStatusReceiver, VolumeReceiver volumeChangeReceiver, IntentFilter intentFilter) {
+    public ReceiverRegistrar(AppCompatActivity activity, NetworkConnectionReceiver networkChangeReceiver, HeadsetPlugReceiver headsetPlugStatusReceiver, BluetoothConnectionReceiver bluetoothConnectionStatusReceiver, VolumeReceiver volumeChangeReceiver, IntentFilter intentFilter) {
         this.activity = activity;
         this.networkChangeReceiver = networkChangeReceiver;
         this.headsetPlugStatusReceiver = headsetPlugStatusReceiver;

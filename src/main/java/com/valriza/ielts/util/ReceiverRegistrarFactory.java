@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.audioreceiver.BluetoothConnectionReceiver;
 import app.audioreceiver.HeadsetPlugReceiver;
 import app.audioreceiver.VolumeReceiver;
-import billing.BillingSession;
+import androidx.appcompat.app.AppCompatActivity;
 import app.network.NetworkConnectionReceiver;
 
 /**
@@ -15,7 +15,7 @@ import app.network.NetworkConnectionReceiver;
  * those providers hand out new objects, each registrar gets its own receivers and filter.
  */
 public final class ReceiverRegistrarFactory implements Provider {
-    private final Provider<BillingSession> activityProvider;
+    private final Provider<AppCompatActivity> activityProvider;
 
     private final Provider<NetworkConnectionReceiver> networkReceiverProvider;
 
@@ -27,7 +27,7 @@ public final class ReceiverRegistrarFactory implements Provider {
 
     private final Provider<IntentFilter> intentFilterProvider;
 
-    public ReceiverRegistrarFactory(Provider<BillingSession> activityProvider, Provider<NetworkConnectionReceiver> networkReceiverProvider, Provider<HeadsetPlugReceiver> headsetReceiverProvider, Provider<BluetoothConnectionReceiver> bluetoothReceiverProvider, Provider<VolumeReceiver> volumeReceiverProvider, Provider<IntentFilter> intentFilterProvider) {
+    public ReceiverRegistrarFactory(Provider<AppCompatActivity> activityProvider, Provider<NetworkConnectionReceiver> networkReceiverProvider, Provider<HeadsetPlugReceiver> headsetReceiverProvider, Provider<BluetoothConnectionReceiver> bluetoothReceiverProvider, Provider<VolumeReceiver> volumeReceiverProvider, Provider<IntentFilter> intentFilterProvider) {
         this.activityProvider = activityProvider;
         this.networkReceiverProvider = networkReceiverProvider;
         this.headsetReceiverProvider = headsetReceiverProvider;
@@ -36,7 +36,7 @@ public final class ReceiverRegistrarFactory implements Provider {
         this.intentFilterProvider = intentFilterProvider;
     }
 
-    public static ReceiverRegistrarFactory create(Provider<BillingSession> activityProvider, Provider<NetworkConnectionReceiver> networkReceiverProvider, Provider<HeadsetPlugReceiver> headsetReceiverProvider, Provider<BluetoothConnectionReceiver> bluetoothReceiverProvider, Provider<VolumeReceiver> volumeReceiverProvider, Provider<IntentFilter> intentFilterProvider) {
+    public static ReceiverRegistrarFactory create(Provider<AppCompatActivity> activityProvider, Provider<NetworkConnectionReceiver> networkReceiverProvider, Provider<HeadsetPlugReceiver> headsetReceiverProvider, Provider<BluetoothConnectionReceiver> bluetoothReceiverProvider, Provider<VolumeReceiver> volumeReceiverProvider, Provider<IntentFilter> intentFilterProvider) {
         return new ReceiverRegistrarFactory(activityProvider, networkReceiverProvider, headsetReceiverProvider, bluetoothReceiverProvider, volumeReceiverProvider, intentFilterProvider);
     }
 
@@ -44,7 +44,7 @@ public final class ReceiverRegistrarFactory implements Provider {
      * All six parameter types differ, so passing the arguments in the wrong order fails to
      * compile.
      */
-    public static ReceiverRegistrar newInstance(BillingSession activity, NetworkConnectionReceiver networkChangeReceiver, HeadsetPlugReceiver headsetPlugStatusReceiver, BluetoothConnectionReceiver bluetoothConnectionStatusReceiver, VolumeReceiver volumeChangeReceiver, IntentFilter intentFilter) {
+    public static ReceiverRegistrar newInstance(AppCompatActivity activity, NetworkConnectionReceiver networkChangeReceiver, HeadsetPlugReceiver headsetPlugStatusReceiver, BluetoothConnectionReceiver bluetoothConnectionStatusReceiver, VolumeReceiver volumeChangeReceiver, IntentFilter intentFilter) {
         return new ReceiverRegistrar(activity, networkChangeReceiver, headsetPlugStatusReceiver, bluetoothConnectionStatusReceiver, volumeChangeReceiver, intentFilter);
     }
 

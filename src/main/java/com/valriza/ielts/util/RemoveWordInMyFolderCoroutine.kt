@@ -10,13 +10,13 @@ import com.valriza.ielts.data.room.entity.Word
 suspend fun LiveDataCollection.removeWordInMyFolder(word: Word, info: FolderDao.FolderInfo) {
     // type picks the removal call, since provided and user-created words are removed separately;
     // any other type removes nothing.
-    when (word.getType()) {
+    when (word.type) {
         0 -> {
-            databaseRepository.removeSingleMyWordWithCallback(word.getId(), info.folderNo)
+            databaseRepository.removeSingleMyWordWithCallback(word.id, info.folderNo)
         }
         1 -> {
             databaseRepository.removeSingleMyUserCreatedWordWithCallback(
-                word.getId(),
+                word.id,
                 info.folderNo
             )
         }

@@ -8,14 +8,14 @@ suspend fun LiveDataCollection.removeWordsFromWrongAndCorrectWordAccordingToWord
         Timber.d("wordsToRemove: $word")
         // provided (0) and user-created (1) words use separate removals; any other type is skipped
         // without notice.
-        when (word.getType()) {
+        when (word.type) {
             0 -> {
-                removeWrongWordById(word.getId())
-                removeCorrectWordById(word.getId())
+                databaseRepository.removeWrongWord(word.id)
+                databaseRepository.removeCorrectWord(word.id)
             }
             1 -> {
-                removeWrongUserCreatedWordById(word.getId())
-                removeCorrectUserCreatedWordById(word.getId())
+                databaseRepository.removeWrongUserCreatedWord(word.id)
+                databaseRepository.removeCorrectUserCreatedWord(word.id)
             }
             else -> Unit
         }

@@ -11,24 +11,24 @@ import quiz.QuizManager;
  * Despite its name, this produces LiveDataCollection objects. Each get() builds a new one from the
  * providers' current values, and nothing is cached.
  */
-public final class RepositoryFactory implements a_2 {
-    private final a_2<AppPreferences> sharedPrefProvider;
-    private final a_2<QuizManager> helperProvider;
-    private final a_2<DbCoroutine> dbCoroutineProvider;
+public final class RepositoryFactory implements Provider<LiveDataCollection> {
+    private final Provider<AppPreferences> sharedPrefProvider;
+    private final Provider<QuizManager> helperProvider;
+    private final Provider<DbCoroutine> dbCoroutineProvider;
 
     public RepositoryFactory(
-            a_2<AppPreferences> sharedPrefProvider,
-            a_2<QuizManager> helperProvider,
-            a_2<DbCoroutine> dbCoroutineProvider) {
+            Provider<AppPreferences> sharedPrefProvider,
+            Provider<QuizManager> helperProvider,
+            Provider<DbCoroutine> dbCoroutineProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
         this.helperProvider = helperProvider;
         this.dbCoroutineProvider = dbCoroutineProvider;
     }
 
     public static RepositoryFactory create(
-            a_2<AppPreferences> sharedPrefProvider,
-            a_2<QuizManager> helperProvider,
-            a_2<DbCoroutine> dbCoroutineProvider) {
+            Provider<AppPreferences> sharedPrefProvider,
+            Provider<QuizManager> helperProvider,
+            Provider<DbCoroutine> dbCoroutineProvider) {
         return new RepositoryFactory(sharedPrefProvider, helperProvider, dbCoroutineProvider);
     }
 

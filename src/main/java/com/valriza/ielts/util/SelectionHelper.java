@@ -59,7 +59,7 @@ public final class SelectionHelper {
     public final void clearSelection() {
         this.selectedItems.clear();
         this.countTracker.reset();
-        this.historyTracker.reset();
+        this.historyTracker.clear();
         this.listener.onSelectionCleared();
     }
 
@@ -76,7 +76,7 @@ public final class SelectionHelper {
     }
 
     public final boolean isCounterActive() {
-        return this.countTracker.isActive();
+        return this.countTracker.isEnabled();
     }
 
     public final boolean isItemSelected(int position) {
@@ -107,10 +107,10 @@ public final class SelectionHelper {
         if (this.isSelectionEmpty()) {
             Logger.info("selectedItems are empty -> turn Off");
             this.listener.onSelectionCleared();
-            this.countTracker.turnOff();
+            this.countTracker.disable();
         } else {
             this.listener.onSelectionActive();
-            this.countTracker.turnOn();
+            this.countTracker.enable();
             this.listener.onSelectionCountChanged(this.getSelectedCount());
         }
 

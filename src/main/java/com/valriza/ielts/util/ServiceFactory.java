@@ -5,14 +5,14 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new AnalyticsLogger around the current MyNavController, with no caching.
  */
-public final class ServiceFactory implements a_2 {
-    private final a_2<MyNavController> provider;
+public final class ServiceFactory implements Provider<AnalyticsLogger> {
+    private final Provider<MyNavController> provider;
 
-    public ServiceFactory(a_2<MyNavController> provider) {
+    public ServiceFactory(Provider<MyNavController> provider) {
         this.provider = provider;
     }
 
-    public static ServiceFactory create(a_2<MyNavController> provider) {
+    public static ServiceFactory create(Provider<MyNavController> provider) {
         return new ServiceFactory(provider);
     }
 

@@ -16,7 +16,7 @@ import java.util.Calendar
  * not survive one.
  */
 class SimpleBootReceiver : BroadcastReceiver() {
-    private val context = WordApp.instance.appContext
+    private val context = WordApp.appContext
     private val alarmManager =
         context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
@@ -64,7 +64,7 @@ class SimpleBootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
             Logger.i("entered onReceive BOOT_COMPLETED")
-            val savedAlarmQuizItemList = WordApp.instance.bookmarkManager.getSearchQuery().alarmQuizState
+            val savedAlarmQuizItemList = WordApp.instance.sharedPreference.getAlarmItems()
             for (savedAlarmItem in savedAlarmQuizItemList) {
                 savedAlarmItem.logItem("onReceive, savedAlarmItem")
                 scheduleAlarm(savedAlarmItem.hour, savedAlarmItem.minute, savedAlarmItem.sound, savedAlarmItem.noOfQuestions, savedAlarmItem.id)

@@ -2,11 +2,11 @@ package com.valriza.ielts.util;
 
 import java.text.DecimalFormat;
 
-import h2.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
-import i2.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class SuffixedNumberFormatter extends d_2 {
+public final class SuffixedNumberFormatter extends ValueFormatter {
     private final String suffix;
     private final DecimalFormat decimalFormat;
 
@@ -19,7 +19,7 @@ public final class SuffixedNumberFormatter extends d_2 {
     }
 
     @Override
-    public String b(c_2 value) {
-        return this.decimalFormat.format(value == null ? null : value.c()) + this.suffix;
+    public String getBarLabel(BarEntry value) {
+        return this.decimalFormat.format(value == null ? null : value.getY()) + this.suffix;
     }
 }

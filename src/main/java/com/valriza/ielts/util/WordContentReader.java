@@ -152,7 +152,7 @@ public final class WordContentReader {
             // Read before the increment, so the first slot is 0.
             int contentIndex = wordContent;
             wordContent++;
-            if (contentIndex < 0) { qb.h_2.i(); }
+            if (contentIndex < 0) { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
 
             int displayPos = element.intValue();
             boolean isFront = !isBack;
@@ -174,7 +174,7 @@ public final class WordContentReader {
     public final ArrayList<TtsCard> getFlashCardContents(List<Integer> wordContentDisplayList, boolean isBack) {
         // A null result returns an empty list before any card is built. The cards are tied to the
         // flash card fragment and this word.
-        Word word = qb.h_2.q(wordList, position);
+        Word word = kotlin.collections.CollectionsKt.getOrNull(wordList, position);
         if (word == null) { return new ArrayList<>(); }
         CardLocationInfo location = new CardLocationInfo(CardLocationInfo.CardLocationType.FRAGMENT, R.id.flashCardFragment, word);
         return collectContents(wordContentDisplayList, isBack, location);
@@ -184,7 +184,7 @@ public final class WordContentReader {
      * Same as getFlashCardContents, except the cards are tied to the given widget id.
      */
     public final ArrayList<TtsCard> getWidgetContents(List<Integer> wordContentDisplayList, boolean isBack, int widgetId) {
-        Word word = qb.h_2.q(wordList, position);
+        Word word = kotlin.collections.CollectionsKt.getOrNull(wordList, position);
         if (word == null) { return new ArrayList<>(); }
 
         CardLocationInfo location = new CardLocationInfo(CardLocationInfo.CardLocationType.WIDGET, widgetId, word);

@@ -7,7 +7,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import chart.DailyEntry;
+import com.github.mikephil.charting.data.BarEntry;
 import logging.Logger;
 import app.progress.DailyProgressData;
 
@@ -27,7 +27,7 @@ public final class WordStatsHelper {
      * and ("d2", 7) give entries (0, 4) and (1, 7), labels ["d1", "d2"] and a count of 2.
      */
     public final DailyProgressData buildDailyStats (List<? extends SeenWordDao.DailyCompletion> list) {
-        ArrayList<DailyEntry> dataList = new ArrayList();
+        ArrayList<BarEntry> dataList = new ArrayList();
         String[] strArray = new String[list.size()];
         // String array for holding study dates
         ArrayList<String> strArrayList = new ArrayList();
@@ -42,7 +42,7 @@ public final class WordStatsHelper {
                 int completionCount = list.get(index).myCount;
                 String date = list.get(index).date;
                 strArray[index] = date;
-                dataList.add(new DailyEntry(index, completionCount));
+                dataList.add(new BarEntry(index, completionCount));
                 strArrayList.add(date);
 
                 if (i2 > lastIndex) {

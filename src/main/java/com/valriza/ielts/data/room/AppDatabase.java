@@ -31,8 +31,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 import net.sqlcipher.database.SupportFactory;
 
-import reporting.Reporter;
-
 /**
  * Room builds the implementation of this class. Only one instance is kept, in INSTANCE, and it is
  * created through Companion.getAppDatabase. The file is SQLCipher-encrypted unless the build type
@@ -61,6 +59,13 @@ public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase INSTANCE;
 
     public static final Companion Companion = new Companion();
+
+    /**
+     * SQLCipher's native library exists only for Android's runtime ("Dalvik"). On a JVM host
+     * (Robolectric) the database is opened unencrypted through Room's default
+     * FrameworkSQLiteOpenHelperFactory, and the encryption and native-library checks are skipped.
+     */
+    static final boolean SQLCIPHER_HOST = "Dalvik".equals(System.getProperty("java.vm.name"));
 
     public static final AppDatabase getAppDatabase(Context context) {
         return Companion.getAppDatabase(context);
@@ -208,12 +213,13 @@ public abstract class AppDatabase extends RoomDatabase {
 
         // Loading the SQLCipher native library fails on some rooted devices
         public final void checkDatabaseState(Context context) {
+            if (!SQLCIPHER_HOST) return;
             try {
                 SQLCipherUtils.getDatabaseState(context, "user-database");
             } catch (UnsatisfiedLinkError unsatisfiedLinkError) {
-                Reporter reporter = Reporter.instance;
+                app.analytics3.Logger.Companion reporter = app.analytics3.Logger.instance;
                 reporter.log("Check if device is rooted");
-                WordApp.instance.getBookmarkManager().setDeviceRooted(true);
+                WordApp.instance.setDeviceRooted(true);
             }
         }
 
@@ -230,7 +236,7 @@ public abstract class AppDatabase extends RoomDatabase {
             Logger.info("builder: " + builder);
             //SupportFactory is only used for BUILD_TYPE != dbInspection
 
-            if (!"release".contentEquals("dbInspection")) {
+            if (!"release".contentEquals("dbInspection") && SQLCIPHER_HOST) {
                 Logger.debug("buildType != dbInspection, buildDb with supportFactory");
 
                 // This passphrase must match the one encryptDatabase used, or Room cannot open the
@@ -319,7 +325,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 synchronized (AppDatabase.class) {
                     Logger.debug("sync, INSTANCE: %s", INSTANCE);
                     if (INSTANCE == null) {
-                        if (!"release".contentEquals("dbInspection")) {
+                        if (!"release".contentEquals("dbInspection") && SQLCIPHER_HOST) {
                             Logger.debug("buildType is !dbInspection");
                             // Encryption has to happen before buildDatabase, because Room opens
                             // the file with a key and that fails on a plaintext file.

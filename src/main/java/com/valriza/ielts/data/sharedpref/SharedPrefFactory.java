@@ -2,16 +2,16 @@ package com.valriza.ielts.data.sharedpref;
 
 import android.content.Context;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppPreferences on every get(), so nothing is cached and each call returns a
  * distinct instance.
  */
-public final class SharedPrefFactory implements InstanceProvider<AppPreferences> {
-  private final InstanceProvider<Context> contextProvider;
+public final class SharedPrefFactory implements Provider<AppPreferences> {
+  private final Provider<Context> contextProvider;
 
-  public SharedPrefFactory(InstanceProvider<Context> contextProvider) {
+  public SharedPrefFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SharedPrefFactory implements InstanceProvider<AppPreferences>
     return provide(contextProvider.get());
   }
 
-  public static SharedPrefFactory create(InstanceProvider<Context> contextProvider) {
+  public static SharedPrefFactory create(Provider<Context> contextProvider) {
     return new SharedPrefFactory(contextProvider);
   }
 

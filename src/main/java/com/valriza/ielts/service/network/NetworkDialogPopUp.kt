@@ -7,7 +7,7 @@ import com.valriza.ielts.WordApp
 import com.valriza.ielts.util.dialog.sweetalertdialog.WordListTag
 import com.valriza.ielts.util.enums.ConnectionEvent
 import com.valriza.ielts.util.enums.DialogTypeKey
-import f.b_2
+import androidx.appcompat.app.AppCompatActivity
 import logging.Logger
 import app.network.ConnectivityUtil
 import app.analytics3.AnalyticsEvent2
@@ -16,7 +16,7 @@ import app.analytics3.AnalyticsEvent2
  * Shows a dialog for the network event named by the NETWORK_DIALOG_TYPE extra. The user can leave
  * only through the confirm button.
  */
-class NetworkDialogPopUp : b_2() {
+class NetworkDialogPopUp : AppCompatActivity() {
 
 	private var alertDialog : WordListTag? = null
 

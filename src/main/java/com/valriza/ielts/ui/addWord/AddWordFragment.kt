@@ -6,7 +6,7 @@ import com.valriza.ielts.data.room.entity.UserCreatedWord
 import com.valriza.ielts.util.DateHelper
 import com.valriza.ielts.util.extensions.sanitizeWordText
 import com.valriza.ielts.util.extensions.splitToTrimmedList
-import jc.v0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,59 +16,59 @@ class AddWordFragment : WordModifierFragment() {
 	override fun onResume() {
 		super.onResume()
 		Logger.info("entered onResume")
-		// The draft is restored here and saved in L1, so typed input survives leaving and
+		// The draft is restored here and saved in onPause, so typed input survives leaving and
 		// returning.
-		mainAct.addWordViewModel.loadAddWordDataFromSharedPref()
+		viewModel.addWordViewModel.loadAddWordDataFromSharedPref()
 	}
 
-	override fun L1() {
-		super.L1()
-		mainAct.addWordViewModel.saveAddWordDataToSharedPref()
+	override fun onPause() {
+		super.onPause()
+		viewModel.addWordViewModel.saveAddWordDataToSharedPref()
 	}
 
-	override fun userClickedOnSaveWord() {
+	override fun saveWordInDb() {
 		// Only userCreatedWord is inserted. The two tmp objects are only stored on the view model.
-		CoroutineScope(v0_2.a()).launch {
+		CoroutineScope(Dispatchers.Default).launch {
 			val userCreatedWord = UserCreatedWord().apply {
-				eng = binding.wordlistWordTvAwm.text.toString()
-				kor = binding.wordlistMeaningEt.text.toString()
+				eng = binding.addWordActvEng.text.toString()
+				kor = binding.addWordTietKor.text.toString()
 				level = -1
-				ex1 = binding.wordlistExUsageEt.text.toString()
-				def1 = binding.wordlistExMeaningEt.text.toString()
-				pronunciation = binding.wordlistPronunciationEt.text.toString()
+				ex1 = binding.addWordTietEx.text.toString()
+				def1 = binding.addWordTietDef.text.toString()
+				pronunciation = binding.addWordTietPronunciation.text.toString()
 			}
 
-			mainAct.addWordViewModel.tmpMyUserCreatedWordV2 = MyUserCreatedWordV2().apply {
+			viewModel.addWordViewModel.tmpMyUserCreatedWordV2 = MyUserCreatedWordV2().apply {
 				wordid = -1
 				saved = true
 				createdDate = DateHelper().currentTimeSeconds()
-				folderNo = mainAct.folderViewModel.getFolderNo()
+				folderNo = viewModel.folderViewModel.getFolderNo()
 			}
 
-			mainAct.addWordViewModel.tmpMinoToUserCreatedWordV2 = SynonymAntonymUserCreatedV2().apply {
+			viewModel.addWordViewModel.tmpMinoToUserCreatedWordV2 = SynonymAntonymUserCreatedV2().apply {
 				wordid = -1
-				word = binding.wordlistWordTvAwm.text.toString()
+				word = binding.addWordActvEng.text.toString()
 				// Sanitizing runs before splitting, so the list is built from the cleaned text.
-				antonym_list = binding.wordlistAntonymEt.text.toString().sanitizeWordText().splitToTrimmedList()
-				synonym_list = binding.wordlistSynonymEt.text.toString().sanitizeWordText().splitToTrimmedList()
+				antonym_list = binding.addWordTietAntonym.text.toString().sanitizeWordText().splitToTrimmedList()
+				synonym_list = binding.addWordTietSynonym.text.toString().sanitizeWordText().splitToTrimmedList()
 			}
 
 			// The insert runs in a separate coroutine, so the outer launch does not wait for it.
-			CoroutineScope(v0_2.c()).launch {
-				mainAct.myLiveDataCollection.userCreatedWordDao().insert(userCreatedWord)
+			CoroutineScope(Dispatchers.IO).launch {
+				viewModel.myLiveDataCollection.insertUserCreatedWord(userCreatedWord)
 			}
 		}
 	}
 
-	override fun onSaveClicked() {
+	override fun onSavedFinished() {
 		// clear the input fields
 		clearInputFields()
 	}
 
 	private fun clearInputFields() {
-		// Editing is re-enabled before every field from inputViews() is blanked.
-		setEditingEnabled(true)
-		setInputEnabled(true)
-		for (et in inputViews()) et.text = ""
+		// Empty input is allowed again before every field from suggestionViews is blanked.
+		setEngEmptyAllowed(true)
+		setKorEmptyAllowed(true)
+		for (et in suggestionViews) et.text = ""
 	}
 }

@@ -161,7 +161,7 @@ abstract class WordModifierFragment() : BaseFragment() {
     private fun initViewModel() {
         Logger.trace("entered initViewModel")
         if (activity != null) {
-            viewModel.myLiveDataCollection.getFinished().observe(
+            viewModel.myLiveDataCollection.isDailyGoalMet.observe(
                 viewLifecycleOwner
             ) { it -> onFinished(it) }
         }
@@ -175,7 +175,7 @@ abstract class WordModifierFragment() : BaseFragment() {
             if (isFinished == true) {
                 if (!activity.isFinishing) {
                     onSavedFinished()
-                    viewModel.myLiveDataCollection.getFinished().p(false)
+                    viewModel.myLiveDataCollection.isDailyGoalMet.value = false
                 }
             }
         }
@@ -251,7 +251,7 @@ abstract class WordModifierFragment() : BaseFragment() {
     private fun onSuggestionClicked(position: Int) {
         // The position indexes the word list stored by showSearchedWords. It relies on the adapter
         // order matching that list.
-        val word: BaseWord = viewModel.addWordViewModel.clickedAddWordEngWordItem(position)
+        val word: BaseWord = viewModel.addWordViewModel.clickedAddWordEngWordItem(position)!!
         setKorean(word.kor)
         setPronunciation(word.pronunciation)
         setExample(word.ex1)
@@ -262,7 +262,7 @@ abstract class WordModifierFragment() : BaseFragment() {
         Logger.debug("stringToSearch = $stringToSearch")
         // A "%" is appended to the typed text, so "ab" is passed as "ab%". Each call adds another
         // observer tied to the view lifecycle.
-        viewModel.myLiveDataCollection.searchWords("$stringToSearch%").observe(
+        viewModel.myLiveDataCollection.getAllSearchedEngWords("$stringToSearch%").observe(
             viewLifecycleOwner
         ) { it -> showSearchedWords(it) }
     }
@@ -318,7 +318,7 @@ abstract class WordModifierFragment() : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val toolbar: MaterialToolbar = binding.myToolbar
-        setToolbarTitle(toolbar)
+        toolbar.setToolbarTitle()
     }
 
 
@@ -329,13 +329,13 @@ abstract class WordModifierFragment() : BaseFragment() {
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.myToolbar)
+        binding.myToolbar.setupToolbar()
 
-        _binding_goToTop?.includeRoot?.setOnClickListener(goToTopClickListener)
+        _binding_goToTop?.btnFabGoToTop?.setOnClickListener(fabClickListener)
 
         setupInputs()
 
-        binding.saveButton.setOnClickListener(saveClickListener)
+        binding.addWordBtnSave.setOnClickListener(saveClickListener)
         initViewModel()
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 
 import com.valriza.ielts.R;
 import com.valriza.ielts.util.extensions.ViewExtensionsKt;
@@ -155,7 +155,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             AlarmItem item = ListExtensions.getOrNull(AlarmAdapter.this.getItems(), n());
             if (item != null) {
                 AlarmAdapter.this.getListener().onItemClick(item);
-                ViewExtensionsKt.logViewClick(view, AnalyticsEvent.CLICKED_ALARM_ITEM);
+                ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_ALARM_ITEM);
             }
         }
     }

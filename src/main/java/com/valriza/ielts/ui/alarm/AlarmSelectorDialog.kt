@@ -17,8 +17,8 @@ import com.google.gson.reflect.TypeToken
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
 import com.valriza.ielts.util.AppConstants
-import com.valriza.ielts.util.extensions.logViewClick
-import com.valriza.ielts.util.extensions.toJson2
+import com.valriza.ielts.util.extensions.JsonExtensionsKt
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
 import app.ui.binding.AlarmSpinnerBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -155,15 +155,15 @@ class AlarmSelectorDialog : DialogFragment() {
             // delete button's visibility.
             viewModel.alarmViewModel.onAddAlarmItem(alarmType, alarmItem)
             WordApp.logFirebaseEvent(AnalyticsEvent2.CLICKED_ALARM_SELECTOR_DIALOG_ITEM,
-                    "saved_alarm_item", alarmItem.toJson2())
+                    "saved_alarm_item", JsonExtensionsKt.toJson2(alarmItem))
             WordApp.logFirebaseEvent(AnalyticsEvent2.CLICKED_ALARM_SELECTOR_DIALOG_ITEM,
-                    "saved_alarm_item", alarmItem.toJson2())
+                    "saved_alarm_item", JsonExtensionsKt.toJson2(alarmItem))
             dismiss()
         }
 
         //| Calls [AlarmViewModel] fun to delete current alarmItem
         requireBinding().deleteButton.setOnClickListener {
-            it.logViewClick(AnalyticsEvent2.CLICKED_ALARM_SELECTOR_DIALOG_ITEM)
+            ViewExtensionsKt.logViewClick(it, AnalyticsEvent2.CLICKED_ALARM_SELECTOR_DIALOG_ITEM)
             viewModel.alarmViewModel.onRemoveAlarmItem(alarmItem)
             dismiss()
         }

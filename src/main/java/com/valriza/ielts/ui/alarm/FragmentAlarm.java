@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 import app.ui.binding.FragmentAlarmBinding;
 import app.ui.binding.GoToTopFabBinding;
 import app.event.AlarmData;
@@ -57,8 +57,8 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
      * onViewCreated has found it in the inflated stub. The adapter starts with an empty list.
      */
     private final void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x0());
-        layoutManager.B1(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setReverseLayout(false);
         this.alarmAdapter = new AlarmAdapter(new ArrayList<>(), this);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
@@ -70,13 +70,13 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
     }
 
     private final void initViewModel() {
-        if (q0() != null) {
+        if (getActivity() != null) {
             Logger.debug("entered initViewModel");
             // Observers are bound to the view lifecycle owner, not the fragment, so each new view
             // registers its own set.
             getViewModel().getAlarmViewModel().getLdAlarmItems().observe(getViewLifecycleOwner(), alarmitemlist -> onAlarmItemsObserved(this, alarmitemlist));
-            getViewModel().getMyLiveDataCollection().getAddAlarmRequested().observe(getViewLifecycleOwner(), add -> onAddAlarmRequested(this, add));
-            getViewModel().getMyLiveDataCollection().getScrollToTopRequested().observe(getViewLifecycleOwner(), scrollToTop -> onScrollToTopRequested(this, scrollToTop));
+            getViewModel().getMyLiveDataCollection().getIsLoadingMore().observe(getViewLifecycleOwner(), add -> onAddAlarmRequested(this, add));
+            getViewModel().getMyLiveDataCollection().getIsAnalyticsReady().observe(getViewLifecycleOwner(), scrollToTop -> onScrollToTopRequested(this, scrollToTop));
         }
     }
 
@@ -103,7 +103,7 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
         // processed once.
         if (add) {
             fragment.getViewModel().getAlarmViewModel().processAddAlarmClick();
-            fragment.getViewModel().getMyLiveDataCollection().getAddAlarmRequested().p(Boolean.FALSE);
+            fragment.getViewModel().getMyLiveDataCollection().getIsLoadingMore().setValue(Boolean.FALSE);
         }
     }
 
@@ -111,9 +111,9 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
         if (scrollToTop) {
             RecyclerView recyclerView2 = fragment.recyclerView;
             if (recyclerView2 != null) {
-                recyclerView2.u1(0);
+                recyclerView2.smoothScrollToPosition(0);
             }
-            fragment.getViewModel().getMyLiveDataCollection().getScrollToTopRequested().p(Boolean.FALSE);
+            fragment.getViewModel().getMyLiveDataCollection().getIsAnalyticsReady().setValue(Boolean.FALSE);
         }
     }
 
@@ -122,34 +122,34 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
      * onAddAlarmRequested.
      */
     private static final void onAddAlarmClicked(FragmentAlarm fragment, View it) {
-        fragment.getViewModel().getMyLiveDataCollection().getAddAlarmRequested().p(Boolean.TRUE);
-        ViewExtensionsKt.logViewClick(it, AnalyticsEvent.CLICKED_ADD_ALARM);
+        fragment.getViewModel().getMyLiveDataCollection().getIsLoadingMore().setValue(Boolean.TRUE);
+        ViewExtensionsKt.logViewClick(it, AnalyticsEvent2.CLICKED_ADD_ALARM);
     }
 
     private final void updateEmptyState() {
         AlarmAdapter alarmAdapter = this.alarmAdapter;
         if (alarmAdapter.isEmpty()) {
-            ViewExtensionsKt.showIfHidden(getBinding().noAlarmText);
+            ViewExtensionsKt.showIfHidden(getBinding().textViewNoAlarm);
             return;
         }
-        ViewExtensionsKt.hideView(getBinding().noAlarmText);
+        ViewExtensionsKt.hideView(getBinding().textViewNoAlarm);
     }
 
     /**
      * After this, getBinding() returns null until onCreateView runs again.
      */
     @Override
-    public void C1() {
+    public void onDestroyView() {
         this.recyclerView = null;
         this.alarmAdapter = null;
-        super.C1();
+        super.onDestroyView();
         this.addButtonBinding = null;
         this.binding = null;
     }
 
     @Override
-    public void Q1() {
-        super.Q1();
+    public void onResume() {
+        super.onResume();
         MaterialToolbar materialToolbar = getBinding().myToolbar;
         setToolbarTitle(materialToolbar);
     }
@@ -166,14 +166,14 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
         setupToolbar(materialToolbar);
         GoToTopFabBinding goToTopFabBinding = this.addButtonBinding;
         if (goToTopFabBinding != null) {
-            ImageButton imageButton = goToTopFabBinding.goToTopButton;
+            ImageButton imageButton = goToTopFabBinding.btnFabGoToTop;
             if (imageButton != null) {
                 imageButton.setOnClickListener(getFabClickListener());
             }
         }
-        View inflate = getBinding().alarmListStub.inflate();
+        View inflate = getBinding().stubAlarmRecylerview.inflate();
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.alarm_recyclerView);
-        getBinding().addAlarmButton.setOnClickListener(it -> onAddAlarmClicked(this, it));
+        getBinding().fabAddAlarm.setOnClickListener(it -> onAddAlarmClicked(this, it));
         initViewModel();
         setupRecyclerView();
     }
@@ -187,7 +187,7 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
         if (!getViewModel().checkIsItOkayToClick()) {
             return;
         }
-        getViewModel().getMyLiveDataCollection().getAlarmDialogData().p(new AlarmDialogItem(1, alarmItem));
+        getViewModel().getMyLiveDataCollection().getAlarmSchedule().setValue(new AlarmDialogItem(1, alarmItem));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.valriza.ielts.ui.base
 
-import analytics.AnalyticsEvent
-import analytics.ErrorReporter
+import app.analytics3.AnalyticsEvent2
+import report.ErrorReporter
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
@@ -11,7 +11,7 @@ import app.actionmode.ActionModeHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import billing.BillingSession
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
@@ -39,7 +39,7 @@ import com.valriza.ielts.util.AppConstants
 import com.valriza.ielts.util.DateHelper
 import com.valriza.ielts.util.DialogType
 import com.valriza.ielts.util.enums.ScreenName
-import com.valriza.ielts.util.extensions.logClick
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
 import app.dialog.retry.BaseDialogData
 import app.event.EventTimeSpentOnEachLocation
 import app.event.EventTimeSpentOnEachLocationData
@@ -58,13 +58,13 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
 
     val fabClickListener = View.OnClickListener {
         if (!requireActivity().isFinishing) {
-            viewModel.myLiveDataCollection.scrollToTop().p(true)
+            viewModel.myLiveDataCollection.isAnalyticsReady.value = true
             viewModel.analyticsViewModel.logOnClick("fab_go_to_top")
         }
 
         // Tracked even when the activity is finishing; an empty name is sent while screenType is
         // null.
-        WordApp.get().eventTracker().track(AnalyticsEvent.CLICKED_SCROLL_TO_TOP, screenType?.name ?: "")
+        WordApp.get().firebaseAnalyticsManager.logEvent(AnalyticsEvent2.CLICKED_SCROLL_TO_TOP, screenType?.name ?: "")
     }
 
     override fun onDestroyView() {
@@ -76,7 +76,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
 
 
     fun MaterialToolbar.setToolbarTitle() {
-        title = viewModel.titleManager.currentTitle()
+        title = viewModel.titleManager.resolveFolderTitle()
     }
 
     private fun inflateMainMenu(toolbar: MaterialToolbar) {
@@ -88,7 +88,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
     }
 
     private fun clearBackPressed() {
-        viewModel.backPressedManager.reset()
+        viewModel.backPressedManager.resetExitArm()
     }
 
     private fun onNavigationClick(v: View) {
@@ -113,7 +113,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
         item: MenuItem
     ): Boolean {
         // log
-        item.logClick(AnalyticsEvent.CLICKED_MENU_ITEM)
+        ViewExtensionsKt.logMenuItemClick(item, AnalyticsEvent2.CLICKED_MENU_ITEM)
 
         return when (item.itemId) {
             R.id.menu_info -> {
@@ -123,7 +123,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
 
                 Logger.debug("clicked menu_info, currentFragment: $fragment")
 
-                viewModel.externalLinkViewModel.goToIntroLink(viewModel.myNavController.currentDestinationId())
+                viewModel.externalLinkViewModel.goToIntroLink(viewModel.myNavController.getCurrentFragmentId())
 
                 true
             }
@@ -131,14 +131,14 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             R.id.menu_show_bookmark -> {
                 if ((activity as MainActivity).isFinishing) return true
 
-                viewModel.myLiveDataCollection.showBookmark().p(true)
+                viewModel.myLiveDataCollection.isFrequencyFilterOn.value = true
 
                 true
             }
             R.id.menu_settings -> {
                 if ((activity as MainActivity).isFinishing) return true
 
-                viewModel.myNavController.goToSettings()
+                viewModel.myNavController.navigateToSettings()
 
                 true
             }
@@ -146,8 +146,8 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             R.id.menu_action_delete_folder -> {
                 if ((activity as MainActivity).isFinishing) return true
 
-                viewModel.myLiveDataCollection.dialogRequest()
-                    .p(BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER))
+                viewModel.myLiveDataCollection.myFolderState
+                    .value = BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER)
 
                 true
             }
@@ -155,8 +155,8 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             R.id.menu_action_change_folder_name -> {
                 if ((activity as MainActivity).isFinishing) return true
 
-                viewModel.myLiveDataCollection.dialogRequest()
-                    .p(BaseDialogData(DialogType.FOLDER_EDIT))
+                viewModel.myLiveDataCollection.myFolderState
+                    .value = BaseDialogData(DialogType.FOLDER_EDIT)
 
 
                 true
@@ -189,7 +189,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
         else ErrorReporter.report("something went wrong in setQuickActionAccordingToFragment")
 
         // Posted on every resume, null included.
-        viewModel.myLiveDataCollection.currentScreen().p(screenType)
+        viewModel.myLiveDataCollection.wordListOrder.value = screenType
     }
 
     fun MaterialToolbar.setupToolbar() {
@@ -217,9 +217,9 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             // The record is assigned inside the background coroutine, so it exists only once this
             // block has run; onPause logs nothing while visitRecord is still null.
             visitRecord = EventTimeSpentOnEachLocation(EventTimeSpentOnEachLocationData(
-                clickMenu = AppConstants.actionTitle,
-                category = screenType!!.name,
-                enteredTime = DateHelper().todayDateTime,
+                AppConstants.actionTitle,
+                screenType!!.name,
+                DateHelper().todayDateTime,
             ))
 
             Logger.debug("enteredTime: ${visitRecord?.data?.enteredTime}")
@@ -235,7 +235,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
 
         CoroutineScope(Dispatchers.Default).launch {
             // Records this fragment's toString as the last viewed screen, off the main thread.
-            WordApp.get().usersLastView = this@BaseFragment.toString()
+            WordApp.get().updateUsersLastView(this@BaseFragment.toString())
         }
 
         clearBackPressed()
@@ -260,7 +260,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             Logger.debug("exitTime: ${visitRecord!!.data.exitTime}")
 
             // log
-            WordApp.get().eventLogger().logEvent(visitRecord!!)
+            WordApp.get().serverAnalytics.logEvent(visitRecord!!)
 
             // Cleared after logging so one visit is logged once; the next onResume builds a fresh
             // record.
@@ -274,7 +274,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
 
         fillExitTimeAndLog()
 
-        WordApp.get().pauseListener().onFragmentPaused()
+        WordApp.get().adsManager.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -285,30 +285,30 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             hostActivity.invalidateOptionsMenu()
 
             // The host activity must implement BillingSession, or this cast throws.
-            actionModeManager.setActivity(hostActivity as BillingSession)
+            actionModeManager.setActivity(hostActivity as AppCompatActivity)
             // Scoped to the host activity, so every fragment on it shares one MainViewModelKT.
             // viewModel is lateinit and set only here, so the toolbar, menu, FAB and action-mode
             // handlers depend on onViewCreated having run with an attached activity.
             viewModel = ViewModelProvider(hostActivity).get(MainViewModelKT::class.java)
 
             // observe for navigation
-            viewModel.myLiveDataCollection.navigationRequest().observe(viewLifecycleOwner) {
+            viewModel.myLiveDataCollection.navigationRequest.observe(viewLifecycleOwner) {
                 // This observer also receives the false posted below, so false values are ignored
                 // to avoid routing the request again.
                 if (!it) return@observe
 
                 // the request is routed to the screen-specific flag, then cleared
-                val currentDestinationId = viewModel.myNavController.currentDestinationId()
+                val currentDestinationId = viewModel.myNavController.getCurrentFragmentId()
                 if (currentDestinationId == R.id.alarmFragment) {
-                    viewModel.myLiveDataCollection.alarmNavigationRequest().p(true)
+                    viewModel.myLiveDataCollection.isLoadingMore.value = true
                 } else if (currentDestinationId == R.id.myFolderFragment) {
-                    viewModel.myLiveDataCollection.folderNavigationRequest().p(true)
+                    viewModel.myLiveDataCollection.isIntroShown.value = true
                 } else {
-                    viewModel.myLiveDataCollection.defaultNavigationRequest().p(true)
+                    viewModel.myLiveDataCollection.ldGoToAddWordFragment.value = true
                 }
 
                 // Resetting to false makes each navigation request one-shot.
-                viewModel.myLiveDataCollection.navigationRequest().p(false)
+                viewModel.myLiveDataCollection.navigationRequest.value = false
             }
 
         }
@@ -337,12 +337,12 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
         if (item == null)
             return false
 
-        item.logClick(AnalyticsEvent.CLICKED_MENU_ITEM)
+        ViewExtensionsKt.logMenuItemClick(item, AnalyticsEvent2.CLICKED_MENU_ITEM)
 
         val itemId = item.itemId
 
         // The processor's result tells the framework whether the click was handled.
-        return viewModel.actionModeProcessor.process(itemId)
+        return viewModel.actionModeProcessor.handleMenuAction(itemId)
     }
 
 
@@ -354,14 +354,14 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             return false
 
         // The action-mode menu depends on the current navigation destination.
-        actionModeManager.inflateMenu(menu, viewModel.myNavController.currentDestinationId())
+        actionModeManager.onCreateActionMode(menu, viewModel.myNavController.getCurrentFragmentId())
 
         return true
     }
 
     override fun onDestroyActionMode(mode: ActionMode?) {
         Logger.debug("[appbar]onDestroyActionMode, mode: $mode")
-        actionModeManager.destroyActionMode()
+        actionModeManager.onDestroyActionMode()
     }
 
     override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {

@@ -1,6 +1,6 @@
 package com.valriza.ielts.ui.base
 
-import actionmode.ActionModeAction
+import app.actionmode.ActionModeAction
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.LayoutInflater
@@ -21,8 +21,8 @@ import com.valriza.ielts.ui.quizwordlist.WordListFooter
 import com.valriza.ielts.ui.quizwordlist.WordListHeader
 import com.valriza.ielts.ui.wordlistcolumnbutton.WordListColumnButtonManager
 import com.valriza.ielts.util.DialogType
-import com.valriza.ielts.util.extensions.findTagButton
-import com.valriza.ielts.util.extensions.folderInfoToString
+import com.valriza.ielts.util.extensions.RecyclerViewExtensionsKt
+import com.valriza.ielts.util.extensions.FolderLogExtensionsKt
 import com.valriza.ielts.util.extensions.formatProfileLabel
 import com.valriza.ielts.util.extensions.scrollToPositionIfNotCompletelyVisible
 import app.ui.binding.WordListGoToTopBinding
@@ -67,7 +67,7 @@ abstract class WordListFragment : BaseFragment(),
                 "${folderInfo.folderNo}, wordCount: ${folderInfo.wordCount}")
         // Logs the folder that is current before the new one is processed.
         viewModel.folderManager.run {
-            Logger.info("[folderInfoObserver] current FolderInfo name: ${currentFolderInfo.folderName}")
+            Logger.info("[folderInfoObserver] current FolderInfo name: ${folderInfo.folderName}")
         }
         viewModel.wordListViewModel.processObservedFolderInfo(folderInfo)
     }
@@ -87,7 +87,7 @@ abstract class WordListFragment : BaseFragment(),
         // Returns early either when the view is already gone or when no tag button exists at that
         // position, for example when the row is not laid out.
         val circleTagView = recyclerView?.let {
-            findTagButton(it, wordListAdapterClickedInfo.position)
+            RecyclerViewExtensionsKt.findTagButton(it, wordListAdapterClickedInfo.position)
         } ?: run {
             Logger.debug("circleTagView == null -> return")
             return
@@ -101,7 +101,7 @@ abstract class WordListFragment : BaseFragment(),
      * dialog and the speech settings popup.
      */
     private fun setUpColumnListener() {
-        binding.columnButtonManager.setColumnButtonListener(object :
+        binding.wordListColumnButtonManager.setColumnButtonListener(object :
             WordListColumnButtonManager.ColumnButtonListener {
             override fun onTitleClicked() {
                 viewModel.wordListViewModel.clickedBtnTriggerAllWords()
@@ -117,7 +117,7 @@ abstract class WordListFragment : BaseFragment(),
             }
 
             override fun onVisibilityClicked(view: View) {
-                viewModel.myDialogShowRoom.show(
+                viewModel.myDialogShowRoom.showDialog(
                     DialogType.WORD_VISIBILITY_SELECTOR)
             }
 
@@ -131,7 +131,7 @@ abstract class WordListFragment : BaseFragment(),
      * Wires up the footer buttons. Each button delegates to the ViewModel.
      */
     private fun setUpFooterListener() {
-        binding.footer.setListener(object : WordListFooter.FooterListener {
+        binding.wordListFooter.setListener(object : WordListFooter.FooterListener {
             override fun onStopClick() {
                 viewModel.wordListViewModel.clickedBtnPushAlarm()
             }
@@ -154,7 +154,7 @@ abstract class WordListFragment : BaseFragment(),
      * Wires up the header. Clicks are routed to the ViewModel.
      */
     private fun setUpHeaderListener() {
-        binding.header.setListener(object : WordListHeader.HeaderClickListener {
+        binding.wordListHeader.setListener(object : WordListHeader.HeaderClickListener {
             override fun onHeaderClick() {
                 viewModel.wordListViewModel.showInitSingleFolderProgressDialog()
             }
@@ -175,11 +175,11 @@ abstract class WordListFragment : BaseFragment(),
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        showToolbarNavigation(binding.toolbar)
-        navBinding?.goToTopButton?.setOnClickListener(fabClickListener)
+        binding.myToolbar.setupToolbar()
+        navBinding?.btnFabGoToTop?.setOnClickListener(fabClickListener)
         // A ViewStub can be inflated only once, which is safe here because onCreateView inflates a
         // fresh layout every time the view is recreated.
-        recyclerView = binding.recyclerStub.inflate().findViewById(R.id.recycler_view)
+        recyclerView = binding.stubWordListRecyclerView.inflate().findViewById(R.id.recycler_view)
         // The observers registered here read the lateinit adapter before initAdapter has run.
         // LiveData only delivers to owners that are at least STARTED, so no value reaches them
         // before initAdapter below.
@@ -217,9 +217,9 @@ abstract class WordListFragment : BaseFragment(),
         viewModel.wordListViewModel.setNewlyStarted(true)
         viewModel.wordListViewModel.ldSetTitle.observe(viewLifecycleOwner) { b ->
             if (b) {
-                val toolbar = binding.toolbar
-                setToolbarTitle(toolbar)
-                viewModel.wordListViewModel.ldSetTitle.p(false)
+                val toolbar = binding.myToolbar
+                toolbar.setToolbarTitle()
+                viewModel.wordListViewModel.ldSetTitle.value = false
             }
         }
         viewModel.wordListViewModel.ldSetWordsInAdapter.observe(viewLifecycleOwner) { wordList ->
@@ -233,7 +233,7 @@ abstract class WordListFragment : BaseFragment(),
                 // An empty list is pushed back after a delivery, and the empty check above treats
                 // it as nothing to do. This keeps a re-created view from applying the same list
                 // twice.
-                viewModel.wordListViewModel.ldSetWordsInAdapter.p(listOf())
+                viewModel.wordListViewModel.ldSetWordsInAdapter.value = listOf()
             }
         }
         viewModel.wordListViewModel.ldClearWordListInAdapter.observe(viewLifecycleOwner) { isTrue ->
@@ -242,7 +242,7 @@ abstract class WordListFragment : BaseFragment(),
                 // Clearing bypasses the empty-list check above and also forces a full redraw.
                 adapter.updateWordList(listOf())
                 notifyDataSetChangedInAdapter()
-                viewModel.wordListViewModel.ldClearWordListInAdapter.p(false)
+                viewModel.wordListViewModel.ldClearWordListInAdapter.value = false
             }
         }
         // An empty array is skipped, so the adapter keeps its previous visibility content.
@@ -259,20 +259,20 @@ abstract class WordListFragment : BaseFragment(),
             }
             val recyclerView = recyclerView
             Logger.debug("ldScrollToPosInAdapter, pos: $pos, recyclerView: $recyclerView")
-            (recyclerView?.layoutManager as LinearLayoutManager).C2(pos, 0)
+            (recyclerView?.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, 0)
         }
         viewModel.wordListViewModel.ldSetupAllWordListObserver.observe(viewLifecycleOwner) {
             Logger.debug("[why] observed ldSetupAllWordListObserver: $it")
             if (it) {
                 setupAllWordListObserver()
-                viewModel.wordListViewModel.ldSetupAllWordListObserver.p(false)
+                viewModel.wordListViewModel.ldSetupAllWordListObserver.value = false
             }
         }
         viewModel.wordListViewModel.ldRemoveAllWordListObserver.observe(viewLifecycleOwner) {
             Logger.debug("[why] ldRemoveAllWordListObserver isTrue: $it")
             if (it) {
                 removeAllWordListObservers()
-                viewModel.wordListViewModel.ldRemoveAllWordListObserver.p(false)
+                viewModel.wordListViewModel.ldRemoveAllWordListObserver.value = false
             }
         }
         viewModel.wordListViewModel.mapLdClickedSaveWord.observe(viewLifecycleOwner,
@@ -292,8 +292,8 @@ abstract class WordListFragment : BaseFragment(),
                 if (b) {
                     // Clicking the column button programmatically goes through onPlayClicked. The
                     // same checkIsOkayToShowSortDialog gate therefore applies.
-                    binding.columnButtonManager.clickPlayButton()
-                    viewModel.wordListViewModel.ldTriggerClickBtnSort.p(false)
+                    binding.wordListColumnButtonManager.clickPlayButton()
+                    viewModel.wordListViewModel.ldTriggerClickBtnSort.value = false
                 }
             })
         viewModel.wordListViewModel.mapLdClickedSort.observe(viewLifecycleOwner,
@@ -305,7 +305,7 @@ abstract class WordListFragment : BaseFragment(),
                     ActionModeAction.TURN_ON_ACTION_MODE -> onSelectionActive()
                     ActionModeAction.TURN_OFF_ACTION_MODE -> onSelectionCleared()
                     ActionModeAction.UPDATE_ACTION_MODE_SELECTION ->
-                        result.data?.let { setActionModeTitle(formatProfileLabel(it as Int)) }
+                        result.data?.let { setActionModeTitle((it as Int).formatProfileLabel()) }
                     else -> {
                     }
                 }
@@ -319,7 +319,7 @@ abstract class WordListFragment : BaseFragment(),
                 Logger.debug("entered ldNotifyDataSetChangedOnAdapter, value: $bool")
                 if (bool) {
                     notifyDataSetChangedInAdapter()
-                    viewModel.wordListViewModel.ldNotifyDataSetChangedOnAdapter.p(false)
+                    viewModel.wordListViewModel.ldNotifyDataSetChangedOnAdapter.value = false
                 }
             })
         viewModel.wordListViewModel.ldSaveWords.observe(viewLifecycleOwner,
@@ -334,15 +334,15 @@ abstract class WordListFragment : BaseFragment(),
             LoggingObserver(
                 "mapLdTtsReadButtonState"))
         viewModel.wordListViewModel.ldReadAllBtnIcn.observe(viewLifecycleOwner, { isPlaying ->
-            binding.footer.setReadAllBtnIcn(isPlaying)
+            binding.wordListFooter.setReadAllBtnIcn(isPlaying)
         })
         viewModel.wordListViewModel.mapLdGoToTop.observe(viewLifecycleOwner,
-            LoggingObserver<Boolean>(
+            LoggingObserver(
                 "mapLdGoToTop"))
         viewModel.wordListViewModel.ldScrollToPosition.observe(viewLifecycleOwner, { i ->
             if (i == -1) return@observe
-            recyclerView?.m1(i)
-            viewModel.wordListViewModel.ldScrollToPosition.p(-1)
+            recyclerView?.scrollToPosition(i)
+            viewModel.wordListViewModel.ldScrollToPosition.value = -1
         })
         viewModel.wordListViewModel.ldTtsAutoScrollStatusInAdapter.observe(viewLifecycleOwner, { pos ->
             Logger.debug("observed ldTtsAutoScrollStatusInAdapter, posInAdapter: $pos")
@@ -351,7 +351,7 @@ abstract class WordListFragment : BaseFragment(),
             if (pos != -1 && pos != null) {
                 val recyclerView = recyclerView
                 val layoutMgr = recyclerView?.layoutManager as LinearLayoutManager
-                scrollToPositionIfNotCompletelyVisible(layoutMgr, pos)
+                layoutMgr.scrollToPositionIfNotCompletelyVisible(pos)
             }
         })
         viewModel.wordListViewModel.ldClearSingleHighlight.observe(viewLifecycleOwner,
@@ -376,7 +376,7 @@ abstract class WordListFragment : BaseFragment(),
                 Logger.debug("[appbar] ldShowNoWordTextView, boolean: $b")
                 if (b) {
                     showNoWordTextView()
-                    viewModel.wordListViewModel.ldShowNoWordTextView.p(false)
+                    viewModel.wordListViewModel.ldShowNoWordTextView.value = false
                 }
             })
         viewModel.wordListViewModel.ldHideNoWordTextView.observe(viewLifecycleOwner,
@@ -384,23 +384,23 @@ abstract class WordListFragment : BaseFragment(),
                 Logger.debug("[appbar] ldHideNoWordTextView, boolean: $b")
                 if (b) {
                     hideNoWordTextView()
-                    viewModel.wordListViewModel.ldHideNoWordTextView.p(false)
+                    viewModel.wordListViewModel.ldHideNoWordTextView.value = false
                 }
             })
         viewModel.folderManager.run {
-            mapTargetFolder.observe(viewLifecycleOwner,
+            folderInfoLiveData.observe(viewLifecycleOwner,
                 LoggingObserver(
                     "mapTargetFolder"))
         }
         viewModel.wordListViewModel.mapLdTagChanged.observe(viewLifecycleOwner,
-            LoggingObserver<Boolean>(
+            LoggingObserver(
                 "mapLdTagChanged"))
         viewModel.wordListViewModel.ldNotifyItemChangedInPos.observe(viewLifecycleOwner, { pos ->
             if (pos == -1) {
                 return@observe
             }
             notifyItemChangedInAdapter(pos)
-            viewModel.wordListViewModel.ldNotifyItemChangedInPos.p(-1)
+            viewModel.wordListViewModel.ldNotifyItemChangedInPos.value = -1
         })
         viewModel.wordListViewModel.mapLdClickedInfoCallback.observe(viewLifecycleOwner,
             LoggingObserver(
@@ -412,8 +412,8 @@ abstract class WordListFragment : BaseFragment(),
         })
         viewModel.wordListViewModel.ldSetDataInHeader.observe(
             viewLifecycleOwner) { folderInfo ->
-            Logger.debug("ldSetDataInHeader, folderInfo: ${folderInfoToString(folderInfo)}")
-            binding.header.showFolderInfo(folderInfo)
+            Logger.debug("ldSetDataInHeader, folderInfo: ${FolderLogExtensionsKt.folderInfoToString(folderInfo)}")
+            binding.wordListHeader.showFolderInfo(folderInfo)
         }
     }
 
@@ -459,7 +459,7 @@ abstract class WordListFragment : BaseFragment(),
         // Without a recycler this returns 0, not RecyclerView.NO_POSITION, so callers get the
         // first row.
         val rv = recyclerView ?: return 0
-        return rv.g0(view)
+        return rv.getChildAdapterPosition(view)
     }
 
     override fun onWordClick(clickedInfo: WordListAdapterClickedInfo

@@ -21,11 +21,12 @@ import kotlinx.coroutines.launch
 class ChangeWordFragment : WordModifierFragment() {
 
     private var mTempWord: Word? = null
+    private var wordIdExists = false
 
     private fun observeWordIdExists(wordId: Int) {
-        viewModel.myLiveDataCollection.minoToRepository().run {
+        viewModel.myLiveDataCollection.databaseRepository.run {
             getReturnOneIfWordIdExistsInMinoToUserCreated(wordId).observe(
-                c1(),
+                viewLifecycleOwner,
                 Observer<Int?> { integer ->
                     onWordIdExistsChanged(integer)
                 }
@@ -38,19 +39,19 @@ class ChangeWordFragment : WordModifierFragment() {
         // left unchanged.
         if (null == integer) return
         Timber.d("maxId = $integer")
-        setWordExist(true)
+        wordIdExists = true
     }
 
     private fun fillInTextViews() {
         Timber.i("entered fillInTextViews, mTempWord: $mTempWord")
         mTempWord?.let {
-            setEnglishEditText(it.eng)
-            setKoreanTextView(it.kor)
-            setPronunciationView(it.pronunciation)
-            setEx1(it.ex1)
-            setDefinitionOne(it.def1)
-            setSynonymView(it.syn.toString().sanitizeWordText())
-            setAntonymView(it.ant.toString().sanitizeWordText())
+            setEnglish(it.eng)
+            setKorean(it.kor)
+            setPronunciation(it.pronunciation)
+            setExample(it.ex1)
+            setDefinition(it.def1)
+            setSynonym(it.syn.toString().sanitizeWordText())
+            setAntonym(it.ant.toString().sanitizeWordText())
         }
 
     }
@@ -59,61 +60,61 @@ class ChangeWordFragment : WordModifierFragment() {
         Timber.i("before getTempWord, mTempWord: $mTempWord")
         // If no temp word is held, mTempWord keeps its previous value, so filling and observing
         // depend on what was already there.
-        mTempWord = viewModel.addWordViewModel.tempWord ?: return
+        mTempWord = viewModel.addWordViewModel.getTempWord() ?: return
         Timber.i("after getTempWord, mTempWord: $mTempWord")
     }
 
-    override fun L1() {
-        super.L1()
+    override fun onPause() {
+        super.onPause()
         viewModel.addWordViewModel.saveAddWordDataToSharedPref()
     }
 
-    override fun Q1() {
-        super.Q1()
+    override fun onResume() {
+        super.onResume()
         viewModel.addWordViewModel.loadAddWordDataFromSharedPref()
     }
 
-    override fun userClickedOnSaveWord() {
+    override fun saveWordInDb() {
         CoroutineScope(Dispatchers.Main).launch {
             Timber.i("entered userClickedOnSaveWord()")
             // The id and level come from the temp word, not from the edited fields, so the saved
             // record keeps the original id and level.
-            val tempWord = viewModel.addWordViewModel.tempWord ?: return@launch
+            val tempWord = viewModel.addWordViewModel.getTempWord() ?: return@launch
             val level = tempWord.level
             Timber.i("tempWord: $tempWord, level: $level")
 
             val userCreatedWord = UserCreatedWord().apply {
                 id = tempWord.id
 
-                eng = binding.englishEditText.text.toString()
-                kor = binding.koreanTextView.text.toString()
-                pronunciation = binding.pronunciationView.text.toString()
-                ex1 = binding.example1View.text.toString()
-                def1 = binding.definitionOneView.text.toString()
+                eng = binding.addWordActvEng.text.toString()
+                kor = binding.addWordTietKor.text.toString()
+                pronunciation = binding.addWordTietPronunciation.text.toString()
+                ex1 = binding.addWordTietEx.text.toString()
+                def1 = binding.addWordTietDef.text.toString()
                 this.level = tempWord.level
             }
 
             // The English text is stored with the original word id. Synonyms and antonyms are
             // sanitized, then split into trimmed lists.
             val userCreatedMinoTo = SynonymAntonymUserCreatedV2().apply {
-                word = binding.englishEditText.text.toString()
+                word = binding.addWordActvEng.text.toString()
                 wordid = tempWord.id
                 antonym_list =
-                    binding.antonymView.text.toString().sanitizeWordText().splitToTrimmedList()
+                    binding.addWordTietAntonym.text.toString().sanitizeWordText().splitToTrimmedList()
                 synonym_list =
-                    binding.synonymView.text.toString().sanitizeWordText().splitToTrimmedList()
+                    binding.addWordTietSynonym.text.toString().sanitizeWordText().splitToTrimmedList()
             }
 
             // The writes run on IO. The word update is issued before the synonym/antonym write.
             // The exists check chooses between updating the existing row and inserting a new one.
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.myLiveDataCollection.updatedUserCreatedWord().p(userCreatedWord)
-                if (wordIdExistsInMinoToUCV2()) {
+                viewModel.myLiveDataCollection.lastUserCreatedWord.postValue(userCreatedWord)
+                if (wordIdExists) {
                     Timber.i("wordIdExistsInSynAntUCV2")
-                    viewModel.myLiveDataCollection.updatedMinoToUserCreated().p(userCreatedMinoTo)
+                    viewModel.myLiveDataCollection.lastSynonymAntonym.postValue(userCreatedMinoTo)
                 } else {
                     Timber.i("!wordIdExistsInMinoToUCV2")
-                    viewModel.myLiveDataCollection.newMinoToUserCreated().p(userCreatedMinoTo)
+                    viewModel.myLiveDataCollection.synonymAntonymUserCreated.postValue(userCreatedMinoTo)
                 }
             }
         }
@@ -134,9 +135,9 @@ class ChangeWordFragment : WordModifierFragment() {
         }
     }
 
-    override fun initNewWord() {
+    override fun onSavedFinished() {
         viewModel.addWordViewModel.initTempWord()
-        viewModel.myLiveDataCollection.tempWordInitialized().p(true)
+        viewModel.myLiveDataCollection.tempWordInitialized.value = true
     }
 
 }

@@ -53,9 +53,9 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
      * menu buttons and the card event listener stay attached until setupCardListeners runs again.
      */
     private void clearCardButtonListeners() {
-        binding.fabs.swipeRight.setOnClickListener(null);
-        binding.fabs.repeat.setOnClickListener(null);
-        binding.fabs.readSingle.setOnClickListener(null);
+        binding.fabs.completeButton.setOnClickListener(null);
+        binding.fabs.repeatButton.setOnClickListener(null);
+        binding.fabs.speakerButton.setOnClickListener(null);
     }
 
     /**
@@ -212,7 +212,7 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
 
 
     private void setupAutoReadButton() {
-        binding.fabs.autoRead.setOnClickListener(v -> {
+        binding.fabs.autoButton.setOnClickListener(v -> {
             getViewModel().getFlashCardViewModel().userClickedOnAutoReadButton();
         });
     }
@@ -247,23 +247,23 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
             }
         });
 
-        binding.fabs.swipeRight.setOnClickListener(v -> {
+        binding.fabs.completeButton.setOnClickListener(v -> {
             getViewModel().getFlashCardViewModel().clickedSwipeRightButton();
         });
 
-        binding.fabs.repeat.setOnClickListener(v -> {
+        binding.fabs.repeatButton.setOnClickListener(v -> {
             getViewModel().getFlashCardViewModel().userClickedFlashRepeat();
         });
 
-        binding.fabs.readSingle.setOnClickListener(v -> {
+        binding.fabs.speakerButton.setOnClickListener(v -> {
             getViewModel().getFlashCardViewModel().userClickedOnReadSingleCard();
         });
 
-        binding.fabs.save.setOnClickListener(v -> {
+        binding.fabs.saveWordButton.setOnClickListener(v -> {
             getViewModel().getFlashCardViewModel().userClickedOnSaveButton();
         });
 
-        binding.fabs.removeWord.setOnClickListener(v -> {
+        binding.fabs.removeWordButton.setOnClickListener(v -> {
             getViewModel().getFlashCardViewModel().userClickedOnRemoveWordButton();
         });
 
@@ -383,7 +383,7 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
 
         getViewModel().getFlashCardViewModel().getMapLdSetAutoReadBtnSelectedStatus().observe(this.getViewLifecycleOwner(), autoReadButtonSelected -> {
             Logger.info("observed mapLdSetAutoReadBtnSelectedStatus, it: " + autoReadButtonSelected);
-            binding.fabs.autoRead.setSelected(autoReadButtonSelected);
+            binding.fabs.autoButton.setSelected(autoReadButtonSelected);
         });
 
         getViewModel().getFlashCardViewModel().getLdRemoveWordInAdapter().observe(this.getViewLifecycleOwner(), ldRemoveWordInAdapter -> {
@@ -499,9 +499,9 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
         // The remove-word button is shown only for MY folders, because only those allow removing a
         // word from the deck.
         if (getViewModel().getFolderViewModel().getFolderType() == FolderKind.MY.getFolderType()) {
-            ViewExtensionsKt.showIfHidden(binding.fabs.removeWord);
+            ViewExtensionsKt.showIfHidden(binding.fabs.removeWordButton);
         } else {
-            ViewExtensionsKt.hideView(binding.fabs.removeWord);
+            ViewExtensionsKt.hideView(binding.fabs.removeWordButton);
         }
     }
 

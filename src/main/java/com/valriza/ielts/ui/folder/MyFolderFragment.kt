@@ -22,16 +22,13 @@ import com.valriza.ielts.util.AppConstants
 import com.valriza.ielts.util.DialogType
 import com.valriza.ielts.util.FlagState
 import com.valriza.ielts.util.enums.FolderLimit
-import com.valriza.ielts.util.extensions.hideView
-import com.valriza.ielts.util.extensions.logMenuItemClick
-import com.valriza.ielts.util.extensions.logViewClick
-import com.valriza.ielts.util.extensions.showIfHidden
-import com.valriza.ielts.util.extensions.sortFolderInfos
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
+import com.valriza.ielts.util.extensions.WordListUtilsKt
 import app.ui.binding.FolderWithAppBarBinding
 import app.ui.binding.GoToTopFabBinding
 import app.dialog.retry.BaseDialogData
-import dragdrop.DragStartListener
-import dragdrop.ItemMoveCallback
+import app.itemtouch.DragStartListener
+import app.itemtouch.ItemMoveCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +67,7 @@ class MyFolderFragment : BaseFragment(),
             viewModel.folderViewModel.setFolderInfo(folderInfo)
 
             CoroutineScope(Dispatchers.Main).launch {
-                viewModel.myLiveDataCollection.folderDialogRequest.value = BaseDialogData(DialogType.FOLDER_EDIT)
+                viewModel.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.FOLDER_EDIT)
             }
         }
     }
@@ -89,7 +86,7 @@ class MyFolderFragment : BaseFragment(),
             viewModel.folderViewModel.setFolderInfo(folderInfo)
 
             CoroutineScope(Dispatchers.Main).launch {
-                viewModel.myLiveDataCollection.folderDialogRequest.value = BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER)
+                viewModel.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER)
             }
         }
     }
@@ -104,7 +101,7 @@ class MyFolderFragment : BaseFragment(),
                 // The sorted copy only decides which folders lock. The adapter still receives the
                 // list in its incoming order.
                 val sortedFolders = folderList.toMutableList()
-                sortFolderInfos(sortedFolders)
+                WordListUtilsKt.sortFolderInfos(sortedFolders)
 
                 // every folder after the first three (in sorted order) is locked
                 val selectMap = SparseBooleanArray()
@@ -136,11 +133,11 @@ class MyFolderFragment : BaseFragment(),
     private fun showCreateFolderDialog() {
         // Premium users are never limited. Others may create folders only while their
         // normal-folder count is below FolderLimit.MAX_NO_OF_FOLDER.limit.
-        if (WordApp.instance().purchaseManager().isPremiumUser() ||
+        if (AppConstants.isAutoPlay() ||
             adapter.countNormalFolders() < FolderLimit.MAX_NO_OF_FOLDER.limit) {
-            viewModel.myDialogShowRoom.show(DialogType.FOLDER_TITLE_CREATOR_WITHOUT_CALLBACK)
+            viewModel.myDialogShowRoom.showDialog(DialogType.FOLDER_TITLE_CREATOR_WITHOUT_CALLBACK)
         } else {
-            viewModel.myDialogShowRoom.show(DialogType.MAX_NO_FOLDER_REACHED)
+            viewModel.myDialogShowRoom.showDialog(DialogType.MAX_NO_FOLDER_REACHED)
         }
     }
 
@@ -161,19 +158,19 @@ class MyFolderFragment : BaseFragment(),
         Logger.debug("entered initViewModel")
         if (activity != null) {
             // Observing the folderList LiveData to update the UI
-            viewModel.myLiveDataCollection.folderListLiveData.observe(viewLifecycleOwner) { folderList ->
+            viewModel.myLiveDataCollection.myFolderInfoList.observe(viewLifecycleOwner) { folderList ->
                 Logger.debug("ldAllFolderList, listSize: ${folderList.size}")
                 if (folderList.isEmpty()) {
                     Logger.debug("folder list is empty")
-                    getBinding().noFoldersText.showIfHidden()
+                    ViewExtensionsKt.showIfHidden(getBinding().noFoldersText)
                 } else {
-                    getBinding().noFoldersText.hideView()
+                    ViewExtensionsKt.hideView(getBinding().noFoldersText)
                 }
 
                 submitFolderList(folderList)
             }
 
-            viewModel.myLiveDataCollection.createFolderRequest.observe(viewLifecycleOwner) { requested ->
+            viewModel.myLiveDataCollection.isIntroShown.observe(viewLifecycleOwner) { requested ->
                 if (!requested) {
                     return@observe
                 }
@@ -181,17 +178,17 @@ class MyFolderFragment : BaseFragment(),
                 // Resetting to false makes the request one-shot. Otherwise a new observer would
                 // receive the last true value and open the dialog again. The false guard above
                 // also swallows this reset's own emission.
-                viewModel.myLiveDataCollection.createFolderRequest.value = false
+                viewModel.myLiveDataCollection.isIntroShown.value = false
             }
 
-            viewModel.myLiveDataCollection.scrollToTopRequest.observe(viewLifecycleOwner) { requested ->
-                if (!requested) {
+            viewModel.myLiveDataCollection.isAnalyticsReady.observe(viewLifecycleOwner) { requested ->
+                if (requested != true) {
                     return@observe
                 }
                 folderRecyclerView?.scrollToPosition(0)
                 // Reset so the scroll happens once per request and is not replayed to a later
                 // observer.
-                viewModel.myLiveDataCollection.scrollToTopRequest.value = false
+                viewModel.myLiveDataCollection.isAnalyticsReady.value = false
             }
         }
     }
@@ -222,8 +219,8 @@ class MyFolderFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        val toolbar = getBinding().myToolbar
-        setToolbarTitle(toolbar)
+        val toolbar = getBinding().toolbar
+        toolbar.setToolbarTitle()
 
     }
 
@@ -237,8 +234,8 @@ class MyFolderFragment : BaseFragment(),
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar = getBinding().myToolbar
-        setupToolbar(toolbar)
+        val toolbar = getBinding().toolbar
+        toolbar.setupToolbar()
 
         val stub = getBinding().folderStub
         // ViewStub.inflate works once per stub. Each new binding from onCreateView brings a fresh
@@ -248,11 +245,11 @@ class MyFolderFragment : BaseFragment(),
 
         // Floating Action Button
         getBinding().createFolderFab.setOnClickListener { view ->
-            viewModel.myLiveDataCollection.createFolderRequest.value = true
-            logViewClick(view, AnalyticsEvent2.CLICKED_CREATE_NEW_FOLDER)
+            viewModel.myLiveDataCollection.isIntroShown.value = true
+            ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_CREATE_NEW_FOLDER)
         }
 
-        val goToTopButton = includedBinding?.goToTopButton
+        val goToTopButton = includedBinding?.btnFabGoToTop
         goToTopButton?.setOnClickListener(fabClickListener)
 
         // The adapter must exist before the observers set up in initViewModel can hand it a folder
@@ -263,7 +260,7 @@ class MyFolderFragment : BaseFragment(),
 
     override fun onFolderOrderChanged(folderPositionList: List<FolderPosition>) {
         Logger.debug("folderPositionChanged, folderPositionList.size: ${folderPositionList.size}")
-        viewModel.myLiveDataCollection.updateFolderPositions(folderPositionList)
+        viewModel.myLiveDataCollection.insertOrReplaceFolderPosition(folderPositionList)
     }
 
     override fun onFolderOpened(folderInfo: FolderInfo?) {
@@ -279,7 +276,7 @@ class MyFolderFragment : BaseFragment(),
             Logger.info("received folderInfo, type: $type, folderNo: $folderNo, folderName: $folderName, wordCount: $wordCount, folderNo: $folderNo")
             viewModel.folderViewModel.setFolderInfo(folderInfo)
 
-             viewModel.myLiveDataCollection.folderOpenRequest.value = FlagState(true,false)
+             viewModel.myLiveDataCollection.alarmQuizState.value = FlagState(true,false)
         }
     }
 
@@ -295,18 +292,18 @@ class MyFolderFragment : BaseFragment(),
         Logger.info("received folderInfo, type: $type, folderNo: $folderNo, folderName: $folderName, wordCount: $wordCount, folderNo: $folderNo")
         viewModel.folderViewModel.setFolderInfo(folderInfo)
 
-        viewModel.myLiveDataCollection.folderOpenRequest.value = FlagState(true,false)
+        viewModel.myLiveDataCollection.alarmQuizState.value = FlagState(true,false)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val itemId = item.itemId
         Logger.debug("onMenuItemClick item.id: $itemId")
-        logMenuItemClick(item, AnalyticsEvent2.CLICKED_MENU_ITEM)
+        ViewExtensionsKt.logMenuItemClick(item, AnalyticsEvent2.CLICKED_MENU_ITEM)
 
         // True marks the menu item as handled. False leaves unknown items to other handlers.
         return when (itemId) {
             R.id.menu_action_change_folder_name -> {
-                val folder = adapter.getSelectedFolder()
+                val folder = adapter.selectedFolder
                 folder?.let {
                     changeFolderName(it)
                 }
@@ -315,7 +312,7 @@ class MyFolderFragment : BaseFragment(),
                 true
             }
             R.id.menu_action_delete_folder -> {
-                val folder = adapter.getSelectedFolder()
+                val folder = adapter.selectedFolder
                 folder?.let {
                     deleteFolder(it)
                 }
@@ -328,7 +325,7 @@ class MyFolderFragment : BaseFragment(),
 
     override fun onFoldersCleared() {
         if(activity == null || !activity!!.isFinishing) {
-            viewModel.myDialogShowRoom.show(DialogType.SUBSCRIBE_TO_UNLOCK_FOLDER)
+            viewModel.myDialogShowRoom.showDialog(DialogType.SUBSCRIBE_TO_UNLOCK_FOLDER)
         }
     }
 

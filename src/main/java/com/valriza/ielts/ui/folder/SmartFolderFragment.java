@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.folder.SmartFolderAdapter;
 import logging.Logger;
-import app.ui.binding.FolderWithAppBinding;
+import app.ui.binding.FolderWithAppBarBinding;
 import app.ui.binding.GoToTopFabBinding;
 import app.ui.listeners.FolderListener;
 
@@ -36,29 +36,29 @@ import java.util.Map;
  */
 public final class SmartFolderFragment extends BaseFragment implements FolderListener {
 
-    private FolderWithAppBinding binding;
+    private FolderWithAppBarBinding binding;
     private GoToTopFabBinding toolbarBinding;
     private SmartFolderAdapter adapter;
     private RecyclerView recyclerView;
 
     /**
-     * binding is set in z1 and nulled in C1, so getBinding is only meant for use between those two
+     * binding is set in onCreateView and nulled in onDestroyView, so getBinding is only meant for use between those two
      * calls.
      */
-    private FolderWithAppBinding getBinding() {
-        FolderWithAppBinding folderWithAppBinding = binding;
+    private FolderWithAppBarBinding getBinding() {
+        FolderWithAppBarBinding folderWithAppBinding = binding;
         Intrinsics.checkNotNull(folderWithAppBinding);
         return folderWithAppBinding;
     }
 
     /**
-     * Must run after U1 has looked up recyclerView from the inflated stub. Every recyclerView use
+     * Must run after onViewCreated has looked up recyclerView from the inflated stub. Every recyclerView use
      * is null-guarded because findViewById can return null.
      */
     private void setupRecyclerView() {
-        if (q0() != null) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x0());
-            linearLayoutManager.B1(false);
+        if (getActivity() != null) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+            linearLayoutManager.setReverseLayout(false);
             if (recyclerView != null) {
                 recyclerView.setHasFixedSize(true);
             }
@@ -87,70 +87,70 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
      */
     private void initViewModel() {
             Logger.debug("entered initViewModel");
-        if (q0() != null) {
+        if (getActivity() != null) {
             final SmartFolderFragment smartFolderFragment = this;
-            getViewModel().getMyLiveDataCollection().getLdSmartFolderInfoList().i(smartFolderFragment.c1(), getViewModel().getSmartFolderViewModel().getObserverSmartFolderInfoList());
-            getViewModel().getSmartFolderViewModel().getLdFolderEmptyTextVisibility().i(smartFolderFragment.c1(), isFolderEmpty -> ViewExtensionsKt.setVisibleOrHide(getBinding().noFoldersText, isFolderEmpty));
+            getViewModel().getMyLiveDataCollection().getSmartFolderInfoList().observe(smartFolderFragment.getViewLifecycleOwner(), getViewModel().getSmartFolderViewModel().getObserverSmartFolderInfoList());
+            getViewModel().getSmartFolderViewModel().getLdFolderEmptyTextVisibility().observe(smartFolderFragment.getViewLifecycleOwner(), isFolderEmpty -> ViewExtensionsKt.setVisibleOrHide(getBinding().noFoldersText, isFolderEmpty));
 
-            getViewModel().getSmartFolderViewModel().getLdSetFolderListToAdapter().i(smartFolderFragment.c1(), folderList -> {
+            getViewModel().getSmartFolderViewModel().getLdSetFolderListToAdapter().observe(smartFolderFragment.getViewLifecycleOwner(), folderList -> {
                 // The live data is set back to null once each list is taken, and this check
                 // ignores that null, so each list reaches the adapter once.
                 if (folderList == null) return;
 
-                getViewModel().getSmartFolderViewModel().getLdSetFolderListToAdapter().p(null);
+                getViewModel().getSmartFolderViewModel().getLdSetFolderListToAdapter().setValue(null);
                 adapter.setFolderList(folderList);
             });
 
-            getViewModel().getMyLiveDataCollection().getLdScrollToTop().i(smartFolderFragment.c1(), toScrollToTop -> {
+            getViewModel().getMyLiveDataCollection().getIsAnalyticsReady().observe(smartFolderFragment.getViewLifecycleOwner(), toScrollToTop -> {
                 // Only true triggers a scroll. It is set back to false afterwards, so one request
                 // scrolls once.
                 if(!toScrollToTop) return;
                 if (recyclerView != null) {
-                    recyclerView.u1(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
-                getViewModel().getMyLiveDataCollection().getLdScrollToTop().p(false);
+                getViewModel().getMyLiveDataCollection().getIsAnalyticsReady().setValue(false);
             });
         }
     }
 
     @Override
-    public void C1() {
+    public void onDestroyView() {
         // The adapter is detached and recyclerView dropped before the super call, and both
         // bindings after it, so no view reference is kept past this point.
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
         recyclerView = null;
-        super.C1();
+        super.onDestroyView();
         toolbarBinding = null;
         binding = null;
     }
 
-    @Override public void Q1() {
-        super.Q1();
-        MaterialToolbar toolbar = getBinding().myToolbar;
+    @Override public void onResume() {
+        super.onResume();
+        MaterialToolbar toolbar = getBinding().toolbar;
         setToolbarTitle(toolbar);
     }
 
-    @Override public void U1(View view, Bundle savedInstanceState) {
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.U1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        MaterialToolbar toolbar = getBinding().myToolbar;
+        MaterialToolbar toolbar = getBinding().toolbar;
         setupToolbar(toolbar);
 
         if(toolbarBinding != null) {
-            final ImageButton fab = toolbarBinding.goToTopButton;
+            final ImageButton fab = toolbarBinding.btnFabGoToTop;
             if(fab != null) {
                 fab.setOnClickListener(getFabClickListener());
             }
         }
 
-        ExtendedFloatingActionButton createFolderFab = getBinding().fabCreateNewFolder;
+        ExtendedFloatingActionButton createFolderFab = getBinding().createFolderFab;
         ViewExtensionsKt.hideIfVisible(createFolderFab);
 
         ViewStub folderStub = getBinding().folderStub;
-        // A ViewStub can be inflated only once, so U1 must run once per binding created in z1.
+        // A ViewStub can be inflated only once, so onViewCreated must run once per binding created in onCreateView.
         View stubInflated = folderStub.inflate();
         recyclerView = (RecyclerView) stubInflated.findViewById(R.id.quizWordList_recyclerView);
 
@@ -158,8 +158,8 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
         initViewModel();
     }
 
-    @Override public View z1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FolderWithAppBinding.inflate(inflater, container, false);
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FolderWithAppBarBinding.inflate(inflater, container, false);
         // The go-to-top binding is bound to the same root view, so it lives and is cleared
         // together with binding.
         toolbarBinding = GoToTopFabBinding.bind(getBinding().getRoot());
@@ -185,7 +185,7 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
         // Folder info is stored before the open flag is posted, so it is already set when
         // getLdOpenFolder changes.
         getViewModel().getFolderViewModel().setFolderInfo(folderInfo);
-        getViewModel().getMyLiveDataCollection().getLdOpenFolder().p(new FlagState(true, false));
+        getViewModel().getMyLiveDataCollection().getAlarmQuizState().setValue(new FlagState(true, false));
         getViewModel().getAnalyticsViewModel().logOnClick(getViewModel().getSmartFolderViewModel().getSmartWordListTitle());
     }
 

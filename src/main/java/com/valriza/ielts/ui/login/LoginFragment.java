@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent2;
 import logging.Logger;
 import app.login.QuizState;
 import app.ui.binding.LoginBinding;
@@ -57,7 +57,7 @@ public final class LoginFragment extends BaseFragment {
     super.U1(view, savedInstanceState);
     getBinding().signInButton.setOnClickListener(v -> {
       getViewModel().getMyLiveDataCollection().getLdRequestLogin().p(true);
-      ViewExtensionsKt.logViewClick(v, AnalyticsEvent.CLICKED_LOGIN_ITEM);
+      ViewExtensionsKt.logViewClick(v, AnalyticsEvent2.CLICKED_LOGIN_ITEM);
     });
     // The observer is registered before prepareLogin runs, so it is in place for whatever that
     // call posts.

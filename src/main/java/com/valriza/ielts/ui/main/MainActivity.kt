@@ -1,8 +1,8 @@
 package com.valriza.ielts.ui.main
 
-import actionmode.ActionModeProcessor
+import menu.MenuActionHandler
 import ads.banner.BannerAdManager
-import ads.InterstitialAdManager
+import ads.banner.InterstitialAdController
 import analytics.AnalyticsLogListener
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -27,11 +27,10 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import autoread.AutoReadManager
-import billing.BillingListener
 import app.billing.BillingManager
 import app.billing.PaymentChecker
 import app.billing.PaymentMessage
-import cloudsync.CloudSyncManager
+import capture.Screenshot
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
@@ -85,34 +84,32 @@ import com.valriza.ielts.util.PeriodicInternetConnectionChecker
 import com.valriza.ielts.util.ReceiverRegistrar
 import com.valriza.ielts.util.ValidityChecker
 import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager
-import com.valriza.ielts.util.enums.DbRepoCallbackEnums
+import com.valriza.ielts.util.enums.WordEventType
 import com.valriza.ielts.util.enums.DbUpdateEvent
 import com.valriza.ielts.util.enums.PurchaseSku
-import com.valriza.ielts.util.enums.QuickActionNavItemType
+import com.valriza.ielts.util.enums.ListItemType2
 import com.valriza.ielts.util.enums.SelectionMode
 import com.valriza.ielts.util.enums.ToastMessage
 import com.valriza.ielts.util.enums.TtsReadState
 import com.valriza.ielts.util.enums.WordListViewType
-import com.valriza.ielts.util.extensions.gone
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
+import com.valriza.ielts.util.extensions.ActivityThemeExtensionsKt
 import com.valriza.ielts.util.extensions.isGooglePlayServicesAvailable
-import com.valriza.ielts.util.extensions.setBannerAdLayout
-import com.valriza.ielts.util.extensions.setLightOrNightMode
-import com.valriza.ielts.util.extensions.toggleDrawer
-import com.valriza.ielts.util.extensions.visible
 import com.valriza.ielts.util.level.FolderManager
-import com.valriza.ielts.util.tts.TtsCallbackManager
+import com.valriza.ielts.util.tts.TtsCallbackDispatcher
 import com.valriza.ielts.util.tts.TtsController
 import com.valriza.ielts.util.tts.TtsServiceData
 import com.valriza.ielts.util.tts.TtsStatusProvider
 import app.ui.binding.MainActivityBinding
 import app.ui.binding.ProgressBarBinding
 import app.di.DatabaseUpdateManager
-import device.DeviceInfoManager
+import galvobex.BulkWordRemover
 import app.di2.DaggerAppComponent
-import dialogevent.DialogEventDispatcher
 import app.dialog.retry.DialogPresenter
-import app.di2.ActivityInjector
-import fileimport.FileImportListener
+import injection.ConnectivityModule
+import com.valriza.ielts.util.extensions.NavControllerExtensionsKt
+import com.valriza.ielts.util.AppConstants
+import app.csvimport.FileExplorerListener
 import app.csvimport.ImportFileController
 import app.csvimport.ImportFolderInfo
 import folder.MyFolderListManager
@@ -123,8 +120,9 @@ import login.LoginListener
 import login.LoginManager
 import login.MyFirebaseUserData
 import app.network.ConnectivityUtil
-import network.NetworkMonitor
-import payment.PaymentCheckerListener
+import app.network.NetworkConnectionReceiver
+import app.billing.PaymentListener
+import listener.TtsCallbackListener
 import permission.PermissionManagerListener
 import quickaction2.QuickActionAdapter
 import quickaction2.QuickActionNavigationItem
@@ -141,10 +139,10 @@ import provider.WordVisibilityContentManager
 class MainActivity : AppCompatActivity(),
     PermissionManagerListener, MigrationDbRepoCallback, AnalyticsLogListener,
     NavigationView.OnNavigationItemSelectedListener,
-    DatabaseRepoCallback, FileImportListener, PaymentCheckerListener, LoginListener, BillingListener,
-    ValidityChecker.Listener, PeriodicInternetConnectionChecker.Listener,
-    BackPressedManager.Listener, QuickActionAdapter.Listener, MyFolderListManager.Listener,
-    DialogEventDispatcher.Listener, InterstitialAdManager.Listener {
+    DatabaseRepoCallback, FileExplorerListener, PaymentListener, LoginListener, TtsCallbackListener,
+    ValidityChecker.Listener, PeriodicInternetConnectionChecker.InternetConnectionCheckerCallback,
+    MainBackHandler.BackPressListener, QuickActionAdapter.QuickActNavListener, MyFolderListManager.ManagerListener,
+    SweetDialogManager.Listener, InterstitialAdController.Listener {
 
     lateinit var sharedPreference: AppPreferences
 
@@ -155,7 +153,7 @@ class MainActivity : AppCompatActivity(),
     lateinit var ttsServiceManager: TtsController
 
     lateinit var myShareManager: ShareHelper
-    lateinit var myCloudSyncManager: CloudSyncManager
+    lateinit var myCloudSyncManager: Screenshot
 
     lateinit var myNavController: MyNavController
     lateinit var myLiveDataCollection: LiveDataCollection
@@ -167,15 +165,15 @@ class MainActivity : AppCompatActivity(),
     lateinit var myBillingManager: BillingManager
     lateinit var myDatabaseUpdateManager: DatabaseUpdateManager
     lateinit var paymentChecker: PaymentChecker
-    lateinit var myDeviceInfoManager: DeviceInfoManager
+    lateinit var myDeviceInfoManager: BulkWordRemover
     lateinit var myAutoReadManager: AutoReadManager
     lateinit var myValidityChecker: ValidityChecker
-    lateinit var backPressedManager: BackPressedManager
+    lateinit var backPressedManager: MainBackHandler
     lateinit var periodicInternetConnectionChecker: PeriodicInternetConnectionChecker
-    lateinit var ttsCallbackManager: TtsCallbackManager
+    lateinit var ttsCallbackManager: TtsCallbackDispatcher
     lateinit var migrationCallbackProcessor: MigrationCallbackProcessor
     lateinit var firebaseAuth: FirebaseAuth
-    lateinit var networkMonitor: NetworkMonitor
+    lateinit var internetChecker: NetworkConnectionReceiver
 
     lateinit var dbCallbackViewModel: DbCallbackViewModel
     lateinit var quickActionViewModel: QuickActionViewModel
@@ -204,7 +202,7 @@ class MainActivity : AppCompatActivity(),
     lateinit var wordVisibilityContentManager: WordVisibilityContentManager
     lateinit var quizCategoryViewModel: QuizCategoryViewModel
     lateinit var searchViewModel: SearchViewModel
-    lateinit var actionModeProcessor: ActionModeProcessor
+    lateinit var actionModeProcessor: MenuActionHandler
 
     private lateinit var binding: MainActivityBinding
     private lateinit var myProgressBarBinding: ProgressBarBinding
@@ -239,7 +237,7 @@ class MainActivity : AppCompatActivity(),
                 val returnUri = result.data!!.data
                 Timber.i("data: ${result.data}")
                 Timber.i("returnUri: $returnUri")
-                myFileImportManager.importFile(
+                myFileImportManager.importCsv(
                     ImportFolderInfo(returnUri!!, viewModel.folderViewModel.getFolderNo())
                 )
             }
@@ -264,11 +262,11 @@ class MainActivity : AppCompatActivity(),
      */
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        val app = WordApp.instance()
-        if (app.fontScaleManager.fontScale != 1f) {
+        val app = WordApp.instance
+        if (app.myTextSizeManager.textSizeStep != 1f) {
             // A copy is edited so the incoming context's configuration is not mutated.
             val configuration = Configuration(newBase?.resources?.configuration)
-            configuration.fontScale = app.fontScaleManager.fontScale
+            configuration.fontScale = app.myTextSizeManager.textSizeStep
             applyOverrideConfiguration(configuration)
         }
     }
@@ -277,20 +275,20 @@ class MainActivity : AppCompatActivity(),
     // [START] onCreate() ===========================================================================================
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.i("[rootCheck] MainAct onCreate")
-        if (WordApp.instance().isDeviceRooted()) {
+        if (WordApp.instance.isDeviceRooted) {
             Timber.i("[rootCheck] finshing app")
             finishAndRemoveTask()
         }
         // Injection fills every lateinit property and must precede initViewModel, which reads them
         // all.
         DaggerAppComponent.builder()
-            .activityInjector(ActivityInjector(this))
-            .appComponent(WordApp.from(this).appComponent)
+            .connectivityModule(ConnectivityModule(this))
+            .appComponent(WordApp.from(this).component)
             .build()
-            .inject(this)
+            .injectMain(this)
         // Applied before super.onCreate so the chosen mode is already in place when the window and
         // views are first set up.
-        setLightOrNightMode()
+        ActivityThemeExtensionsKt.setLightOrNightMode(this)
         Timber.i("[memleak] setLightOrNightMode")
         super.onCreate(savedInstanceState)
         enablePrivacyProtection()
@@ -301,13 +299,13 @@ class MainActivity : AppCompatActivity(),
         initViewModel()
         viewModel.userAuthenticationViewModel.verifyUserValidity()
         viewModel.checkIntent(intent.extras)
-        myDatabaseUpdateManager.createApplicationLevelVariableInstance()
-        myDatabaseUpdateManager.setApplicationLevelVariableValue()
+        myDatabaseUpdateManager.setupDatabase()
+        myDatabaseUpdateManager.checkIfUserIsNew()
         viewModel.userAuthenticationViewModel.setUserInfo()
         initView()
         viewModel.configurationManager.initConfigurationValues()
         viewModel.paymentViewModel.checkIfUserIsOriginallyPaidMemberBeforeSub()
-        myDatabaseUpdateManager.paymentInitialization()
+        myDatabaseUpdateManager.checkIfUpdateDialogIsNeeded()
         myBillingManager.billingInitialization()
         viewModel.analyticsViewModel.sendLocallySavedAnalyticsEventsToServer()
 
@@ -342,7 +340,7 @@ class MainActivity : AppCompatActivity(),
         setContentView(binding.root)
         // findNavController looks up R.id.mainNavFragment in the content view, so this has to
         // follow setContentView.
-        viewModel.myNavController.navController = Navigation.findNavController(this, R.id.mainNavFragment)
+        viewModel.myNavController.setNavController(Navigation.findNavController(this, R.id.mainNavFragment))
 
         // Both navigation views need the nav controller set on the line above.
         initializeLeftNavigationView()
@@ -381,7 +379,7 @@ class MainActivity : AppCompatActivity(),
         viewModel.titleManager = titleManager
         viewModel.backPressedManager = backPressedManager
         viewModel.myLiveDataCollection = myLiveDataCollection
-        viewModel.myLiveDataCollection.initialize(this, this)
+        viewModel.myLiveDataCollection.setDbRepoCallbacks(this, this)
         viewModel.myDialogShowRoom = myDialogShowRoom
         viewModel.userAuthenticationViewModel = userAuthenticationViewModel
         viewModel.flashCardStarterViewModel = flashCardStarterViewModel
@@ -395,113 +393,113 @@ class MainActivity : AppCompatActivity(),
         // Most observers below handle one-shot events: act on a set value, then write back a
         // neutral value (null, false, -1, "" or an empty list). LiveData replays its latest value
         // to each new observer, so the reset keeps a recreated activity from repeating the action.
-        viewModel.myLiveDataCollection.ldNextBookmarkId.observe(this) { nextBookmarkId ->
+        viewModel.myLiveDataCollection.nextBookmarkId.observe(this) { nextBookmarkId ->
             if (nextBookmarkId == null) return@observe
             viewModel.bookmarkManager.setNextBookmarkId(nextBookmarkId)
         }
 
-        viewModel.myLiveDataCollection.ldBookmarkInfoList.observe(this) { bmInfoList ->
+        viewModel.myLiveDataCollection.allBookmarkInfoList.observe(this) { bmInfoList ->
             Timber.d("bookmarkInfoList: $bmInfoList")
             viewModel.bookmarkManager.setBookmarkInfoList(bmInfoList)
         }
 
         // If the activity is finishing, the flag stays true and is handled by the next observer.
-        viewModel.myLiveDataCollection.ldShowQuestionSelectionDialog.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isWordListReady.observe(this) { boolean ->
             if (boolean && !isFinishing) {
                 showQuestionSelectionDialogManager()
-                viewModel.myLiveDataCollection.ldShowQuestionSelectionDialog.value = false
+                viewModel.myLiveDataCollection.isWordListReady.value = false
             }
         }
 
         // Any value other than TTS_READ_STOP is taken as a repeat count and starts read-all with
         // it. A stop also publishes the stopped status and marks read-all as not running.
-        viewModel.myLiveDataCollection.ldTtsReadAllService.observe(this) { repeatCount ->
+        viewModel.myLiveDataCollection.streakCount.observe(this) { repeatCount ->
             if (repeatCount != TtsReadState.TTS_READ_STOP.i) {
                 Timber.d("[tts_read_all] observed ldTtsReadAllService, START_READING -> startTtsReadAllService")
                 startTtsReadAllService(repeatCount)
-                viewModel.myLiveDataCollection.ldIsTtsReadAllRunning.value = true
+                viewModel.myLiveDataCollection.isAlarmEnabled.value = true
             } else {
                 Timber.d("[tts_read_all] observed ldTtsReadAllService, TTS_READ_STOP -> stopTtsReadAllService")
-                WordApp.instance().stopTtsReadAllService()
+                WordApp.instance.pauseTts()
                 viewModel.myLiveDataCollection.ldTtsReadAllStatus.value = TtsStatusProvider.getStoppedStatus()
-                viewModel.myLiveDataCollection.ldIsTtsReadAllRunning.value = false
+                viewModel.myLiveDataCollection.isAlarmEnabled.value = false
             }
         }
 
-        viewModel.myLiveDataCollection.ldStartTtsReadCardItem.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isUserCreatedWordsEnabled.observe(this) { boolean ->
             Timber.d("[tts_read_card_item] shouldStart?: $boolean")
             if (boolean) {
                 startTtsReadCardItem()
-                viewModel.myLiveDataCollection.ldStartTtsReadCardItem.value = false
+                viewModel.myLiveDataCollection.isUserCreatedWordsEnabled.value = false
             }
         }
 
         viewModel.questionViewModel.questionReadTextManager.ldStartTtsService.observe(this) { ttsServiceData ->
             if (ttsServiceData != null) {
-                ttsServiceManager.sendToService(ttsServiceData)
+                ttsServiceManager.startTtsService(ttsServiceData)
                 viewModel.questionViewModel.questionReadTextManager.ldStartTtsService.value = null
             }
         }
 
-        viewModel.myLiveDataCollection.ldStartTtsServiceFlashCard.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isPronunciationEnabled.observe(this) { boolean ->
             Timber.i("[tts] ldStartTtsServiceFlashCard, boolean $boolean")
             if (boolean) {
-                WordApp.instance().startTtsServiceFlashCard(true)
-                viewModel.myLiveDataCollection.ldStartTtsServiceFlashCard.value = false
+                WordApp.instance.startTtsReadCardItem(true)
+                viewModel.myLiveDataCollection.isPronunciationEnabled.value = false
             }
         }
 
-        viewModel.myLiveDataCollection.ldAddBookmarkSnapshot.observe(this) { bookmarkSnapshot ->
+        viewModel.myLiveDataCollection.bookmarkSnapshot.observe(this) { bookmarkSnapshot ->
             Timber.i("observed ldAddBookmarkSnapshot, bookmarkSnapshot: $bookmarkSnapshot")
             if (bookmarkSnapshot != null) {
                 viewModel.bookmarkManager.updateBookmarkSnapshot(bookmarkSnapshot)
-                viewModel.myLiveDataCollection.ldAddBookmarkSnapshot.value = null
+                viewModel.myLiveDataCollection.bookmarkSnapshot.value = null
             }
         }
 
         // -1 is the "nothing to delete" value.
-        viewModel.myLiveDataCollection.ldDeleteBookmarkId.observe(this) { bookmarkId ->
+        viewModel.myLiveDataCollection.totalWordCount.observe(this) { bookmarkId ->
             if (bookmarkId != -1) {
-                viewModel.myLiveDataCollection.deleteBookmark(bookmarkId)
-                viewModel.myLiveDataCollection.ldDeleteBookmarkId.value = -1
+                viewModel.myLiveDataCollection.deleteBookmarkInfo(bookmarkId)
+                viewModel.myLiveDataCollection.totalWordCount.value = -1
             }
         }
 
-        viewModel.myLiveDataCollection.ldInsertUserCreatedWord.observe(this) { userCreatedWord ->
+        viewModel.myLiveDataCollection.userCreatedWord.observe(this) { userCreatedWord ->
             if (userCreatedWord != null) {
                 viewModel.myLiveDataCollection.insertUserCreatedWord(userCreatedWord)
-                viewModel.myLiveDataCollection.ldInsertUserCreatedWord.value = null
+                viewModel.myLiveDataCollection.userCreatedWord.value = null
             }
         }
 
-        viewModel.myLiveDataCollection.ldInsertMyUserCreatedWordV2.observe(this) { myUserCreatedWordV2 ->
+        viewModel.myLiveDataCollection.myUserCreatedWord.observe(this) { myUserCreatedWordV2 ->
             if (myUserCreatedWordV2 != null) {
-                viewModel.myLiveDataCollection.insertMyUserCreatedWordV2(myUserCreatedWordV2)
-                viewModel.myLiveDataCollection.ldInsertMyUserCreatedWordV2.value = null
+                viewModel.myLiveDataCollection.insertMyUserCreatedWord(myUserCreatedWordV2)
+                viewModel.myLiveDataCollection.myUserCreatedWord.value = null
             }
         }
 
-        viewModel.myLiveDataCollection.ldInsertSynonymAntonymUserCreatedV2.observe(this) { minoToUserCreatedV2 ->
+        viewModel.myLiveDataCollection.synonymAntonymUserCreated.observe(this) { minoToUserCreatedV2 ->
             if (minoToUserCreatedV2 != null) {
-                viewModel.myLiveDataCollection.insertSynonymAntonymUserCreatedV2(minoToUserCreatedV2)
-                viewModel.myLiveDataCollection.ldInsertSynonymAntonymUserCreatedV2.value = null
+                viewModel.myLiveDataCollection.insertSynonymAntonymUserCreated(minoToUserCreatedV2)
+                viewModel.myLiveDataCollection.synonymAntonymUserCreated.value = null
             }
         }
 
         // While finishing, the item is kept for a later observer.
-        viewModel.myLiveDataCollection.ldShowAlarmSelectorDialog.observe(this) { alarmDialogItem ->
+        viewModel.myLiveDataCollection.alarmSchedule.observe(this) { alarmDialogItem ->
             if (alarmDialogItem == null) return@observe
             if (!isFinishing) {
                 showAlarmSelectorDialog(alarmDialogItem)
-                viewModel.myLiveDataCollection.ldShowAlarmSelectorDialog.value = null
+                viewModel.myLiveDataCollection.alarmSchedule.value = null
             }
         }
 
-        viewModel.myLiveDataCollection.ldGoToWordDetail.observe(this) { word ->
+        viewModel.myLiveDataCollection.selectedWord.observe(this) { word ->
             if (word == null) return@observe
             if (!isFinishing) {
-                viewModel.myNavController.goToWordDetailFragment(word)
-                viewModel.myLiveDataCollection.ldGoToWordDetail.value = null
+                viewModel.myNavController.showWordPopup(word)
+                viewModel.myLiveDataCollection.selectedWord.value = null
             }
         }
 
@@ -526,112 +524,112 @@ class MainActivity : AppCompatActivity(),
             viewModel.myLiveDataCollection.ldFlagLoginButtonClicked.value = false
         }
 
-        viewModel.myLiveDataCollection.ldFlagProgressBar.observe(this) { turnOn ->
+        viewModel.myLiveDataCollection.isTtsEnabled.observe(this) { turnOn ->
             Timber.i("observed ldFlagProgressBar, turnOn: $turnOn")
             if (turnOn) {
-                myProgressBarBinding.progressBar.visible()
+                ViewExtensionsKt.showView(myProgressBarBinding.progressBar)
             } else {
-                myProgressBarBinding.progressBar.gone()
+                ViewExtensionsKt.hideView(myProgressBarBinding.progressBar)
             }
         }
 
         // The save reads the loader's two lists, so clear() must come after it.
-        viewModel.myLiveDataCollection.ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isSearchActive.observe(this) { boolean ->
             Timber.i("observed ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable: $boolean")
             if (boolean) {
-                viewModel.myLiveDataCollection.saveWordsToMyWordTable(
-                    viewModel.wordListViewModel.wordListSaveLoader.getMyWordList(),
-                    viewModel.wordListViewModel.wordListSaveLoader.getUserCreatedWordList()
+                viewModel.myLiveDataCollection.insertDefaultAndUserCreatedWordsToMyWordTable(
+                    viewModel.wordListViewModel.wordListSaveLoader.getSelectedMyWords(),
+                    viewModel.wordListViewModel.wordListSaveLoader.getSelectedUserCreatedWords()
                 )
-                viewModel.myLiveDataCollection.ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable.value = false
-                viewModel.wordListViewModel.wordListSaveLoader.clear()
+                viewModel.myLiveDataCollection.isSearchActive.value = false
+                viewModel.wordListViewModel.wordListSaveLoader.clearSelectedWordLists()
             }
         }
 
         // An event with shouldNavigate false is ignored and left in place. The interstitial
         // controller is told of the screen change before navigation.
-        viewModel.myLiveDataCollection.ldGoToWordListFragment.observe(this) { event ->
+        viewModel.myLiveDataCollection.alarmQuizState.observe(this) { event ->
             if (event == null) return@observe
-            if (!event.shouldNavigate) return@observe
-            WordApp.instance().interstitialAdController.onScreenChange()
-            viewModel.myNavController.goToWordListFragment(viewModel.folderViewModel.getFolderInfo())
-            viewModel.myLiveDataCollection.ldGoToWordListFragment.value = null
+            if (!event.isEnabled) return@observe
+            WordApp.instance.adsManager.interstitialAdController.onScreenChange()
+            viewModel.myNavController.navigateToQuizWordList(viewModel.folderViewModel.getFolderInfo())
+            viewModel.myLiveDataCollection.alarmQuizState.value = null
         }
 
         // Any view type other than my-word or smart-word navigates nowhere but is still cleared.
         viewModel.myLiveDataCollection.ldGoToFolderListByViewType.observe(this) { viewType ->
             if (viewType == null) return@observe
             if (viewType == WordListViewType.VIEW_TYPE_MY_WORD.type) {
-                viewModel.myNavController.goToMyWordFolderFragment()
+                NavControllerExtensionsKt.navigateToMyFolder(viewModel.myNavController.getNavController())
             } else if (viewType == WordListViewType.VIEW_TYPE_SMART_WORD.type) {
-                viewModel.myNavController.goToSmartWordFolderFragment()
+                NavControllerExtensionsKt.navigateToSmartFolder(viewModel.myNavController.getNavController())
             }
             viewModel.myLiveDataCollection.ldGoToFolderListByViewType.value = null
         }
 
         viewModel.myLiveDataCollection.ldGoToAddWordFragment.observe(this) { boolean ->
             if (!boolean) return@observe
-            viewModel.myNavController.goToAddWordFragment()
+            NavControllerExtensionsKt.navigateToAddWord(viewModel.myNavController.getNavController())
             viewModel.myLiveDataCollection.ldGoToAddWordFragment.value = false
         }
 
-        viewModel.myLiveDataCollection.ldGoToBookmark.observe(this) { bookmarkInfo ->
+        viewModel.myLiveDataCollection.bookmarkInfo.observe(this) { bookmarkInfo ->
             if (bookmarkInfo == null) return@observe
             viewModel.bookmarkManager.goToBookmark(bookmarkInfo)
-            viewModel.myLiveDataCollection.ldGoToBookmark.value = null
+            viewModel.myLiveDataCollection.bookmarkInfo.value = null
         }
 
-        viewModel.myLiveDataCollection.ldFlagStopTtsIfFree.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isAlarmSet.observe(this) { boolean ->
             Timber.i("[tts] ldFlagStopTtsIfFree -> true")
             if (boolean) {
                 stopTtsIfUserIsFree()
-                viewModel.myLiveDataCollection.ldFlagStopTtsIfFree.value = false
+                viewModel.myLiveDataCollection.isAlarmSet.value = false
             }
         }
 
         // An empty string means no pending link. The value is cleared before the attempt so a
         // replayed value cannot reopen the link. A missing handler, whether detected or thrown,
         // shows the same toast.
-        viewModel.myLiveDataCollection.ldGoToIntroWebsite.observe(this) { url ->
+        viewModel.myLiveDataCollection.isWrongWordFilterOn.observe(this) { url ->
             Timber.i("ldGoToIntroWebsite, url: $url")
-            if (url.isEmpty()) return@observe
-            viewModel.myLiveDataCollection.ldGoToIntroWebsite.value = ""
+            if (url.isNullOrEmpty()) return@observe
+            viewModel.myLiveDataCollection.isWrongWordFilterOn.value = ""
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             val pm = packageManager
             try {
-                if (this@MainActivity.intent.resolveActivity(pm) != null) {
+                if (intent.resolveActivity(pm) != null) {
                     startActivity(intent)
                 } else {
-                    WordApp.instance().toastManager.showToast(R.string.dont_know_how_to_open_link)
+                    WordApp.instance.toastManager.showToast(R.string.dont_know_how_to_open_link)
                 }
             } catch (e1: ActivityNotFoundException) {
-                WordApp.instance().toastManager.showToast(R.string.dont_know_how_to_open_link)
+                WordApp.instance.toastManager.showToast(R.string.dont_know_how_to_open_link)
             }
         }
 
         // Reset before recreate() because LiveData replays its latest value to the observer
         // registered by the recreated activity; left true, every new instance would restart again.
-        viewModel.myLiveDataCollection.ldFlagRestartApp.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isMultiSelectMode.observe(this) { boolean ->
             if (boolean && !isFinishing) {
-                viewModel.myLiveDataCollection.ldFlagRestartApp.value = false
+                viewModel.myLiveDataCollection.isMultiSelectMode.value = false
                 startRestartApp()
             }
         }
 
         // The emitted value is unused. Any change refreshes both the TTS service and the speed
         // item in the quick action list.
-        viewModel.myLiveDataCollection.ldTtsSpeechRate.observe(this) {
+        viewModel.myLiveDataCollection.progressRatio.observe(this) {
             refreshTtsSpeechRate()
-            quickActionAdapter?.refreshItem(QuickActionNavItemType.ITEM_TTS_SPEED.v)
+            quickActionAdapter?.notifyNavItemChanged(ListItemType2.ITEM_TTS_SPEED.v)
         }
 
         // A null or empty list means nothing is pending, and the reset writes an empty list.
-        viewModel.myLiveDataCollection.ldReadAllContentCriteria.observe(this) { booleanList ->
+        viewModel.myLiveDataCollection.selectedFlags.observe(this) { booleanList ->
             if (booleanList.isNullOrEmpty()) return@observe
             Timber.i("observed ldReadAllContentCriteria: ${booleanList.joinToString(",")}")
-            WordApp.instance().readAllSettings.setContentCriteria(booleanList.toBooleanArray())
-            quickActionAdapter?.refreshItem(QuickActionNavItemType.ITEM_TTS_CONTENT.v)
-            viewModel.myLiveDataCollection.ldReadAllContentCriteria.value = ArrayList()
+            WordApp.instance.readContentManager.setReadAllContentArray(booleanList.toBooleanArray())
+            quickActionAdapter?.notifyNavItemChanged(ListItemType2.ITEM_TTS_CONTENT.v)
+            viewModel.myLiveDataCollection.selectedFlags.value = ArrayList()
         }
 
         viewModel.myLiveDataCollection.ldFlagShareApp.observe(this) { boolean ->
@@ -645,23 +643,23 @@ class MainActivity : AppCompatActivity(),
         viewModel.myLiveDataCollection.ldGoToSettingsFragment.observe(this) { boolean ->
             if (boolean) {
                 viewModel.myLiveDataCollection.ldGoToSettingsFragment.value = false
-                myNavController.goToSettingsFragment()
+                myNavController.navigateToSettings()
             }
         }
 
-        viewModel.myLiveDataCollection.ldUpdateUserCreatedWord.observe(this) { userCreatedWord ->
+        viewModel.myLiveDataCollection.lastUserCreatedWord.observe(this) { userCreatedWord ->
             Timber.i("userCreatedWord: $userCreatedWord")
             if (userCreatedWord != null) {
                 viewModel.myLiveDataCollection.updateUserCreatedWord(userCreatedWord)
-                viewModel.myLiveDataCollection.ldUpdateUserCreatedWord.value = null
+                viewModel.myLiveDataCollection.lastUserCreatedWord.value = null
             }
         }
 
-        viewModel.myLiveDataCollection.ldUpdateSynonymAntonymUserCreatedV2.observe(this) { minoToUserCreatedV2 ->
+        viewModel.myLiveDataCollection.lastSynonymAntonym.observe(this) { minoToUserCreatedV2 ->
             Timber.i("minoToUserCreatedV2: $minoToUserCreatedV2")
             if (minoToUserCreatedV2 != null) {
-                viewModel.myLiveDataCollection.updateSynonymAntonymUserCreatedV2(minoToUserCreatedV2)
-                viewModel.myLiveDataCollection.ldUpdateSynonymAntonymUserCreatedV2.value = null
+                viewModel.myLiveDataCollection.updateSynonymAntonymUserCreated(minoToUserCreatedV2)
+                viewModel.myLiveDataCollection.lastSynonymAntonym.value = null
             }
         }
 
@@ -679,14 +677,14 @@ class MainActivity : AppCompatActivity(),
 
         viewModel.myLiveDataCollection.ldGoToProfileFragment.observe(this) { boolean ->
             if (!boolean) return@observe
-            viewModel.myNavController.goToProfileFragment()
+            NavControllerExtensionsKt.navigateToProfile(viewModel.myNavController.getNavController())
             viewModel.myLiveDataCollection.ldGoToProfileFragment.value = false
         }
 
         // Only nullness matters; any non-null Boolean starts single-word folder selection.
         viewModel.myLiveDataCollection.ldFlagSingleWordFolder.observe(this) { boolean ->
             if (boolean == null) return@observe
-            viewModel.folderManager.startFolderSelection(SelectionMode.SINGLE_WORD)
+            viewModel.folderManager.showFolderSelectorDialog(SelectionMode.SINGLE_WORD)
             viewModel.myLiveDataCollection.ldFlagSingleWordFolder.value = null
         }
 
@@ -699,9 +697,9 @@ class MainActivity : AppCompatActivity(),
 
         // An empty email is ignored. A non-empty one re-runs the pre-subscription paid check and
         // is published globally.
-        viewModel.myLiveDataCollection.ldUserEmail.observe(this) { email ->
+        viewModel.myLiveDataCollection.currentDateString.observe(this) { email ->
             Timber.i("[payment]observed ldUserEmail: $email")
-            if (email.isNotEmpty()) {
+            if (!email.isNullOrEmpty()) {
                 viewModel.paymentViewModel.checkIfUserIsOriginallyPaidMemberBeforeSub()
                 AppGlobals.setUserEmail(email)
             }
@@ -709,39 +707,39 @@ class MainActivity : AppCompatActivity(),
 
         // freeTablet ignores payment status entirely. The banner layout is sized from getAdSize,
         // and the noBannerAd build hides the wrapper whatever the status.
-        viewModel.myLiveDataCollection.ldFlagUserPaid.observe(this) { paymentStatus ->
-            Timber.i("[payment] entered observed ldFlagUserPaid, paymentStatus: ${paymentStatus.isPaid}")
+        viewModel.myLiveDataCollection.syncStatus.observe(this) { paymentStatus ->
+            Timber.i("[payment] entered observed ldFlagUserPaid, paymentStatus: ${paymentStatus.isSuccess}")
             if (BuildConfig.BUILD_TYPE.contentEquals("freeTablet")) return@observe
-            WordApp.instance().interstitialAdController.setUserPaid(paymentStatus.isPaid)
-            AppGlobals.setUserPaid(paymentStatus.isPaid)
+            WordApp.instance.adsManager.interstitialAdController.setUserPaid(paymentStatus.isSuccess)
+            AppConstants.INSTANCE.setAutoPlay(paymentStatus.isSuccess)
             val layout = findViewById<View>(R.id.adView_wrapper) as ConstraintLayout
-            layout.setBannerAdLayout(paymentStatus.isPaid, getAdSize().getHeightInPixels(this))
+            ViewExtensionsKt.setBannerAdLayout(layout, paymentStatus.isSuccess, getAdSize().getHeightInPixels(this))
             if (BuildConfig.BUILD_TYPE.contentEquals("noBannerAd")) {
-                layout.gone()
+                ViewExtensionsKt.hideView(layout)
             }
         }
 
         // Settings are saved before navigating, so the flash card screen opens with the current
         // values.
-        viewModel.myLiveDataCollection.ldFlagForceNavigateFlashCardFrag.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isSyncing.observe(this) { boolean ->
             Timber.i("entered ldFlagForceNavigateFlashCardFrag, boolean: $boolean")
             if (!boolean) return@observe
-            WordApp.instance().interstitialAdController.onScreenChange()
+            WordApp.instance.adsManager.interstitialAdController.onScreenChange()
             viewModel.flashCardViewModel.saveFlashCardSettings()
-            viewModel.myNavController.goToFlashCardFragment(viewModel.folderViewModel.getFolderInfo())
-            viewModel.myLiveDataCollection.ldFlagForceNavigateFlashCardFrag.value = false
+            viewModel.myNavController.startFlashCard(viewModel.folderViewModel.getFolderInfo())
+            viewModel.myLiveDataCollection.isSyncing.value = false
         }
 
-        viewModel.myLiveDataCollection.ldQuestionTypeSelected.observe(this) { questionType ->
+        viewModel.myLiveDataCollection.studyScreenMode.observe(this) { questionType ->
             Timber.i("entered ldQuestionTypeSelected, questionType: $questionType")
             if (questionType == null) return@observe
             viewModel.questionViewModel.userSelectedQuestionType(questionType)
-            viewModel.myLiveDataCollection.ldQuestionTypeSelected.value = null
+            viewModel.myLiveDataCollection.studyScreenMode.value = null
         }
 
         // The adapter is created in initializeRightNavigationView; the safe calls cover the time
         // before that.
-        viewModel.myLiveDataCollection.ldInflateQuickActionNavigationView.observe(this) { fragmentType ->
+        viewModel.myLiveDataCollection.wordListOrder.observe(this) { fragmentType ->
             Timber.i("observed ldInflateQuickActionNavigationView, fragmentType: $fragmentType")
             if (fragmentType == null) {
                 Timber.i("fragmentType is null -> return")
@@ -749,13 +747,13 @@ class MainActivity : AppCompatActivity(),
             }
             Timber.i("fragmentType is NOT null initNavItemList")
             quickActionAdapter?.initNavItemList(fragmentType)
-            viewModel.myLiveDataCollection.ldInflateQuickActionNavigationView.value = null
+            viewModel.myLiveDataCollection.wordListOrder.value = null
         }
 
-        viewModel.myLiveDataCollection.ldFlagToggleQuickActionNavigationView.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isSmartFolderVisible.observe(this) { boolean ->
             if (!boolean) return@observe
             toggleQuickActionNavigationView()
-            viewModel.myLiveDataCollection.ldFlagToggleQuickActionNavigationView.value = false
+            viewModel.myLiveDataCollection.isSmartFolderVisible.value = false
         }
 
         // The window flag and the stored preference are kept in step on every change.
@@ -778,48 +776,48 @@ class MainActivity : AppCompatActivity(),
             viewModel.sharedPreference.setEnableRandomFlashCard(boolean)
         }
 
-        viewModel.myLiveDataCollection.ldShowBookmarkDialog.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.isFrequencyFilterOn.observe(this) { boolean ->
             Timber.d("ldShowBookmarkDialog, boolean: $boolean")
-            if (!boolean) return@observe
-            viewModel.myNavController.goToBookmarkDialog()
-            viewModel.myLiveDataCollection.ldShowBookmarkDialog.value = false
+            if (boolean != true) return@observe
+            viewModel.myNavController.navigateToBookmarkDialog()
+            viewModel.myLiveDataCollection.isFrequencyFilterOn.value = false
         }
 
         // Cancelable and selection mode are applied before showDialog so the dialog is shown with
         // them. A null field leaves the presenter's previous setting in place.
-        viewModel.myLiveDataCollection.ldBaseDialogData.observe(this) { baseDialogData ->
+        viewModel.myLiveDataCollection.myFolderState.observe(this) { baseDialogData ->
             Timber.i("baseDialogData: $baseDialogData")
             if (baseDialogData == null) return@observe
-            baseDialogData.cancelable?.let { myDialogShowRoom.setCancelable(it) }
-            baseDialogData.selectionMode?.let { myDialogShowRoom.setSelectionMode(it) }
-            baseDialogData.dialogType?.let { myDialogShowRoom.showDialog(it) }
-            baseDialogData.extraData
-            myLiveDataCollection.ldBaseDialogData.value = null
+            baseDialogData.questionReadAllSettingsIsStartTtsAuto?.let { myDialogShowRoom.setCancelable(it) }
+            baseDialogData.folderSelectorDialogInitData?.let { myDialogShowRoom.showFolderSelector(it) }
+            baseDialogData.myEnumsDialogType?.let { myDialogShowRoom.showDialog(it) }
+            baseDialogData.blankArrayDialogData
+            myLiveDataCollection.myFolderState.value = null
         }
 
-        viewModel.myLiveDataCollection.ldSimpleBaseDialogData.observe(this) { baseDialogData ->
+        viewModel.myLiveDataCollection.smartFolderState.observe(this) { baseDialogData ->
             Timber.i("baseDialogData: $baseDialogData")
             if (baseDialogData == null) return@observe
-            baseDialogData.selectionMode?.let { myDialogShowRoom.setSelectionMode(it) }
-            baseDialogData.dialogType?.let { myDialogShowRoom.showDialog(it) }
-            myLiveDataCollection.ldSimpleBaseDialogData.value = null
+            baseDialogData.folderSelectorDialogInitData?.let { myDialogShowRoom.showFolderSelector(it) }
+            baseDialogData.myEnumsDialogType?.let { myDialogShowRoom.showDialog(it) }
+            myLiveDataCollection.smartFolderState.value = null
         }
 
         // Nothing is shown once the activity is finishing.
-        viewModel.myLiveDataCollection.ldShowDialog.observe(this) { dialogType ->
+        viewModel.myLiveDataCollection.bookmarkFolderState.observe(this) { dialogType ->
             if (dialogType == null) return@observe
             if (isFinishing) return@observe
             myDialogShowRoom.showDialog(dialogType)
         }
         // Database observation starts before the folder list is observed.
         viewModel.myLiveDataCollection.startObservingDb()
-        viewModel.myLiveDataCollection.ldMyFolderList.observe(this) { folderList ->
+        viewModel.myLiveDataCollection.myFolderLiveList.observe(this) { folderList ->
             if (folderList == null) return@observe
             Timber.d("observeMyFolderList size = ${folderList.size}, isNewFolderAdded: ${viewModel.folderViewModel.isNewFolderAdded()}")
             viewModel.folderViewModel.observedMyFolderListFromDb(folderList)
         }
 
-        viewModel.myLiveDataCollection.ldTodayCompletion.observe(this) { todayCompletion ->
+        viewModel.myLiveDataCollection.todayCompletion.observe(this) { todayCompletion ->
             Timber.i("[mydebug] todayCompletion : $todayCompletion")
             CoroutineScope(Dispatchers.Main).launch {
                 viewModel.profileViewModel.checkIfUserNeedsTodayCompletionDialog()
@@ -827,7 +825,7 @@ class MainActivity : AppCompatActivity(),
         }
 
         // The count is persisted before the completion dialog check runs.
-        viewModel.myLiveDataCollection.ldTodayCompletionCount.observe(this) { todayCompletionCount ->
+        viewModel.myLiveDataCollection.todayCompletion.observe(this) { todayCompletionCount ->
             CoroutineScope(Dispatchers.Main).launch {
                 viewModel.sharedPreference.setTodayCompletionCount(todayCompletionCount)
                 viewModel.profileViewModel.checkIfUserNeedsTodayCompletionDialog()
@@ -837,7 +835,7 @@ class MainActivity : AppCompatActivity(),
 
     private fun initializeLeftNavigationView() {
         val navigationView = binding.fragmentNavigationView
-        NavigationUI.setupWithNavController(navigationView, viewModel.myNavController.navController)
+        NavigationUI.setupWithNavController(navigationView, viewModel.myNavController.getNavController())
 
         // Setting a listener after setupWithNavController replaces the one NavigationUI installed,
         // so every selection goes through onNavigationItemSelected.
@@ -853,21 +851,21 @@ class MainActivity : AppCompatActivity(),
 
     private fun initializeRightNavigationView() {
         val navigationView = binding.quickActionNavigationView
-        NavigationUI.setupWithNavController(navigationView, viewModel.myNavController.navController)
+        NavigationUI.setupWithNavController(navigationView, viewModel.myNavController.getNavController())
         // Replaces the NavigationUI listener, as on the left view.
         binding.quickActionNavigationView.setNavigationItemSelectedListener(this)
 
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.reverseLayout = false
-        binding.quickActionRecyclerView.apply {
+        binding.listMenuItems.apply {
             setHasFixedSize(true)
             setLayoutManager(linearLayoutManager)
         }
         val mAdapter = QuickActionAdapter().apply {
-            setListener(this@MainActivity)
+            setNavListener(this@MainActivity)
         }
         quickActionAdapter = mAdapter
-        binding.quickActionRecyclerView.adapter = mAdapter
+        binding.listMenuItems.adapter = mAdapter
     }
 
     /**
@@ -879,7 +877,7 @@ class MainActivity : AppCompatActivity(),
         val metrics = DisplayMetrics()
         defaultDisplay.getMetrics(metrics)
         AppGlobals.setDensity(metrics.density)
-        val adWidthPixels = binding.layoutAdView.adViewWrapper.width.toFloat()
+        val adWidthPixels = binding.adViewWrapper.adViewWrapper.width.toFloat()
         // Before layout the wrapper width is 0, so fall back to the screen width
         val widthPixels = if (adWidthPixels == 0f) metrics.widthPixels.toFloat() else adWidthPixels
         // The width in pixels is converted to dp. For example, 1080 px at density 2.625 gives 411
@@ -898,14 +896,14 @@ class MainActivity : AppCompatActivity(),
         super.onStart()
         // This process-wide flag is set here and cleared only from onDestroy.
         isActivityStarted = true
-        val appInstance = WordApp.instance()
+        val appInstance = WordApp.instance
         // Attached here and detached in onStop, so the controller holds this activity only while
         // it is started.
-        appInstance.interstitialAdController.attach(this)
-        appInstance.activityTracker.onStart(this)
+        appInstance.adsManager.interstitialAdController.attach(this)
+        appInstance.setForegroundFlag(true)
         val adSize: AdSize = getAdSize()
         BannerAdManager.setAdSize(adSize)
-        appInstance.sessionManager.startSession()
+        appInstance.reviewManager.setStartingTimeForAppUsage()
         myBillingManager.billingInitialization()
         Timber.d("[lifeCycle] exit onStart()")
     }
@@ -915,10 +913,10 @@ class MainActivity : AppCompatActivity(),
     // [START] onResume() ===========================================================================================
     override fun onResume() {
         Timber.d("[lifeCycle] onResume()")
-        val appInstance = WordApp.instance()
-        appInstance.interstitialAdController.resume()
+        val appInstance = WordApp.instance
+        appInstance.adsManager.interstitialAdController.resume()
         super.onResume()
-        appInstance.adManager.onResume()
+        appInstance.adsManager.onResume()
         attachMediaButtonEventReceiver()
         registerReceivers()
         viewModel.paymentViewModel.restorePurchaseIfReady()
@@ -927,9 +925,9 @@ class MainActivity : AppCompatActivity(),
 
         // The paid build never runs the periodic connectivity check.
         if (!BuildConfig.BUILD_TYPE.contentEquals("paid")) {
-            periodicInternetConnectionChecker.startChecking()
+            periodicInternetConnectionChecker.checkIfPeriodicInternetConnectionCheckNeeded()
         }
-        val showDialog = appInstance.appRater.shouldShowRateDialog()
+        val showDialog = appInstance.reviewManager.consumeReviewDialogFlag()
         if (showDialog) {
             myDialogShowRoom.showDialog(DialogType.APP_RATOR)
         }
@@ -961,19 +959,19 @@ class MainActivity : AppCompatActivity(),
     // [START] onPause() ============================================================================================
     override fun onPause() {
         Timber.d("[lifeCycle] onPause()")
-        val appInstance = WordApp.instance()
-        appInstance.adManager.onPause()
-        appInstance.interstitialAdController.pause()
+        val appInstance = WordApp.instance
+        appInstance.adsManager.onPause()
+        appInstance.adsManager.interstitialAdController.pause()
         super.onPause()
         appInstance.toastManager.cancelToast()
         CoroutineScope(Dispatchers.Main).launch {
-            myLiveDataCollection.ldFlagUserPaid
+            myLiveDataCollection.syncStatus
         }
 
         stopTtsIfUserIsFree()
         notifyAppPaused()
         unbindTtsService()
-        myReceiverManager.unregisterReceivers()
+        myReceiverManager.unregisterAllReceivers()
         Timber.d("[lifeCycle] exit onPause()")
     }
 
@@ -986,13 +984,13 @@ class MainActivity : AppCompatActivity(),
             Timber.i("[tts] entered stopTtsIfUserIsFree(), buildType is paid -> return")
             return
         }
-        Timber.i("[tts] entered stopTtsIfUserIsFree(), userSubscription: ${viewModel.myLiveDataCollection.ldFlagUserPaid.value}")
-        val paymentStatus: PaymentMessage? = viewModel.myLiveDataCollection.ldFlagUserPaid.value
-        val isPaid: Boolean? = paymentStatus?.isPaid
+        Timber.i("[tts] entered stopTtsIfUserIsFree(), userSubscription: ${viewModel.myLiveDataCollection.syncStatus.value}")
+        val paymentStatus: PaymentMessage? = viewModel.myLiveDataCollection.syncStatus.value
+        val isPaid: Boolean? = paymentStatus?.isSuccess
 
         Timber.i("[tts] entered stopTtsIfUserIsFree(), paymentStatus: $paymentStatus, isPaid: $isPaid")
-        if (paymentStatus == null || !paymentStatus.isPaid) {
-            WordApp.instance().stopTtsReadAllService()
+        if (paymentStatus == null || !paymentStatus.isSuccess) {
+            WordApp.instance.pauseTts()
             stopTtsService()
         }
     }
@@ -1003,11 +1001,11 @@ class MainActivity : AppCompatActivity(),
     override fun onStop() {
         super.onStop()
         Timber.d("[lifeCycle-Main, interstitialAdController] onStop()")
-        val appInstance = WordApp.instance()
-        appInstance.interstitialAdController.detach()
-        appInstance.adManager.onStop()
-        appInstance.activityTracker.onStop()
-        appInstance.interstitialAdController.destroy()
+        val appInstance = WordApp.instance
+        appInstance.adsManager.interstitialAdController.detach()
+        appInstance.adsManager.onStop()
+        appInstance.setForegroundFlag(false)
+        appInstance.adsManager.interstitialAdController.destroy()
         detachNetworkChangeReceiver()
     }
     // [END] onStop()
@@ -1015,8 +1013,8 @@ class MainActivity : AppCompatActivity(),
 
     // [START] onBackPressed() ======================================================================================
     override fun onBackPressed() {
-        Timber.i("[escape] entered onBackPressed, currentFragName: ${viewModel.myNavController.currentFragName}")
-        backPressedManager.handleBackPressed(this)
+        Timber.i("[escape] entered onBackPressed, currentFragName: ${viewModel.myNavController.getCurrentFragmentIdString()}")
+        backPressedManager.onBackPressed(this)
     }
     // [END] onBackPressed()
 
@@ -1035,8 +1033,8 @@ class MainActivity : AppCompatActivity(),
     // [END] onDestroy()
 
 
-    override fun detachNetworkChangeReceiver() {
-        myReceiverManager.detachNetworkChangeReceiver()
+    fun detachNetworkChangeReceiver() {
+        myReceiverManager.unregisterNetworkReceiver()
     }
 
     /**
@@ -1047,7 +1045,7 @@ class MainActivity : AppCompatActivity(),
         viewModel.userAuthenticationViewModel.setUserInfo()
     }
 
-    override fun dismissSweetDialog() {
+    fun dismissSweetDialog() {
         mySweetDialogManager.dismissDialog()
     }
 
@@ -1070,10 +1068,10 @@ class MainActivity : AppCompatActivity(),
     private fun initCallbacks() {
         myValidityChecker.setListener(this)
         myLoginManager.setListener(this)
-        periodicInternetConnectionChecker.setListener(this)
+        periodicInternetConnectionChecker.setCallback(this)
         paymentChecker.setListener(this)
         permissionViewModel.setPermissionManagerListener(this)
-        myFolderListManager.setListener(this)
+        myFolderListManager.init(this)
         mySweetDialogManager.setListener(this)
         myFileImportManager.setListener(this)
     }
@@ -1083,11 +1081,11 @@ class MainActivity : AppCompatActivity(),
      * not show a stale running state.
      */
     private fun bindTtsService() {
-        if (!ttsServiceManager.isServiceRunning()) {
+        if (!ttsServiceManager.isForegroundTtsRunning()) {
             Timber.i("ttsService not running")
-            viewModel.myLiveDataCollection.ldIsTtsReadAllRunning.value = false
+            viewModel.myLiveDataCollection.isAlarmEnabled.value = false
         }
-        ttsServiceManager.bindService()
+        ttsServiceManager.requestCurrentTtsStatus()
     }
 
     /**
@@ -1095,14 +1093,14 @@ class MainActivity : AppCompatActivity(),
      * devices use the drawer.
      */
     private fun toggleQuickActionNavigationView() {
-        if (WordApp.appContext().resources.getBoolean(R.bool.isTablet)) {
+        if (WordApp.appContext.resources.getBoolean(R.bool.isTablet)) {
             if (binding.quickActionNavigationView.visibility == View.VISIBLE) {
-                binding.quickActionNavigationView.gone()
+                ViewExtensionsKt.hideView(binding.quickActionNavigationView)
             } else {
-                binding.quickActionNavigationView.visible()
+                ViewExtensionsKt.showView(binding.quickActionNavigationView)
             }
         } else {
-            binding.drawerLayout.toggleDrawer(binding.quickActionNavigationView)
+            ViewExtensionsKt.toggleDrawer(binding.drawerLayout, binding.quickActionNavigationView)
         }
     }
 
@@ -1110,26 +1108,26 @@ class MainActivity : AppCompatActivity(),
      * On tablets the panel is left as it is.
      */
     private fun closeQuickActionNavigationView() {
-        if (!WordApp.appContext().resources.getBoolean(R.bool.isTablet)) {
+        if (!WordApp.appContext.resources.getBoolean(R.bool.isTablet)) {
             binding.drawerLayout.closeDrawer(binding.quickActionNavigationView)
         }
     }
 
     private fun refreshTtsSpeechRate() {
         Timber.tag("SpeechRate").d("entered refreshTtsSpeechRate()")
-        ttsServiceManager.refreshSpeechRate()
+        ttsServiceManager.refreshTtsSpeechRate()
     }
 
     private fun attachNetworkChangeReceiver() {
-        myReceiverManager.attachNetworkChangeReceiver()
+        myReceiverManager.registerNetworkReceiver()
     }
 
     private fun registerReceivers() {
-        myReceiverManager.registerReceivers()
+        myReceiverManager.registerAllReceivers()
     }
 
     private fun notifyAppPaused() {
-        WordApp.instance().onMainActivityPaused()
+        onPauseWork()
     }
 
     /**
@@ -1137,14 +1135,14 @@ class MainActivity : AppCompatActivity(),
      */
     private fun stopTtsService() {
         try {
-            ttsServiceManager.stopService()
+            ttsServiceManager.stopTtsReadAll()
         } catch (e1: UninitializedPropertyAccessException) {
             e1.printStackTrace()
         }
     }
 
     private fun attachMediaButtonEventReceiver() {
-        ttsServiceManager.setListener(this)
+        ttsServiceManager.registerTtsService(this)
         bindTtsService()
     }
 
@@ -1169,7 +1167,7 @@ class MainActivity : AppCompatActivity(),
         if (isFinishing) {
             return
         }
-        viewModel.folderViewModel.setFolderWordCount(viewModel.wordListViewModel.wordListSaveLoader.getWordCount())
+        viewModel.folderViewModel.setFolderWordCount(viewModel.wordListViewModel.wordListSaveLoader.getSelectedCount())
         viewModel.myDialogShowRoom.showDialog(DialogType.QUESTION_TYPE_SELECTION)
     }
 
@@ -1188,20 +1186,20 @@ class MainActivity : AppCompatActivity(),
     private fun startTtsReadAllService(repeatCount: Int) {
         Timber.i("entered startTtsReadAllService(), context: $this")
         // "ttsReadAllStart" carries the repeat count. The card-item start below passes 0.
-        ttsServiceManager.startService(TtsServiceData("ttsReadAllStart", repeatCount))
+        ttsServiceManager.startForegroundTts(TtsServiceData("ttsReadAllStart", repeatCount))
     }
 
     private fun startTtsReadCardItem() {
         Timber.i("entered startTtsReadCardItem()")
         try {
-            ttsServiceManager.startService(TtsServiceData("ttsReadCardItem", 0))
+            ttsServiceManager.startForegroundTts(TtsServiceData("ttsReadCardItem", 0))
         } catch (e1: UninitializedPropertyAccessException) {
             e1.printStackTrace()
         }
     }
 
     private fun unbindTtsService() {
-        ttsServiceManager.unbindService()
+        ttsServiceManager.unregisterServiceForTts2()
     }
 
     /**
@@ -1233,14 +1231,18 @@ class MainActivity : AppCompatActivity(),
      */
     override fun purchaseItemFromBillingManager(mySkuDetails: PurchaseSku) {
         Timber.i("[payment] entered purchaseItemFromBillingManager, mySkuDetails: ${mySkuDetails.name}")
-        val paymentStatus: PaymentMessage? = viewModel.myLiveDataCollection.ldFlagUserPaid.value
-        if (paymentStatus == null || !paymentStatus.isPaid) {
+        val paymentStatus: PaymentMessage? = viewModel.myLiveDataCollection.syncStatus.value
+        if (paymentStatus == null || !paymentStatus.isSuccess) {
             CoroutineScope(Dispatchers.Main).launch {
                 myBillingManager.launchPurchaseFlow(mySkuDetails)
             }
             return
         }
-        WordApp.instance().toastManager.showToast(R.string.already_purchased)
+        WordApp.instance.toastManager.showToast(R.string.already_purchased)
+    }
+
+    override fun onSuccess() {
+        myDialogShowRoom.showDialog(DialogType.VIP_PAYMENT_COMPLETE)
     }
 
     override fun updateUserPaidStatus(paymentStatus: PaymentMessage) {
@@ -1257,21 +1259,21 @@ class MainActivity : AppCompatActivity(),
      * shown.
      */
     override fun startLoginIntent(loginIntent: Intent) {
-        if (ConnectivityUtil.isNetworkAvailable(this)) {
+        if (ConnectivityUtil.isInternetConnected(this)) {
             registerResultLauncherForLoginNavigation.launch(loginIntent)
         } else {
-            WordApp.instance().analyticsLogger.logEvent("login_attempt_without_internet_connection")
-            WordApp.instance()
+            WordApp.instance.firebaseAnalytics.logEvent("login_attempt_without_internet_connection", null)
+            WordApp.instance
                 .toastManager.showToastText(ToastMessage.NeedToConectInternet.mainText)
         }
     }
 
-    override fun startMyFileExplorerIntentWithResult(intent: Intent) {
+    override fun launchFileChooser(intent: Intent) {
         Timber.i("startMyFileExplorerIntentWithResult:$intent")
         fileExplorerResultLauncher.launch(Intent.createChooser(intent, WordApp.getResString(R.string.select_csv_file)))
     }
 
-    override fun saveUserCreatedWordList(list: List<UserCreatedWord>, minoToWordList: List<SynonymAntonymUserCreatedV2>) {
+    override fun onWordsReady(list: List<UserCreatedWord>, minoToWordList: List<SynonymAntonymUserCreatedV2>) {
         dbCallbackViewModel.saveUserCreatedWordListToUserCreatedWordDao(list, minoToWordList)
     }
 
@@ -1279,16 +1281,16 @@ class MainActivity : AppCompatActivity(),
         super.onBackPressed()
     }
 
-    override fun callbackTtsServiceManagerReceived(ttsServiceManagerListenerCallbackMessage: TtsController.TtsEvent) {
+    override fun onTtsEvent(ttsServiceManagerListenerCallbackMessage: TtsController.TtsEvent) {
         Timber.i("[tts] Main, callbackTtsServiceManagerReceived ttsServiceManagerListenerCallbackMessage: ${ttsServiceManagerListenerCallbackMessage.name}")
-        ttsCallbackManager.processCallback(ttsServiceManagerListenerCallbackMessage)
+        ttsCallbackManager.callbackTtsServiceManagerReceived(ttsServiceManagerListenerCallbackMessage)
     }
 
-    override fun onUserCreatedWordSelectedFromTts(ttsServiceManagerListenerCallbackMessage: TtsController.TtsEvent, any: Any?) {
-        ttsCallbackManager.processCallbackWithData(ttsServiceManagerListenerCallbackMessage, any)
+    override fun onTtsEventWithCard(ttsServiceManagerListenerCallbackMessage: TtsController.TtsEvent, any: Any?) {
+        ttsCallbackManager.callbackWithValues(ttsServiceManagerListenerCallbackMessage, any)
     }
 
-    override fun showDialog(myEnumsDialogType: DialogType) {
+    override fun onSpecialExit(myEnumsDialogType: DialogType) {
         viewModel.myDialogShowRoom.showDialog(myEnumsDialogType)
     }
 
@@ -1302,37 +1304,39 @@ class MainActivity : AppCompatActivity(),
      */
     override fun onConnectionCheckDue() {
         Timber.i("[dbgNetworkDialog] userSubscribedNeedsChecking")
-        if(ConnectivityUtil.isNetworkAvailable(this))
+        if(ConnectivityUtil.isInternetConnected(this))
             viewModel.paymentViewModel.restorePurchaseIfReady()
         else {
             viewModel.networkConnectionViewModel.displayDialogForPeriodicPaymentStatusVerification(this)
         }
     }
 
-    override fun userSubscribedDaysLeftUntilCheck() {
+    override fun onConnectionCheckNotDue() {
         Timber.i("[dbgNetworkDialog] userSubscribedDaysLeftUntilCheck")
     }
 
-    override fun userNotSubscribedAttachNetworkChangeReceiver() {
+    override fun onAttachNetworkReceiver() {
         Timber.i("userNotSubscribedAttachNetworkChangeReceiver")
         attachNetworkChangeReceiver()
     }
 
     override fun navigateToDestination(destinationId: Int) {
-        myNavController.navigate(destinationId)
+        myNavController.navigateTo(destinationId)
     }
 
-    override fun getWordContentDisplayArea(): List<Int> {
+    override fun getFolderIds(): List<Int> {
         Timber.i("QuickActionNav listener getWordContentDisplayArea")
         return flashCardViewModel.getWordContentDisplayArea()
     }
 
-    override fun getBoolArray(): BooleanArray {
+    override fun getCheckedFlags(): BooleanArray {
         return flashCardViewModel.getFlashCardAreaToRead()
     }
 
+    override fun onTtsResult(navItemQuickAction: QuickActionNavigationItem) = refreshQuickActionNavItem(navItemQuickAction)
+
     override fun refreshQuickActionNavItem(navItemQuickAction: QuickActionNavigationItem) {
-        quickActionAdapter?.refreshItem(navItemQuickAction)
+        quickActionAdapter?.notifyNavItemChanged(navItemQuickAction)
     }
 
     /**
@@ -1368,10 +1372,10 @@ class MainActivity : AppCompatActivity(),
      * Both drawers are closed before navigating. Returning true marks the item as selected.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        Timber.i("onNavigationItemSelected, currentFragId: ${viewModel.myNavController.currentFragName}, item.title: ${item.title}")
+        Timber.i("onNavigationItemSelected, currentFragId: ${viewModel.myNavController.getCurrentFragmentIdString()}, item.title: ${item.title}")
         onBackHandled()
         closeQuickActionNavigationView()
-        myNavController.onMenuItemSelected(item)
+        myNavController.handleNavigationItemSelected(item)
         return true
     }
 
@@ -1392,11 +1396,11 @@ class MainActivity : AppCompatActivity(),
 
 
     // [START] Database Callbacks ===============================================================================================================
-    override fun callbackFromDb(dbRepoCallbackEnums: DbRepoCallbackEnums) {
+    override fun callbackFromDb(dbRepoCallbackEnums: WordEventType) {
         dbCallbackViewModel.processCallback(dbRepoCallbackEnums, null)
     }
 
-    override fun callbackFromDb(dbRepoCallbackEnums: DbRepoCallbackEnums, value: Any?) {
+    override fun callbackFromDb(dbRepoCallbackEnums: WordEventType, value: Any?) {
         dbCallbackViewModel.processCallback(dbRepoCallbackEnums, value)
     }
 

@@ -46,7 +46,7 @@ import autoread.AutoReadManager;
 import app.billing.BillingManager;
 import app.billing.PaymentChecker;
 
-import cloudsync.CloudSyncManager;
+import capture.Screenshot;
 
 import app.csvimport.ImportFileController;
 
@@ -163,9 +163,9 @@ public final class MainActivityInjector {
     }
 
     /**
-     * Stores the CloudSyncManager in myCloudSyncManager.
+     * Stores the Screenshot helper in myCloudSyncManager.
      */
-    public static void setAdHelper(MainActivity mainActivity, CloudSyncManager cloudSyncManager) {
+    public static void setAdHelper(MainActivity mainActivity, Screenshot cloudSyncManager) {
         mainActivity.myCloudSyncManager = cloudSyncManager;
     }
 
@@ -318,10 +318,10 @@ public final class MainActivityInjector {
     }
 
     /**
-     * Stores the DatabaseUpdateManager in databaseUpdateManager.
+     * Stores the DatabaseUpdateManager in myDatabaseUpdateManager.
      */
     public static void setWrapperHelper(MainActivity mainActivity, DatabaseUpdateManager databaseUpdateManager) {
-        mainActivity.databaseUpdateManager = databaseUpdateManager;
+        mainActivity.myDatabaseUpdateManager = databaseUpdateManager;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.valriza.ielts.util.extensions.FragmentIdChecksKt;
 
 /**
  * Quiz and flash card screens ask for confirmation instead of exiting. The home screen needs two
- * presses to exit, and any other screen exits through onAppExit.
+ * presses to exit, and any other screen exits through callSuperOnBackPressed.
  */
 public final class MainBackHandler {
 
@@ -32,7 +32,7 @@ public final class MainBackHandler {
 
         void onSpecialExit(DialogType dialogType);
 
-        void onAppExit();
+        void callSuperOnBackPressed();
     }
 
     private BackPressListener listener;
@@ -77,13 +77,13 @@ public final class MainBackHandler {
         else if (Intrinsics.areEqual(myNavController.getCurrentFragmentIdString(), AppStrings.getHomeFragmentIdString())) {
             if (exitArmed) {
                 exitArmed = false;
-                WordApp.instance.getBookmarkManager().getMessageHelper().showToastRes(R.string.press_back_button_again_to_finish_app);
+                WordApp.instance.getToastManager().showToastRes(R.string.press_back_button_again_to_finish_app);
                 return;
             } else {
                 exitArmed = true;
             }
         }
         if(listener != null)
-            listener.onAppExit();
+            listener.callSuperOnBackPressed();
     }
 }

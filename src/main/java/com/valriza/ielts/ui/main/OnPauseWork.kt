@@ -1,5 +1,6 @@
 package com.valriza.ielts.ui.main
 
+import com.github.mikephil.charting.jobs.MoveViewJob
 import com.valriza.ielts.WordApp
 
 /**
@@ -7,5 +8,5 @@ import com.valriza.ielts.WordApp
  */
 fun MainActivity.onPauseWork() {
     WordApp.markBackgrounded()
-    m2.a_2.b(null, 0.0f, 0.0f, null, null)
+    MoveViewJob.getInstance(null, 0.0f, 0.0f, null, null)
 }

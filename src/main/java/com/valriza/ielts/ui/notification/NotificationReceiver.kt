@@ -67,26 +67,26 @@ class NotificationReceiver : BroadcastReceiver() {
     }
 
     private fun showGoToAppNotification() {
-        createBuilder().m(
+        createBuilder().setContentText(
             appContext.getString(R.string.go_to_app_and_init_notification_word)
         )
         // Both notification kinds use id 0, so each one replaces the previous.
-        notificationManager?.notify(0, notificationBuilder?.b())
+        notificationManager?.notify(0, notificationBuilder?.build())
     }
 
     private fun showWordNotification() {
         createBuilder().apply {
-            m(buildTitle())
+            setContentText(buildTitle())
             setStyle(
-                NotificationCompat.c_2()
-                    .m(buildWordText())
+                NotificationCompat.BigTextStyle()
+                    .bigText(buildWordText())
             )
         }
 
         // Only the word path advances the stored index.
         saveIterator()
         Timber.d("notiManager: $notificationManager, notiBuilder: $notificationBuilder")
-        notificationManager?.notify(0, notificationBuilder?.b())
+        notificationManager?.notify(0, notificationBuilder?.build())
     }
 
     private fun cancelAlarm() {
@@ -175,11 +175,11 @@ class NotificationReceiver : BroadcastReceiver() {
             "default"
         ).apply {
             notificationBuilder = this
-            z(R.drawable.ic_notifications_white_24dp)
-            n("영단어는 관리다")
-            i(true)
-            l(contentIntent)
-            x(Notification.PRIORITY_DEFAULT)
+            setSmallIcon(R.drawable.ic_notifications_white_24dp)
+            setContentTitle("영단어는 관리다")
+            setAutoCancel(true)
+            setContentIntent(contentIntent)
+            setPriority(Notification.PRIORITY_DEFAULT)
             // On API 26+ the channel's sound setting takes precedence over this.
             val seisz: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             setSound(seisz)

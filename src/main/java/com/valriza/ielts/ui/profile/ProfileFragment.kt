@@ -25,15 +25,15 @@ import com.github.mikephil.charting.data.PieEntry
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.dao.WrongWordDao
-import com.valriza.ielts.data.room.entity.WordListEntity
+import com.valriza.ielts.data.room.dao.SeenWordDao
 import com.valriza.ielts.ui.base.BaseFragment
 import com.valriza.ielts.util.AppConstants
 import com.valriza.ielts.util.DateAxisFormatter
 import com.valriza.ielts.util.IntegerValueFormatter
 import com.valriza.ielts.util.SuffixedNumberFormatter
 import com.valriza.ielts.util.extensions.formatProfileNumber
-import com.valriza.ielts.util.extensions.logViewClick
-import com.valriza.ielts.util.extensions.resolveThemeAttribute
+import com.valriza.ielts.util.extensions.ContextExtensionsKt
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
 import app.ui.binding.GoToTopFabBinding
 import app.ui.binding.ProfileDailyChartBinding
 import databinding.ProfileStatsBinding
@@ -41,7 +41,9 @@ import app.ui.binding.ProfileWithAppBarBinding
 import app.ui.binding.TodayCompleteBinding
 import app.ui.binding.TodayTargetBinding
 import app.ui.binding.WrongRateChartBinding
-import i2.c_2
+import com.github.mikephil.charting.formatter.PercentFormatter
+import com.github.mikephil.charting.jobs.MoveViewJob
+import com.github.mikephil.charting.utils.ObjectPool
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,7 +80,7 @@ class ProfileFragment : BaseFragment() {
 
     private fun showTargetDialog(viewParam: View) {
 
-        viewParam.logViewClick(AnalyticsEvent2.CLICKED_PROFILE_ITEM)
+        ViewExtensionsKt.logViewClick(viewParam, AnalyticsEvent2.CLICKED_PROFILE_ITEM)
 
         val context = context ?: return
         val dialog = Dialog(context)
@@ -91,7 +93,7 @@ class ProfileFragment : BaseFragment() {
         // example, index 7 shows "35".
         val targetNo = Array<String?>(101, init = {i -> (i * 5).toString()})
         // A missing saved target is treated as 0, which leaves the picker on its first entry.
-        val originTarget = viewModel.myLiveDataCollection.dailyTarget.f() ?: 0
+        val originTarget = viewModel.myLiveDataCollection.dailyGoalCount.value ?: 0
         var selectedDailyTarget = 0
         targetPicker.minValue = 0
         targetPicker.maxValue = 100
@@ -115,9 +117,9 @@ class ProfileFragment : BaseFragment() {
             targetNo[newVal]?.let { nVal -> selectedDailyTarget = Integer.valueOf(nVal) }
         }
         textviewSave.setOnClickListener {
-            Logger.debug("selected_today_target = %s", viewModel.myLiveDataCollection.dailyTarget)
+            Logger.debug("selected_today_target = %s", viewModel.myLiveDataCollection.dailyGoalCount)
             // If the wheel was never moved, this writes back the original target unchanged.
-            viewModel.myLiveDataCollection.dailyTarget.p(selectedDailyTarget)
+            viewModel.myLiveDataCollection.dailyGoalCount.value = selectedDailyTarget
             dialog.cancel()
         }
         // Without a window the dialog is never shown.
@@ -135,45 +137,45 @@ class ProfileFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are added again on the next onViewCreated.
-        q0()?.let {
-            viewModel.myLiveDataCollection.ldFlagLoginStatus
-                .i(viewLifecycleOwner, { loginStatus: Boolean? ->
+        activity?.let {
+            viewModel.myLiveDataCollection.isWordVisible
+                .observe(viewLifecycleOwner, { loginStatus: Boolean? ->
                     onLoginStatusChanged(loginStatus)
                 })
 
-            viewModel.myLiveDataCollection.userPayment
-                .i(viewLifecycleOwner, { userPayment: PaymentMessage? ->
+            viewModel.myLiveDataCollection.syncStatus
+                .observe(viewLifecycleOwner, { userPayment: PaymentMessage? ->
                     onUserChanged(userPayment)
                 })
 
-            viewModel.myLiveDataCollection.dailyProgressList
-                .i(viewLifecycleOwner) { list: List<WordListEntity>? ->
+            viewModel.myLiveDataCollection.allDailyCompletionList
+                .observe(viewLifecycleOwner) { list: List<SeenWordDao.DailyCompletion>? ->
                     onProgressListChanged(list)
                 }
 
             viewModel.myLiveDataCollection.wrongRateAnalysis
-                .i(viewLifecycleOwner) { wrongRateAnalysis: WrongWordDao.WrongRateAnalysis? ->
+                .observe(viewLifecycleOwner) { wrongRateAnalysis: WrongWordDao.WrongRateAnalysis? ->
                     onWrongRateAnalysisChanged(
                         wrongRateAnalysis
                     )
                 }
 
-            viewModel.myLiveDataCollection.dailyProgressData
-                .i(viewLifecycleOwner) { dailyProgressData: DailyProgressData? ->
+            viewModel.myLiveDataCollection.wordStats
+                .observe(viewLifecycleOwner) { dailyProgressData: DailyProgressData? ->
                     onDailyProgressDataChanged(dailyProgressData!!)
                 }
-            viewModel.myLiveDataCollection.wrongRate
-                .i(viewLifecycleOwner) { wrongRate: FloatArray? ->
+            viewModel.myLiveDataCollection.pronunciationScores
+                .observe(viewLifecycleOwner) { wrongRate: FloatArray? ->
                     onWrongRateChanged(wrongRate!!)
                 }
 
             viewModel.myLiveDataCollection.todayCompletion
-                .i(viewLifecycleOwner) { todayCompletion: Int ->
+                .observe(viewLifecycleOwner) { todayCompletion: Int ->
                     onTodayCompletionChanged(todayCompletion)
                 }
 
-            viewModel.myLiveDataCollection.dailyTarget
-                .i(viewLifecycleOwner) { dailyTarget: Int ->
+            viewModel.myLiveDataCollection.dailyGoalCount
+                .observe(viewLifecycleOwner) { dailyTarget: Int ->
                     onDailyTargetChanged(dailyTarget)
                 }
         }
@@ -189,7 +191,7 @@ class ProfileFragment : BaseFragment() {
         val stats = statsBinding
     }
 
-    private fun onProgressListChanged(list: List<WordListEntity>?) {
+    private fun onProgressListChanged(list: List<SeenWordDao.DailyCompletion>?) {
         // An empty or null list builds nothing, so the chart keeps whatever it showed before.
         if (list == null || list.isEmpty()) {
             Logger.debug("list == null")
@@ -239,42 +241,42 @@ class ProfileFragment : BaseFragment() {
             val dailyCompletionNoSet = BarDataSet(dailyProgressData.getEntries(), "")
 
             dailyCompletionNoSet.axisDependency = YAxis.AxisDependency.LEFT
-            dailyCompletionNoSet.r(SuffixedNumberFormatter(WordApp.getString(R.string.profile_no)))
-            dailyCompletionNoSet.w0(AppConstants.getColorAccent())
-            dailyCompletionNoSet.y0(textColor)
+            dailyCompletionNoSet.setValueFormatter(SuffixedNumberFormatter(WordApp.getString(R.string.profile_no)))
+            dailyCompletionNoSet.setColor(AppConstants.getColorAccent())
+            dailyCompletionNoSet.setValueTextColor(textColor)
 
             val data = BarData(dailyCompletionNoSet)
-            data.v(0.5f)
+            data.setBarWidth(0.5f)
 
             // Right Y-axis
-            dailyProgressBinding!!.dailyCompletionChart.axisRight.g(false)
+            dailyProgressBinding!!.dailyCompletionChart.axisRight.setEnabled(false)
 
             // Y-axis
             val yLAxis = dailyProgressBinding!!.dailyCompletionChart.axisLeft
-            yLAxis.g(true)
-            yLAxis.G(false)
-            yLAxis.E(false)
-            yLAxis.F(false)
-            yLAxis.K(IntegerValueFormatter())
+            yLAxis.setEnabled(true)
+            yLAxis.setDrawAxisLine(false)
+            yLAxis.setDrawLabels(false)
+            yLAxis.setDrawGridLines(false)
+            yLAxis.setValueFormatter(IntegerValueFormatter())
 
             // X-axis
             val xLAxis = dailyProgressBinding!!.dailyCompletionChart.xAxis
             xLAxis.position = XAxis.XAxisPosition.BOTTOM
-            xLAxis.F(false)
-            xLAxis.K(DateAxisFormatter(dailyProgressData.getXAxisValues()))
-            xLAxis.H(1f)
-            xLAxis.h(textColor)
+            xLAxis.setDrawGridLines(false)
+            xLAxis.setValueFormatter(DateAxisFormatter(dailyProgressData.getXAxisValues()))
+            xLAxis.setGranularity(1f)
+            xLAxis.setTextColor(textColor)
 
             CoroutineScope(Dispatchers.Main).launch {
                 // The "S" word list uses smaller text: 12 for labels and bottom offset instead of
                 // 20.
                 if (AppConstants.getWordListTitle() == "S") {
-                    dailyCompletionNoSet.R(12f)
-                    xLAxis.i(12f)
+                    dailyCompletionNoSet.setValueTextSize(12f)
+                    xLAxis.setTextSize(12f)
                     dailyProgressBinding!!.dailyCompletionChart.setExtraBottomOffset(12f)
                 } else {
-                    dailyCompletionNoSet.R(20f)
-                    xLAxis.i(20f)
+                    dailyCompletionNoSet.setValueTextSize(20f)
+                    xLAxis.setTextSize(20f)
                     dailyProgressBinding!!.dailyCompletionChart.setExtraBottomOffset(20f)
                 }
 
@@ -293,9 +295,9 @@ class ProfileFragment : BaseFragment() {
                 // Called after chart.data is set, so that at most five bars are visible at once.
                 // Scaling is off and dragging is on, so the user scrolls to see the rest.
                 chart.setVisibleXRangeMaximum(5f)
-                chart.legend.g(false)
+                chart.legend.setEnabled(false)
                 chart.description = description
-                chart.P(dailyProgressData.getLastEntry())
+                chart.moveViewToX(dailyProgressData.getLastEntry().toFloat())
             }
         }
     }
@@ -321,10 +323,10 @@ class ProfileFragment : BaseFragment() {
             colors[2] = R.color.rate_orange
             colors[3] = R.color.rate_red
             dataSet.setColors(colors, context)
-            dataSet.r(c_2())
-            dataSet.H0(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-            dataSet.y0(textColor)
-            dataSet.G0(textColor)
+            dataSet.setValueFormatter(PercentFormatter())
+            dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+            dataSet.setValueTextColor(textColor)
+            dataSet.setValueLineColor(textColor)
 
             val data = PieData(dataSet)
 
@@ -338,7 +340,7 @@ class ProfileFragment : BaseFragment() {
                 legend.orientation = Legend.LegendOrientation.VERTICAL
                 legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
                 legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-                legend.h(textColor)
+                legend.setTextColor(textColor)
                 // Slices are shown as shares of the total. For example, 1, 1, 2, 0 shows as 25%,
                 // 25%, 50%, 0%.
                 chart.setUsePercentValues(true)
@@ -350,13 +352,13 @@ class ProfileFragment : BaseFragment() {
                 // The "S" word list uses legend size 8, entry size 12 and value size 12. Otherwise
                 // 20, 20 and 22 are used.
                 if (AppConstants.getWordListTitle() == "S") {
-                    wrongRateBinding!!.wrongRateChart.legend.i(8f)
-                    dataSet.R(12f)
-                    data.t(12f)
+                    wrongRateBinding!!.wrongRateChart.legend.setTextSize(8f)
+                    dataSet.setValueTextSize(12f)
+                    data.setValueTextSize(12f)
                 } else {
-                    wrongRateBinding!!.wrongRateChart.legend.i(20f)
-                    dataSet.R(20f)
-                    data.t(22f)
+                    wrongRateBinding!!.wrongRateChart.legend.setTextSize(20f)
+                    dataSet.setValueTextSize(20f)
+                    data.setValueTextSize(22f)
                 }
             }
         }
@@ -367,10 +369,10 @@ class ProfileFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Appbar
-        setupToolbar(binding.myToolbar)
+        binding.toolbar.setupToolbar()
 
         // toolbarBinding is always assigned in onCreateView, which runs before this.
-        toolbarBinding?.goToTopButton?.setOnClickListener(fabClickListener)
+        toolbarBinding?.btnFabGoToTop?.setOnClickListener(fabClickListener)
 
         // Chart Views
         inflateChartViews()
@@ -396,10 +398,10 @@ class ProfileFragment : BaseFragment() {
         Logger.info("onDestroyView")
         super.onDestroyView()
         // Replace the chart library's static field "w" with a fresh value through reflection
-        val clazz = m2.a_2::class.java
-        val field = clazz.getDeclaredField("w")
+        val clazz = MoveViewJob::class.java
+        val field = clazz.getDeclaredField("pool")
         field.isAccessible = true
-        field[null] = q2.f_2.a(2, m2.a_2(null, 0f, 0f, null, null))
+        field[null] = ObjectPool.create(2, MoveViewJob(null, 0f, 0f, null, null))
         // Bindings are cleared so the fragment keeps no views past onDestroyView. The handlers
         // guard on these fields before touching views.
         targetBinding = null
@@ -423,19 +425,19 @@ class ProfileFragment : BaseFragment() {
         // User info is refreshed on each resume, not only when the view is first created.
         viewModel.userAuthenticationViewModel.setUserInfo()
         // The title is applied again on every resume.
-        setToolbarTitle(binding.myToolbar)
+        binding.toolbar.setToolbarTitle()
     }
 
     override fun onAttach(context: Context) {
         // Resolved from the attaching context before any view exists, so the charts can read
         // textColor when they are built.
-        textColor = context.resolveThemeAttribute(R.attr.mainTextColor)
+        textColor = ContextExtensionsKt.resolveThemeAttribute(context, R.attr.mainTextColor, null, false, 6, null)
         super.onAttach(context)
     }
 
-    override fun v1(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         Logger.debug("Frag start")
-        super.v1(savedInstanceState)
+        super.onCreate(savedInstanceState)
         Logger.debug("Frag end")
     }
 

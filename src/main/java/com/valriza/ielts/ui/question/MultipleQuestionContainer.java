@@ -19,7 +19,7 @@ import com.valriza.ielts.util.extensions.WordExtensionsKt;
 
 import logging.Logger;
 
-import common.DebugFlags;
+import com.valriza.ielts.BuildConfig;
 
 import kotlin.collections.CollectionsKt;
 
@@ -56,13 +56,13 @@ public final class MultipleQuestionContainer extends BaseFrameLayout {
      */
     private void createOptionViews() {
         Logger.debug(logTag + " entered createTextViewArrayList");
-        binding.INSTANCE.setVisibility(View.VISIBLE);
+        binding.root.setVisibility(View.VISIBLE);
         // This order fixes the index of each option: position 0 is quizWordOption0Tv, and so on.
         optionTextViews = CollectionsKt.<TextView>arrayListOf(
-                binding.quizWordOption0Tv,
-                binding.quizWordOption1Tv,
-                binding.quizWordOption2Tv,
-                binding.quizWordOption3Tv
+                binding.option0Text,
+                binding.option1Text,
+                binding.option2Text,
+                binding.option3Text
         );
 
         int index = 0;
@@ -131,7 +131,7 @@ public final class MultipleQuestionContainer extends BaseFrameLayout {
     public final void setTextInOptions(List<String> sList) {
         WordExtensionsKt.logListItemsWithTag(sList, "setTextInOptions");
 
-        Logger.debug("sList: " + DebugFlags.DEBUG);
+        Logger.debug("sList: " + BuildConfig.DEBUG);
         Logger.debug("setTextInOptions, sList.size: " + sList.size());
 
         int i = 0;
@@ -224,7 +224,7 @@ public final class MultipleQuestionContainer extends BaseFrameLayout {
 
     private static final void handleOptionClick(MultipleQuestionContainer container, TextView textView, int index, View view) {
         // clicks are ignored while the app-wide click guard does not allow them
-        if (!WordApp.Companion.getBookmarkManager().getClickThrottler().isClickAllowed()) {
+        if (!WordApp.Companion.getBookmarkManager().getClickProtector().isClickAllowed()) {
             return;
         }
         OptionClickListener listener = container.listener;

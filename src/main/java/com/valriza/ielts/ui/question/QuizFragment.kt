@@ -19,12 +19,8 @@ import com.valriza.ielts.data.room.viewmodel.QuestionViewModel
 import com.valriza.ielts.ui.base.BaseFragment
 import com.valriza.ielts.util.enums.AnswerResult
 import com.valriza.ielts.util.enums.TtsReadState
-import com.valriza.ielts.util.extensions.applyDrawableByValue
-import com.valriza.ielts.util.extensions.crossFadeImage
-import com.valriza.ielts.util.extensions.hideView
-import com.valriza.ielts.util.extensions.setVisibleOrHide
-import com.valriza.ielts.util.extensions.showIfHidden
-import com.valriza.ielts.util.extensions.shakeView
+import com.valriza.ielts.util.extensions.ButtonDrawableKt
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
 
 import app.ui.binding.QuickActionButtonBinding
 import app.ui.binding.QuizBinding
@@ -68,7 +64,7 @@ class QuizFragment : BaseFragment() {
      * when it becomes visible. Hiding a view never removes a listener that was attached earlier.
      */
     private fun applyQuizViewState(state: QuizViewVisibility) {
-        setVisibleOrHide(binding.multipleQuestionContainer, state.isMultipleOptionVisible)
+        ViewExtensionsKt.setVisibleOrHide(binding.multipleQuestionContainer, state.isMultipleOptionVisible)
         setupOptionListener(state.multipleOptionRowCount)
         setTextInputLayoutVisibility(state.isEditTextInputEditorVisible)
         setAnswerFieldVisibility(state.isEditTextInputEditorVisible)
@@ -89,20 +85,20 @@ class QuizFragment : BaseFragment() {
         Logger.debug("entered setTagOptions, sList: $sList")
         // An empty list leaves the previous tags in place rather than clearing them.
         if (sList.isEmpty()) return
-        val wordTagSelector: TagContainerLayout = binding.compSentence.wordTagSelectorActivityQuestion
+        val wordTagSelector: TagContainerLayout = binding.compSentence.tagSelector
         wordTagSelector.setTags(sList)
     }
 
     private fun setHint1Text(s: String) {
-        val hint1Text = binding.sHint1
+        val hint1Text = binding.quizText1
         Logger.debug("setTextHint1 s: $s, isVisible: ${hint1Text.visibility == View.VISIBLE}")
-        binding.sHint1.setText(s)
+        binding.quizText1.setText(s)
     }
 
     private fun setHint2Text(s: String) {
-        val hint2Text = binding.sHint2
+        val hint2Text = binding.quizText2
         Logger.debug("setTextHint2 s: $s, isVisible: ${hint2Text.visibility == View.VISIBLE}")
-        binding.sHint2.setText(s)
+        binding.quizText2.setText(s)
     }
 
     private fun setInputText(s: String) {
@@ -116,7 +112,7 @@ class QuizFragment : BaseFragment() {
     private fun setQuizText(s: String) {
         Logger.debug("setTextQuiz, s: $s")
 
-        binding.quizText.apply {
+        binding.quizText3.apply {
             visibility = View.VISIBLE
             text = s
         }
@@ -124,49 +120,49 @@ class QuizFragment : BaseFragment() {
 
     private fun setHint1Visibility(bool: Boolean) {
         Logger.debug("setVisibilityHint1 b: $bool")
-        setVisibleOrHide(binding.sHint1, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.quizText1, bool)
     }
 
     private fun setHint2Visibility(bool: Boolean) {
-        setVisibleOrHide(binding.sHint2, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.quizText2, bool)
     }
 
     private fun setExampleButtonVisibility(bool: Boolean) {
-        setVisibleOrHide(binding.fabContainer.hideExampleButton, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.fabContainer.exampleButton, bool)
     }
 
     private fun setFooterVisibility(b: Boolean) {
-        setVisibleOrHide(binding.submitButtonLayout, b)
+        ViewExtensionsKt.setVisibleOrHide(binding.submitButtonLayout, b)
     }
 
     private fun setSentenceVisibility(bool: Boolean) {
-        setVisibleOrHide(binding.compSentence.wordTagSelectorActivityQuestion, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.compSentence.tagSelector, bool)
         setupTagClickListener(bool)
     }
 
     private fun setSentenceTextVisibility(bool: Boolean) {
-        setVisibleOrHide(binding.compSentence.sentenceText, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.compSentence.correctOrNotText, bool)
     }
 
     private fun setSpeakerButtonVisibility(bool: Boolean) {
-        setVisibleOrHide(binding.fabContainer.speakerButton, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.fabContainer.speakerButton, bool)
     }
 
     private fun setSaveButtonVisibility(bool: Boolean) {
-        setVisibleOrHide(binding.fabContainer.saveButton, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.fabContainer.saveButton, bool)
     }
 
     private fun setSkipButtonVisibility(bool: Boolean) {
-        setVisibleOrHide(binding.fabContainer.skipButton, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.fabContainer.skipWordButton, bool)
     }
 
     private fun setAnswerFieldVisibility(bool: Boolean) {
-        setVisibleOrHide(binding.textInputEditText, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.textInputEditText, bool)
         setupTextWatcher(bool)
     }
 
     private fun setAutoReadButtonVisibility(bool: Boolean) {
-        setVisibleOrHide(binding.fabContainer.autoReadButton, bool)
+        ViewExtensionsKt.setVisibleOrHide(binding.fabContainer.autoReadButton, bool)
     }
 
     //    [Listener]
@@ -190,30 +186,30 @@ class QuizFragment : BaseFragment() {
 
     private fun closeCurrentFragment() {
         Logger.debug("[quiz] closeCurrentFragment")
-        vm.questionViewModel.closeCurrentFragment()
+        viewModel.questionViewModel.closeCurrentFragment()
     }
 
     private fun setTextInputLayoutVisibility(b: Boolean) {
-        setVisibleOrHide(binding.textInputLayout, b)
+        ViewExtensionsKt.setVisibleOrHide(binding.textInputLayout, b)
     }
 
     private fun showSentenceText(text: CharSequence) {
-        setVisibleOrHide(binding.compSentence.sentenceText, true)
-        binding.compSentence.sentenceText.setText(text)
+        ViewExtensionsKt.setVisibleOrHide(binding.compSentence.correctOrNotText, true)
+        binding.compSentence.correctOrNotText.setText(text)
     }
 
     private fun showIncorrectTextInputLayout(isShakeTextInputLayout: Boolean) {
         if (!isShakeTextInputLayout) return
         binding.textInputLayout.run {
-            shakeView(this)
+            ViewExtensionsKt.shakeView(this)
         }
 
     }
 
     private fun showIncorrectTagContainer(isShakeTagInputLayout: Boolean) {
         if (!isShakeTagInputLayout) return
-        binding.compSentence.wordTagSelectorActivityQuestion.run {
-            shakeView(this)
+        binding.compSentence.tagSelector.run {
+            ViewExtensionsKt.shakeView(this)
         }
     }
 
@@ -236,7 +232,7 @@ class QuizFragment : BaseFragment() {
                     after: Int
                 ) {
 
-                    binding.textInputLayout.hint = Y0(R.string.listen_to_pronoun)
+                    binding.textInputLayout.hint = getString(R.string.listen_to_pronoun)
                 }
 
                 override fun onTextChanged(
@@ -248,7 +244,7 @@ class QuizFragment : BaseFragment() {
                     // A limit of 0 turns the length check off. With a limit of 5, typing a sixth
                     // character sets the error and shakes the layout, and deleting back to 5
                     // clears the error.
-                    val extraAnswerLength = vm.questionViewModel.quizManager.maxAnswerLength()
+                    val extraAnswerLength = viewModel.questionViewModel.quizManager.getEnglishLength()
 
                     /**
                      * error counter
@@ -259,9 +255,9 @@ class QuizFragment : BaseFragment() {
                             if (s.length > extraAnswerLength) {
                                 Logger.info("text length is too long")
                                 binding.textInputLayout.isErrorEnabled = true
-                                binding.textInputLayout.error = Y0(R.string.check_word_count)
+                                binding.textInputLayout.error = getString(R.string.check_word_count)
                                 binding.textInputLayout.run {
-                                    shakeView(this)
+                                    ViewExtensionsKt.shakeView(this)
                                 }
                             } else {
                                 Logger.info("text length back to normal")
@@ -276,7 +272,7 @@ class QuizFragment : BaseFragment() {
                     // Sends the whole current text on every edit. Programmatic setText calls, such
                     // as the prefill in setInputText, also reach the view model once a watcher is
                     // attached.
-                    vm.questionViewModel.setUserInput(UserInput(text = s.toString()))
+                    viewModel.questionViewModel.setUserInput(UserInput("", s.toString()))
                 }
             }
             addTextChangedListener(textWatcher)
@@ -326,8 +322,8 @@ class QuizFragment : BaseFragment() {
         if (optionsCount == null) return
         binding.multipleQuestionContainer.setListener(object :
             MultipleQuestionContainer.OptionClickListener {
-            override fun onOptionClick(selectedString: String, position: Int) {
-                vm.questionViewModel.quizManager.selectOption(selectedString, position)
+            override fun onOptionClicked(selectedString: String, position: Int) {
+                viewModel.questionViewModel.quizManager.checkUserAnswer(selectedString, position)
             }
         })
         binding.multipleQuestionContainer.populateViews(optionsCount)
@@ -415,23 +411,23 @@ class QuizFragment : BaseFragment() {
             return
         }
         Logger.debug("[quiz] quizProgressBar is NOT visible")
-        vm.questionViewModel.quizManager.proceedToNext()
+        viewModel.questionViewModel.quizManager.submitUserInput()
     }
 
     private fun onSkipWordClick(view: View) {
         // The same progress guard applies here, so a skip can't overlap a pending step.
         if (binding.quizProgressBar.isVisible) return
-        vm.questionViewModel.quizManager.skipWord()
+        viewModel.questionViewModel.quizManager.skipQuiz()
 
         // Skip fires once per enable. The listener comes back only when ldEnableSkipWordButton
         // emits true again.
         view.setOnClickListener(null)
-        vm.analyticsViewModel.logOnClick("skipWordOnClickListener")
+        viewModel.analyticsViewModel.logOnClick("skipWordOnClickListener")
     }
 
     private fun setupTagClickListener(bool: Boolean) {
         if (!bool) return
-        binding.compSentence.wordTagSelectorActivityQuestion.run {
+        binding.compSentence.tagSelector.run {
             setOnTagClickListener(object : TagView.OnTagClickListener {
                 override fun onTagLongClick(position: Int, text: String?) {
                 }
@@ -443,9 +439,9 @@ class QuizFragment : BaseFragment() {
                     Logger.info("tagClicked, pos: $position, text: $text")
                     // Tag taps are also ignored while the progress bar is shown.
                     if (binding.quizProgressBar.isVisible) return
-                    binding.compSentence.wordTagSelectorActivityQuestion.u(position)
+                    binding.compSentence.tagSelector.toggleSelectTagView(position)
 
-                    vm.questionViewModel.quizManager.selectTag(position)
+                    viewModel.questionViewModel.quizManager.selectChip(position)
                 }
 
                 override fun onSelectedTagDrag(position: Int, text: String?) {
@@ -456,7 +452,7 @@ class QuizFragment : BaseFragment() {
     }
 
     private fun onSpeakerClick(view: View) {
-        vm.questionViewModel.clickedSpeaker()
+        viewModel.questionViewModel.clickedSpeaker()
     }
 
 
@@ -465,9 +461,9 @@ class QuizFragment : BaseFragment() {
 
         // A null here returns before the quiz manager is initialised, so no observer is registered
         // and the screen stays as inflated.
-        q0() ?: return
+        activity ?: return
 
-        val vmQuiz = vm.questionViewModel
+        val vmQuiz = viewModel.questionViewModel
 
         // The quiz manager is initialised before any observer is attached, so the first emissions
         // come from an initialised manager.
@@ -512,7 +508,7 @@ class QuizFragment : BaseFragment() {
 
         vmQuiz.mapQuizProgressStatus.observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            vm.questionViewModel.observedQuizProgressStatus(it)
+            viewModel.questionViewModel.observedQuizProgressStatus(it)
         }
 
         vmQuiz.mapLdQuizCreation.observe(viewLifecycleOwner, LoggingObserver("mapLdQuizCreation"))
@@ -524,27 +520,27 @@ class QuizFragment : BaseFragment() {
         vmQuiz.ldHint1Visibility.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             setHint1Visibility(it)
-            vm.questionViewModel.ldHint1Visibility.p(null)
+            viewModel.questionViewModel.ldHint1Visibility.value = null
         }
 
         vmQuiz.ldHint2Visibility.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             setHint2Visibility(it)
-            vm.questionViewModel.ldHint2Visibility.p(null)
+            viewModel.questionViewModel.ldHint2Visibility.value = null
         }
 
         vmQuiz.ldExampleButtonSelectedState.observe(viewLifecycleOwner) {
             if (it == null) return@observe
 
-            vm.questionViewModel.ldExampleButtonSelectedState.p(null)
-            binding.fabContainer.hideExampleButton.isSelected = it
+            viewModel.questionViewModel.ldExampleButtonSelectedState.value = null
+            binding.fabContainer.exampleButton.isSelected = it
         }
 
         vmQuiz.ldEnableSkipWordButton.observe(viewLifecycleOwner) {
             if (it == null) return@observe
 
-            if (it) binding.fabContainer.skipButton.setOnClickListener(skipWordClickListener)
-            else binding.fabContainer.skipButton.setOnClickListener(null)
+            if (it) binding.fabContainer.skipWordButton.setOnClickListener(skipWordClickListener)
+            else binding.fabContainer.skipWordButton.setOnClickListener(null)
 
         }
 
@@ -558,15 +554,15 @@ class QuizFragment : BaseFragment() {
 
         vmQuiz.mapProgressBarVisibility.observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            setVisibleOrHide(binding.quizProgressBar, it)
+            ViewExtensionsKt.setVisibleOrHide(binding.quizProgressBar, it)
         }
 
         vmQuiz.mapBlankScreenVisibility.observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            setVisibleOrHide(binding.questionBlankScreen.root, it)
+            ViewExtensionsKt.setVisibleOrHide(binding.questionBlankScreen.root, it)
             // landBlankScreen is nullable because only some layout configurations contain it.
             // Where it is missing, only the main blank screen is toggled.
-            setVisibleOrHide(binding.landBlankScreen?.root, it)
+            ViewExtensionsKt.setVisibleOrHide(binding.landBlankScreen?.root, it)
         }
 
         vmQuiz.mapImgAnswerResult.observe(viewLifecycleOwner) {
@@ -576,13 +572,13 @@ class QuizFragment : BaseFragment() {
             // CLEAR hides the result image. Any other result shows that result's image and fades
             // it in.
             if (it != AnswerResult.CLEAR) {
-                binding.imgAnswerResult.showIfHidden()
-                binding.imgAnswerResult.setImageResource(it.imgResId)
+                ViewExtensionsKt.showIfHidden(binding.answerResultImage)
+                binding.answerResultImage.setImageResource(it.imgResId)
                 // mContext is set in onAttach. Observers only run while the view exists, which is
                 // after attach.
-                crossFadeImage(binding.imgAnswerResult, mContext!!)
+                ViewExtensionsKt.crossFadeImage(binding.answerResultImage, mContext!!)
             } else {
-                binding.imgAnswerResult.hideView()
+                ViewExtensionsKt.hideView(binding.answerResultImage)
             }
 
         }
@@ -595,13 +591,13 @@ class QuizFragment : BaseFragment() {
         // Fires once per finished English read. Each completion raises the read count, and the
         // text is read again until the count exceeds the target; then the count is reset and
         // reading stops.
-        vm.myLiveDataCollection.ldTtsReadEngComplete().observe(viewLifecycleOwner) {
+        viewModel.myLiveDataCollection.isBaseWordFilterOn.observe(viewLifecycleOwner) {
             if (!it) return@observe
-            vm.myAutoReadManager.increaseTtsReadCount()
+            viewModel.myAutoReadManager.incrementSingleWordCounter()
 
-            Logger.debug("ldTtsReadEngComplete.observe, ttsReadCount: ${vm.myAutoReadManager.getTtsReadCount()}")
+            Logger.debug("ldTtsReadEngComplete.observe, ttsReadCount: ${viewModel.myAutoReadManager.getSingleWordCounter()}")
 
-            if (vm.myAutoReadManager.isTtsReadCountMoreThanReadTarget()) {
+            if (viewModel.myAutoReadManager.isSingleWordRepeatReadComplete()) {
                 Logger.info("questionSettings.isTtsReadCountMoreThanReadTarget()")
                 vmQuiz.initTtsReadCount()
 
@@ -614,17 +610,16 @@ class QuizFragment : BaseFragment() {
                         // The delay is in milliseconds and posted on the main looper, so a read
                         // delay of 1500 re-reads 1.5 s after the previous read ends.
                         handler.postDelayed(
-                            { vm.questionViewModel.readTextAccordingToQuestionType(true) },
-                            vm.myAutoReadManager.getReadDelay()
+                            { viewModel.questionViewModel.readTextAccordingToQuestionType(true) },
+                            viewModel.myAutoReadManager.getIntervalMs()
                         )
                     }
                 }
             }
-            vm.myLiveDataCollection.ldTtsReadEngComplete()
-                .p(false)
+            viewModel.myLiveDataCollection.isBaseWordFilterOn.value = false
         }
 
-        vm.myAutoReadManager.getIsAutoReadRunning().observe(viewLifecycleOwner) {
+        viewModel.myAutoReadManager.getIsAutoReadRunning().observe(viewLifecycleOwner) {
             Logger.debug("observed getIsAutoReadRunning(), isRunning: $it")
             // A null running state is shown as not running.
             binding.fabContainer.autoReadButton.isSelected = it ?: false
@@ -648,14 +643,13 @@ class QuizFragment : BaseFragment() {
     override fun onPause() {
         Logger.debug("[quiz] onPause")
         super.onPause()
-        vm.questionViewModel.onPause()
+        viewModel.questionViewModel.onPause()
     }
 
     override fun onResume() {
         Logger.debug("[quiz] onResume")
         super.onResume()
-        vm.myLiveDataCollection.ldTtsReadState()
-            .p(TtsReadState.TTS_READ_STOP.i)
+        viewModel.myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.i
 
     }
 
@@ -677,14 +671,14 @@ class QuizFragment : BaseFragment() {
         // With no saved state the fresh-start flag is left as it is, so only recreations override
         // it.
         if (savedInstanceState != null) {
-            QuestionViewModel.setQuestionStartedFresh(savedInstanceState.getBoolean(freshStartKey))
+            QuestionViewModel.isQuestionStartedFresh = savedInstanceState.getBoolean(freshStartKey)
         }
 
         // Observers are registered before the click listeners below are attached.
         initViewModel()
         binding.fabContainer.speakerButton.setOnClickListener(speakerClickListener)
         binding.fabContainer.saveButton.setOnClickListener(saveWordClickListener)
-        binding.fabContainer.hideExampleButton.setOnClickListener(hideExampleClickListener)
+        binding.fabContainer.exampleButton.setOnClickListener(hideExampleClickListener)
         binding.fabContainer.autoReadButton.setOnClickListener(autoReadClickListener)
 
         binding.questionBlankScreen.root.setOnClickListener(blankScreenClickListener)
@@ -692,7 +686,7 @@ class QuizFragment : BaseFragment() {
         binding.landBlankScreen?.root?.setOnClickListener(blankScreenClickListener)
         quickActMenuBinding.menuButton.setOnClickListener(quickActMenuClickListener)
         // btnTag is absent in some layout configurations, and then no tag listener is set.
-        binding.btnTag?.run {
+        binding.tagButton?.run {
             setOnClickListener {
                 onTagButtonClick(it)
             }
@@ -708,7 +702,7 @@ class QuizFragment : BaseFragment() {
     }
 
     private fun onTagButtonClick(view: View) {
-        vm.questionViewModel.clickedTag(view)
+        viewModel.questionViewModel.clickedTag(view)
     }
 
     private fun setOptionColors(answerButton: AnswerButton) {
@@ -722,7 +716,7 @@ class QuizFragment : BaseFragment() {
     private fun setTagColor(vTag: Int) {
         Logger.debug("setColorTag: vTag: $vTag")
 
-        binding.btnTag.applyDrawableByValue(vTag)
+        ButtonDrawableKt.applyDrawableByValue(binding.tagButton, vTag)
     }
 
     /**
@@ -742,25 +736,24 @@ class QuizFragment : BaseFragment() {
 
     //    [Listener]
     private fun onBlankScreenClick(view: View) {
-        vm.questionViewModel.clickedBlankScreen()
+        viewModel.questionViewModel.clickedBlankScreen()
     }
 
     private fun onQuickActMenuClick(view: View) {
-        vm.myLiveDataCollection.ldQuickActMenu()
-            .p(true)
-        vm.analyticsViewModel.logOnClick("btn_quick_act_menu")
+        viewModel.myLiveDataCollection.isSmartFolderVisible.value = true
+        viewModel.analyticsViewModel.logOnClick("btn_quick_act_menu")
     }
 
     private fun onHideExampleClick(view: View) {
-        vm.questionViewModel.clickedHideExample()
+        viewModel.questionViewModel.clickedHideExample()
     }
 
     private fun onSaveWordClick(view: View) {
-        vm.questionViewModel.clickedSaveSingleWord()
+        viewModel.questionViewModel.clickedSaveSingleWord()
     }
 
     private fun onAutoReadClick(view: View) {
-        vm.questionViewModel.clickedAutoRead()
+        viewModel.questionViewModel.clickedAutoRead()
     }
 
 

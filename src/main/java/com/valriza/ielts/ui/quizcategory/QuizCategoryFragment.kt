@@ -50,18 +50,18 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
     override fun onResume() {
         super.onResume()
         // onResume always falls inside the view's lifetime, so the binding is set here.
-        setToolbarTitle(binding.myToolbar)
+        binding.toolbar.setToolbarTitle()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.log("[lifecycle] onViewCreated")
         super.onViewCreated(view, savedInstanceState)
         binding.let {
-            setupToolbar(it.myToolbar)
+            it.toolbar.setupToolbar()
             // A ViewStub can be inflated only once; each call to onCreateView supplies a new stub,
             // so this runs once per view.
             recyclerView = it.quizRecyclerStub.inflate().findViewById<RecyclerView>(R.id.quiz_recyclerView)
-            secondaryBinding?.goToTopButton?.apply {
+            secondaryBinding?.btnFabGoToTop?.apply {
                 setOnClickListener(fabClickListener)
             }
         }
@@ -93,7 +93,7 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
             setHasFixedSize(true)
             layoutManager = tempLayoutManager
         }
-        val stringBundle = WordApp.bookmarkManager.stringLibrary.strings
+        val stringBundle = WordApp.bookmarkManager.stringLibrary.folders
         val tempShortAdapter = QuizCategoryAdapterV2(stringBundle, this@QuizCategoryFragment)
         tempShortAdapter.setCategorySelectedListener(this)
         adapter = tempShortAdapter
@@ -107,37 +107,37 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
 
         // These subscriptions are tied to viewLifecycleOwner, so they end in onDestroyView and are
         // not doubled when the view is recreated.
-        viewModel.quizCategoryViewModel.isChapterSortedAlphabet.observe(viewLifecycleOwner, LoggingObserver("mapLdIsChapterSortedAlphabet"))
-        viewModel.quizCategoryViewModel.allFrequencyFolderInfo.observe(viewLifecycleOwner, LoggingObserver("mapLdObserveAllFrequencyFolderInfo"))
-        viewModel.quizCategoryViewModel.allAlphabetFolderInfo.observe(viewLifecycleOwner, LoggingObserver("mapLdObserveAllAlphabetFolderInfo"))
-        viewModel.quizCategoryViewModel.filterChapterScore.observe(viewLifecycleOwner, LoggingObserver("mapLdFilterChapterScore"))
-        viewModel.quizCategoryViewModel.chapterFilterState.observe(viewLifecycleOwner) { value ->
-            quizCategoryRowFilters?.setChapterFilterButtonSelectedState(value)
+        viewModel.quizCategoryViewModel.alphabetSortedFolders.observe(viewLifecycleOwner, LoggingObserver("mapLdIsChapterSortedAlphabet"))
+        viewModel.quizCategoryViewModel.frequencyFolders.observe(viewLifecycleOwner, LoggingObserver("mapLdObserveAllFrequencyFolderInfo"))
+        viewModel.quizCategoryViewModel.alphabetFolders.observe(viewLifecycleOwner, LoggingObserver("mapLdObserveAllAlphabetFolderInfo"))
+        viewModel.quizCategoryViewModel.chapterScore.observe(viewLifecycleOwner, LoggingObserver("mapLdFilterChapterScore"))
+        viewModel.quizCategoryViewModel.filterChapterScore.observe(viewLifecycleOwner) { value ->
+            quizCategoryRowFilters?.setChapterFilterButtonSelectedState(value!!)
         }
         // scrollToTop is a one-shot flag: it is set back to false after scrolling so a recreated
         // view observing again does not jump to the top a second time.
-        viewModel.myLiveDataCollection.scrollToTop.observe(viewLifecycleOwner) { value ->
-            if (!value) return@observe
+        viewModel.myLiveDataCollection.isAnalyticsReady.observe(viewLifecycleOwner) { value ->
+            if (value != true) return@observe
             recyclerView?.scrollToPosition(0)
-            viewModel.myLiveDataCollection.scrollToTop.value = false
+            viewModel.myLiveDataCollection.isAnalyticsReady.value = false
         }
-        viewModel.folderManager.targetFolder.observe(viewLifecycleOwner, LoggingObserver("mapTargetFolder"))
+        viewModel.folderManager.folderInfoLiveData.observe(viewLifecycleOwner, LoggingObserver("mapTargetFolder"))
 
         // Generates the word list for the adapter's selected chapter levels and saves it through WordListViewModel.
-        viewModel.myLiveDataCollection.saveWordTrigger.observe(viewLifecycleOwner) { value ->
-            if (!value) return@observe
+        viewModel.myLiveDataCollection.isLevelFolderStateFlag.observe(viewLifecycleOwner) { value ->
+            if (value != true) return@observe
             Logger.log("entered myLiveDataCollection.ldQAClickedSaveWord")
             // The word list is fetched off the main thread; the sort mode picks which fetch runs,
             // and both take the adapter's selected chapter levels.
             CoroutineScope(Dispatchers.Default).launch {
                 val wordListSize: List<Word>
-                if (!adapter.isSortedAlphabet()) {
+                if (!adapter.isSortedAlphabet) {
                     wordListSize = viewModel.myLiveDataCollection.fetchNewFreqWordLists(
-                        adapter.selectedChapterLevels.toIntArray()
+                        adapter.getSelectedChapterLevels().toIntArray()
                     )
                 } else {
                     wordListSize = viewModel.myLiveDataCollection.fetchNewAlphaWordLists(
-                        adapter.selectedChapterLevels.toIntArray()
+                        adapter.getSelectedChapterLevels().toIntArray()
                     )
                 }
                 Logger.log("wordListSize: ${wordListSize.size}")
@@ -148,36 +148,36 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
             }
             // This reset runs right after the coroutine is launched, not after the save finishes,
             // so the false value only re-arms the trigger and the early return above ignores it.
-            viewModel.myLiveDataCollection.saveWordTrigger.value = false
+            viewModel.myLiveDataCollection.isLevelFolderStateFlag.value = false
         }
 
-        viewModel.quizCategoryViewModel.unselectAllChapters.observe(viewLifecycleOwner) { value ->
+        viewModel.quizCategoryViewModel.saveCompleted.observe(viewLifecycleOwner) { value ->
             Logger.log("ldUnselectAllChapters, value: $value")
             if (!value) return@observe
             adapter.refreshSelection()
-            viewModel.quizCategoryViewModel.unselectAllChapters.value = false
+            viewModel.quizCategoryViewModel.saveCompleted.value = false
         }
 
-        viewModel.quizCategoryViewModel.folderSelected.observe(viewLifecycleOwner, LoggingObserver("ldFolderSelected"))
+        viewModel.quizCategoryViewModel.saveWordsResult.observe(viewLifecycleOwner, LoggingObserver("ldFolderSelected"))
 
-        viewModel.quizCategoryViewModel.folderSparseArray.observe(viewLifecycleOwner) { value ->
+        viewModel.quizCategoryViewModel.folderInfoScores.observe(viewLifecycleOwner) { value ->
             adapter.setNewFolderInfos(value)
         }
 
-        viewModel.quizCategoryViewModel.isSortedAlphabet.observe(viewLifecycleOwner) { value ->
+        viewModel.quizCategoryViewModel.sortedAlphabet.observe(viewLifecycleOwner) { value ->
             displayProperIsSortedAlphabet(value)
         }
 
-        viewModel.quizCategoryViewModel.filteredText.observe(viewLifecycleOwner) { value ->
+        viewModel.quizCategoryViewModel.chapterScoreText.observe(viewLifecycleOwner) { value ->
             Logger.log("ldSetAdapterDisplayFilteredFolderInfo, sValue: $value")
             // A null value means the last filter text was already applied; resetting to null below
             // keeps a recreated view from filtering again with stale text.
             value ?: return@observe
             adapter.filter.filter(value)
-            viewModel.quizCategoryViewModel.filteredText.value = null
+            viewModel.quizCategoryViewModel.chapterScoreText.value = null
         }
 
-        viewModel.quizCategoryViewModel.folderInfos.observe(viewLifecycleOwner) { folderInfos ->
+        viewModel.quizCategoryViewModel.folderInfoList.observe(viewLifecycleOwner) { folderInfos ->
             Logger.log("ldUpdateFolderInfos, folderInfos.size: ${folderInfos.size}")
             displayFolderInfos(folderInfos)
         }
@@ -201,7 +201,7 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 if (this@QuizCategoryFragment::adapter.isInitialized) {
-                    adapter.setSortedAlphabet(value)
+                    adapter.isSortedAlphabet = value
                     // The row filter is a view, so its update is posted to the main thread rather
                     // than run from the Default dispatcher above.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -220,30 +220,30 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
         Logger.trace("entered, isSortedAlphabet true")
         // Changing the sort order also clears the star filter back to NO_FILTER and stores the
         // choice in the configuration.
-        adapter.setSortedAlphabet(true)
+        adapter.isSortedAlphabet = true
         viewModel.configurationManager.ldIsFragmentQuizSortedAlphabet.value = true
-        viewModel.myLiveDataCollection.filterState.value = StarFilter.NO_FILTER.value
+        viewModel.myLiveDataCollection.todayCompletionCount.value = StarFilter.NO_FILTER.value
     }
 
     override fun onSortedByFrequency() {
         Logger.trace("entered, isSortedAlphabet false")
-        adapter.setSortedAlphabet(false)
+        adapter.isSortedAlphabet = false
         viewModel.configurationManager.ldIsFragmentQuizSortedAlphabet.value = false
-        viewModel.myLiveDataCollection.filterState.value = StarFilter.NO_FILTER.value
+        viewModel.myLiveDataCollection.todayCompletionCount.value = StarFilter.NO_FILTER.value
     }
 
     override fun onFolderToggled(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {
-        viewModel.quizCategoryViewModel.toggleFolder(heightPosition, widthPosition, isChecked)
+        viewModel.quizCategoryViewModel.startNewWordQuestion(heightPosition, widthPosition, isChecked)
     }
 
     override fun onAllWordsSelected() {
         Logger.trace("entered clickedAllWords")
-        viewModel.quizCategoryViewModel.selectAllWords()
-        viewModel.myLiveDataCollection.selectedWords.value = FlagState(true, false)
+        viewModel.quizCategoryViewModel.releaseFolderManager()
+        viewModel.myLiveDataCollection.alarmQuizState.value = FlagState(true, false)
     }
 
     override fun onFolderChecked(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {
-        viewModel.quizCategoryViewModel.folderChecked(heightPosition, widthPosition, isChecked)
+        viewModel.quizCategoryViewModel.selectNewWordFlashCard(heightPosition, widthPosition, isChecked)
     }
 
     override fun onSelectionCountChanged(count: Int) {
@@ -251,15 +251,15 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
     }
 
     override fun onFolderSelected(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {
-        viewModel.quizCategoryViewModel.selectFolder(heightPosition, widthPosition, isChecked)
+        viewModel.quizCategoryViewModel.startNewWordList(heightPosition, widthPosition, isChecked)
     }
 
     override fun onMyFoldersClicked() {
-        viewModel.myLiveDataCollection.viewType.value = WordListViewType.VIEW_TYPE_MY_WORD.type
+        viewModel.myLiveDataCollection.ldGoToFolderListByViewType.value = WordListViewType.VIEW_TYPE_MY_WORD.type
     }
 
     override fun onSmartFoldersClicked() {
-        viewModel.myLiveDataCollection.viewType.value = WordListViewType.VIEW_TYPE_SMART_WORD.type
+        viewModel.myLiveDataCollection.ldGoToFolderListByViewType.value = WordListViewType.VIEW_TYPE_SMART_WORD.type
     }
 
     override fun onSecondaryActionRequested() {

@@ -37,13 +37,13 @@ public final class QuizCategoryHeaders extends BaseFrameLayout {
 
     private void bindClickListeners() {
         final QuizCategoryHeaders quizCategoryHeaders = this;
-        binding.myFoldersCard.setOnClickListener(new View.OnClickListener() {
+        binding.myFolders.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QuizCategoryHeaders.onMyFoldersButtonClicked(quizCategoryHeaders, view);
             }
         });
-        binding.smartFoldersCard.setOnClickListener(new View.OnClickListener() {
+        binding.smartFoldersLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QuizCategoryHeaders.onSmartFoldersButtonClicked(quizCategoryHeaders, view);

@@ -68,7 +68,7 @@ public final class QuizCategoryRowFilters extends BaseFrameLayout {
 
         if (sortToggleGroup != null) {
             final QuizCategoryRowFilters quizCategoryRowFilters = this;
-            sortToggleGroup.g(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+            sortToggleGroup.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
 
                 @Override
                 public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
@@ -114,10 +114,10 @@ public final class QuizCategoryRowFilters extends BaseFrameLayout {
                 }
 
                 if (filters.sortToggleGroup != null) {
-                    filters.sortToggleGroup.l();
+                    filters.sortToggleGroup.clearChecked();
                 }
 
-                EventTracker eventTrackerProfileBottomNav = WordApp.Companion.getBookmarkManager().getEventTracker();
+                EventTracker eventTrackerProfileBottomNav = WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager();
                 AnalyticsEvent2 event = AnalyticsEvent2.CLICKED_CATEGORY_ROW_FILTER_ITEM;
 
                 // The logged value is the resolved resource string for the current locale, not a
@@ -134,7 +134,7 @@ public final class QuizCategoryRowFilters extends BaseFrameLayout {
                     filters.filterListener.onSortedAlphabetically();
                 }
 
-                EventTracker eventTracker = WordApp.Companion.getBookmarkManager().getEventTracker();
+                EventTracker eventTracker = WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager();
                 AnalyticsEvent2 event1 = AnalyticsEvent2.CLICKED_CATEGORY_ROW_FILTER_ITEM;
 
                 // The label is resolved from resources, like the other branches.
@@ -150,7 +150,7 @@ public final class QuizCategoryRowFilters extends BaseFrameLayout {
                     filters.filterListener.onSortedByFrequency();
                 }
 
-                EventTracker eventTracker2 = WordApp.Companion.getBookmarkManager().getEventTracker();
+                EventTracker eventTracker2 = WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager();
                 AnalyticsEvent2 event2 = AnalyticsEvent2.CLICKED_CATEGORY_ROW_FILTER_ITEM;
                 String string = filters.getContext().getString(R.string.order_frequency);
 
@@ -231,12 +231,12 @@ public final class QuizCategoryRowFilters extends BaseFrameLayout {
         if (isSortedAlphabetical) {
             MaterialButtonToggleGroup sortToggleGroup = this.sortToggleGroup;
             if (sortToggleGroup != null) {
-                sortToggleGroup.j(R.id.category_type_alphabet);
+                sortToggleGroup.check(R.id.category_type_alphabet);
             }
         } else {
             MaterialButtonToggleGroup sortToggleGroup2 = this.sortToggleGroup;
             if (sortToggleGroup2 != null) {
-                sortToggleGroup2.j(R.id.category_type_frequency);
+                sortToggleGroup2.check(R.id.category_type_frequency);
             }
         }
     }

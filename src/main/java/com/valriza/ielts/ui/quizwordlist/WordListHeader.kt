@@ -8,8 +8,7 @@ import app.analytics3.AnalyticsEvent2
 import app.quickaction.BaseFrameLayout
 import app.ui.binding.HeaderWordListBinding
 import com.valriza.ielts.data.room.dao.FolderDao
-import com.valriza.ielts.util.extensions.hideIfVisible
-import com.valriza.ielts.util.extensions.logViewClick
+import com.valriza.ielts.util.extensions.ViewExtensionsKt
 import logging.Logger
 
 /**
@@ -23,7 +22,7 @@ class WordListHeader(context: Context, attrs: AttributeSet) : BaseFrameLayout(co
     private var folderInfo: FolderDao.FolderInfo? = null
 
     private fun setupClickListener() {
-        binding.initAllProgressButton.setOnClickListener { v ->
+        binding.btnInitAllProgress.setOnClickListener { v ->
             handleClick(v)
         }
     }
@@ -31,7 +30,7 @@ class WordListHeader(context: Context, attrs: AttributeSet) : BaseFrameLayout(co
     private fun handleClick(v: View) {
         // The listener is notified before the click is logged.
         listener?.onHeaderClick()
-        v.logViewClick(AnalyticsEvent2.CLICKED_WORD_LIST_HEADER_ITEM)
+        ViewExtensionsKt.logViewClick(v, AnalyticsEvent2.CLICKED_WORD_LIST_HEADER_ITEM)
     }
 
     fun showFolderInfo(folderInfo: FolderDao.FolderInfo) {
@@ -45,14 +44,14 @@ class WordListHeader(context: Context, attrs: AttributeSet) : BaseFrameLayout(co
         when (currentFolderInfo) {
             is FolderDao.NewFolderInfo -> {
                 Logger.info("display NewFolderInfo")
-                binding.wordCount.text = currentFolderInfo.wordCount.toString()
+                binding.contentWordCount.text = currentFolderInfo.wordCount.toString()
                 binding.contentQuestionScore.text = currentFolderInfo.score.toString()
 
                 // A null counter leaves the seen counts as they were.
                 currentFolderInfo.folderCounter?.let { counter: FolderDao.FolderCounter ->
-                    binding.seenCount.text = counter.wordListOpenCount.toString()
-                    binding.flashCardSeenCount.text = counter.flashCardOpenCount.toString()
-                    binding.questionSeenCount.text = counter.questionOpenCount.toString()
+                    binding.contentSeenCount.text = counter.wordListOpenCount.toString()
+                    binding.contentFlashCardSeenCount.text = counter.flashCardOpenCount.toString()
+                    binding.contentQuestionSeenCount.text = counter.questionOpenCount.toString()
                 }
             }
 
@@ -60,15 +59,15 @@ class WordListHeader(context: Context, attrs: AttributeSet) : BaseFrameLayout(co
                 Logger.info("display MyFolderInfo")
                 // The question score is hidden for this folder type, so only the word and seen
                 // counts apply.
-                binding.titleQuestionScore.hideIfVisible()
-                binding.contentQuestionScore.hideIfVisible()
+                ViewExtensionsKt.hideIfVisible(binding.titleQuestionScore)
+                ViewExtensionsKt.hideIfVisible(binding.contentQuestionScore)
 
-                binding.wordCount.text = currentFolderInfo.wordCount.toString()
+                binding.contentWordCount.text = currentFolderInfo.wordCount.toString()
 
                 currentFolderInfo.counter?.let { counter: FolderDao.FolderCounter ->
-                    binding.seenCount.text = counter.wordListOpenCount.toString()
-                    binding.flashCardSeenCount.text = counter.flashCardOpenCount.toString()
-                    binding.questionSeenCount.text = counter.questionOpenCount.toString()
+                    binding.contentSeenCount.text = counter.wordListOpenCount.toString()
+                    binding.contentFlashCardSeenCount.text = counter.flashCardOpenCount.toString()
+                    binding.contentQuestionSeenCount.text = counter.questionOpenCount.toString()
                 }
             }
         }

@@ -60,36 +60,36 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
 
     private fun observeViewModel() {
         activity ?: return
-        viewModelHolder.myLiveDataCollection.ldWordSaved.observe(viewLifecycleOwner) {
+        viewModel.myLiveDataCollection.ldWordSaved.observe(viewLifecycleOwner) {
             handleWordSaved(it)
         }
 
-        viewModelHolder.myLiveDataCollection.ldScrollToTop.observe(viewLifecycleOwner) {
+        viewModel.myLiveDataCollection.isAnalyticsReady.observe(viewLifecycleOwner) {
             handleScrollToTop(it)
         }
 
-        viewModelHolder.myLiveDataCollection.ldQAClickedSaveWord.observe(viewLifecycleOwner) {
+        viewModel.myLiveDataCollection.isLevelFolderStateFlag.observe(viewLifecycleOwner) {
             handleSaveWordClick(it)
         }
 
-        viewModelHolder.searchViewModel.ldClearAdapterSelections.observe(viewLifecycleOwner) {
+        viewModel.searchViewModel.ldClearAdapterSelections.observe(viewLifecycleOwner) {
             handleClearAdapterSelections(it)
         }
 
-        viewModelHolder.searchViewModel.ldUpdateSearchedText.observe(viewLifecycleOwner) {
+        viewModel.searchViewModel.ldUpdateSearchedText.observe(viewLifecycleOwner) {
             handleUpdateSearchedText(it)
         }
 
-        viewModelHolder.searchViewModel.ldClearSearchedWordList.observe(viewLifecycleOwner) {
+        viewModel.searchViewModel.ldClearSearchedWordList.observe(viewLifecycleOwner) {
             handleClearSearchedWords(it)
         }
 
-        viewModelHolder.searchViewModel.ldSetSearchedWordList.observe(viewLifecycleOwner) {
+        viewModel.searchViewModel.ldSetSearchedWordList.observe(viewLifecycleOwner) {
             handleSetSearchedWords(it)
         }
 
         // Observed only through a LoggingObserver. This fragment takes no action on its values.
-        viewModelHolder.searchViewModel.ldSaveWords.observe(viewLifecycleOwner, LoggingObserver("ldSaveWords"))
+        viewModel.searchViewModel.ldSaveWords.observe(viewLifecycleOwner, LoggingObserver("ldSaveWords"))
     }
 
     private fun handleWordSaved(value: Boolean?) {
@@ -99,14 +99,14 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
             // Reset to false so a later observer, such as one on a recreated view, does not get
             // the true value again and save twice. Setting false calls this handler again, and the
             // guard ignores it.
-            viewModelHolder.myLiveDataCollection.ldWordSaved.value = false
+            viewModel.myLiveDataCollection.ldWordSaved.value = false
         }
     }
 
     private fun handleScrollToTop(value: Boolean?) {
         if (value != true) return
         getBinding.searchRecyclerView.scrollToPosition(0)
-        viewModelHolder.myLiveDataCollection.ldScrollToTop.value = false
+        viewModel.myLiveDataCollection.isAnalyticsReady.value = false
     }
 
     private fun handleSaveWordClick(value: Boolean?) {
@@ -114,15 +114,15 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
         if (value != true) return
 
         // Opens folder choice in MULTIPLE_WORD mode, then resets the flag so it fires once.
-        viewModelHolder.folderManager.selectFolder(SelectionMode.MULTIPLE_WORD)
-        viewModelHolder.myLiveDataCollection.ldQAClickedSaveWord.value = false
+        viewModel.folderManager.showFolderSelectorDialog(SelectionMode.MULTIPLE_WORD)
+        viewModel.myLiveDataCollection.isLevelFolderStateFlag.value = false
     }
 
     private fun handleClearAdapterSelections(value: Boolean?) {
         if (value != true) return
 
         adapter.clearSelection()
-        viewModelHolder.searchViewModel.ldClearAdapterSelections.value = false
+        viewModel.searchViewModel.ldClearAdapterSelections.value = false
     }
 
     private fun handleUpdateSearchedText(value: String) {
@@ -133,7 +133,7 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
         if (value != true) return
 
         adapter.loadSearchedWords()
-        viewModelHolder.searchViewModel.ldClearSearchedWordList.value = false
+        viewModel.searchViewModel.ldClearSearchedWordList.value = false
     }
 
     private fun handleSetSearchedWords(value: List<SearchedWord>) {
@@ -142,11 +142,11 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
     }
 
     private fun saveSelectedWords() {
-        val folderNo = viewModelHolder.folderViewModel.folderManager.currentFolder.folderNo
+        val folderNo = viewModel.folderManager.folderInfo.folderNo
         val savedWords = adapter.getSavedWords(folderNo)
         val userCreatedWords = adapter.getUserCreatedWords(folderNo)
-        viewModelHolder.myLiveDataCollection.setSavedWords(savedWords)
-        viewModelHolder.myLiveDataCollection.setUserCreatedWords(userCreatedWords)
+        viewModel.myLiveDataCollection.insertAllMyWord(savedWords)
+        viewModel.myLiveDataCollection.insertAllMyUserCreatedWord(userCreatedWords)
 
         // Selection is cleared only after both word lists are read from it.
         adapter.clearSelection()
@@ -179,7 +179,7 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
     override fun onDestroyView() {
         Logger.debug("entered onDestroyView")
         // Emptied so a recreated view's observer gets an empty list instead of the old results.
-        viewModelHolder.searchViewModel.ldSetSearchedWordList.value = emptyList()
+        viewModel.searchViewModel.ldSetSearchedWordList.value = emptyList()
         // Detached before super so the fragment-held adapter releases the destroyed RecyclerView.
         getBinding.searchRecyclerView.adapter = null
         super.onDestroyView()
@@ -190,15 +190,15 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
     }
 
     override fun onSearchedWordClick(searchedWord: SearchedWord) {
-        viewModelHolder.searchViewModel.saveWord(searchedWord)
+        viewModel.searchViewModel.saveWord(searchedWord)
     }
 
     override fun onSearchedWordDeleted(searchedWord: SearchedWord) {
-        viewModelHolder.searchViewModel.deleteWord(searchedWord)
+        viewModel.searchViewModel.deleteWord(searchedWord)
     }
 
     override fun onSearchedWordBookmarked(searchedWord: SearchedWord) {
-        viewModelHolder.searchViewModel.editWord(searchedWord)
+        viewModel.searchViewModel.editWord(searchedWord)
     }
 
     override fun onSearchHistoryCleared() {
@@ -213,7 +213,7 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
     private val queryListener: SearchView.OnQueryTextListener = object : SearchView.OnQueryTextListener {
         override fun onQueryTextChange(newText: String): Boolean {
             // Invalid text is consumed and starts no search.
-            if (!viewModelHolder.searchViewModel.checkQueryTextValidity(newText)) return true
+            if (!viewModel.searchViewModel.checkQueryTextValidity(newText)) return true
 
             // Prepare query string with optional wildcard characters
             val keyWord = "%$newText%"
@@ -222,11 +222,11 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
             val keyWordLeft = "$newText%"
             // Each text change observes the LiveData returned for that query. These observers stay
             // registered until the view lifecycle ends.
-            viewModelHolder.myLiveDataCollection.searchWords(
+            viewModel.myLiveDataCollection.getSearchedWords(
                 keyWord,
                 newText,
                 keyWordLeft
-            ).observe(viewLifecycleOwner, viewModelHolder.searchViewModel.searchedWordObserver)
+            ).observe(viewLifecycleOwner, viewModel.searchViewModel.searchedWordObserver)
 
             return true
         }
@@ -258,13 +258,13 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
             setOnQueryTextListener(queryListener)
         }
 
-        headerBinding?.goToTopButton?.setOnClickListener(fabClickListener)
+        headerBinding?.btnFabGoToTop?.setOnClickListener(fabClickListener)
 
         showKeyboard()
     }
 
     override fun onSelectionCountChanged(count: Int) {
-        setActionModeTitle(formatProfileLabel(count))
+        setActionModeTitle(count.formatProfileLabel())
     }
 
     override fun onDestroyActionMode(mode: ActionMode?) {

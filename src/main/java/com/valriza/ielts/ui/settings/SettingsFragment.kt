@@ -5,10 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
-import base.TextToSpeechBase
+import app.quickaction.MainToolbarFragment
 import app.billing.PaymentMessage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valriza.ielts.R
@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import readall.toDisplayText
-import readall.toFlashCardDisplayText
-import wordlist.toLabel
+import app.settings.FlashCardReadAllSettingsKt
+import app.settings.QuestionReadAllSettingsKt
+import app.wordlist.WordListSettingsKt
 import kotlin.math.roundToInt
 
-class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenceChangeListener {
+class SettingsFragment : MainToolbarFragment(), SharedPreferences.OnSharedPreferenceChangeListener {
     private var vipStatusPref: Preference? = null
     private var ttsSpeedPref : Preference? = null
     private var wordReadAllContentPref : Preference? = null
@@ -74,19 +74,19 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
         setupAllMiscPreferences()
     }
 
-    override fun initViewModel() {
+    override fun onViewReady() {
         // When q0() is null, no observer is attached. Summaries then come only from setup and
         // onSharedPreferenceChanged.
-        if (q0() == null) { return }
+        if (activity == null) { return }
 
         // The observers are bound to viewLifecycleOwner, so they are removed with the view and
         // never touch a destroyed view's preferences.
-        mainViewModel.myLiveDataCollection.paymentStatus.observe(viewLifecycleOwner) { onPaymentStatusChanged(it) }
-        mainViewModel.myLiveDataCollection.ttsSpeedLive.observe(viewLifecycleOwner) { onTtsSpeedLiveChanged(it) }
-        mainViewModel.configurationManager.ldTextSize.observe(viewLifecycleOwner) { onTextSizeValueChanged(it) }
-        mainViewModel.configurationManager.ldMaxNoOfMinoTo.observe(viewLifecycleOwner) { onMaxMinoToChanged(it) }
-        mainViewModel.flashCardViewModel.mapLdFlashCardWordContentDisplayArea.observe(viewLifecycleOwner) { onFlashCardDisplayAreaChanged(it) }
-        mainViewModel.folderManager.ldSubTitle.observe(viewLifecycleOwner) { onSubtitleChanged(it) }
+        viewModel.myLiveDataCollection.syncStatus.observe(viewLifecycleOwner) { onPaymentStatusChanged(it) }
+        viewModel.myLiveDataCollection.progressRatio.observe(viewLifecycleOwner) { onTtsSpeedLiveChanged(it) }
+        viewModel.configurationManager.ldTextSize.observe(viewLifecycleOwner) { onTextSizeValueChanged(it) }
+        viewModel.configurationManager.ldMaxNoOfMinoTo.observe(viewLifecycleOwner) { onMaxMinoToChanged(it) }
+        viewModel.flashCardViewModel.mapLdFlashCardWordContentDisplayArea.observe(viewLifecycleOwner) { onFlashCardDisplayAreaChanged(it) }
+        viewModel.folderManager.folderNameLiveData.observe(viewLifecycleOwner) { onSubtitleChanged(it) }
     }
 
     private fun onPaymentStatusChanged(newStatus: PaymentMessage?) {
@@ -187,7 +187,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
 
     private fun onTtsSpeedClicked(preference: Preference): Boolean {
         Logger.info("ttsSpeedPref onPrefClickListener")
-        mainViewModel.myDialogShowRoom.show(DialogType.TTS_SPEED)
+        viewModel.myDialogShowRoom.showDialog(DialogType.TTS_SPEED)
 
         return true
     }
@@ -205,7 +205,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
 
         // SwitchPreference delivers a Boolean, so the cast holds. Returning true lets the switch
         // persist the new value.
-        mainViewModel.configurationManager.ldKeepScreenOn.p(newValue as Boolean)
+        viewModel.configurationManager.ldKeepScreenOn.value = newValue as Boolean
         return true
     }
 
@@ -221,7 +221,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
         val pref = findPreference<Preference>("WORD_READ_ALL_CONTENT") as Preference
         // This count is read once at setup and read again whenever the WORD_READ_ALL_CONTENT key
         // changes.
-        pref.setSummary("${AppStrings.summaryPrefix}${WordApp.instance.readContentManager.getCount()}")
+        pref.setSummary("${AppStrings.summaryPrefix}${WordApp.instance.readContentManager.getReadAllContentText()}")
 
         pref.setOnPreferenceClickListener { onWordReadAllClicked(it) }
 
@@ -229,7 +229,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     }
 
     private fun onWordReadAllClicked(preference: Preference): Boolean {
-        mainViewModel.myDialogShowRoom.show(DialogType.WORD_READ_ALL_SELECTOR)
+        viewModel.myDialogShowRoom.showDialog(DialogType.WORD_READ_ALL_SELECTOR)
 
         return true
     }
@@ -256,7 +256,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     }
 
     private fun onTtsPronunciationClicked(preference: Preference): Boolean {
-        findNavController().navigate(R.id.ttsPronunciationSettingsFragment)
+        NavHostFragment.findNavController(this).navigate(R.id.ttsPronunciationSettingsFragment)
         return true
     }
 
@@ -264,41 +264,41 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
         val wordListreadAllPref = findPreference<Preference>("WORD_LIST_READ_ALL_SETTINGS") as Preference
         // These summaries are set from stored modes at setup. After that,
         // onSharedPreferenceChanged refreshes them by key.
-        wordListreadAllPref.setSummary(WordApp.instance.sharedPreference.wordListReadAllMode().toLabel())
+        wordListreadAllPref.setSummary(WordListSettingsKt.toLabel(WordApp.instance.sharedPreference.wordListReadAllMode()))
         wordListreadAllPref.setOnPreferenceClickListener { onWordListReadAllClicked(it) }
         // The local name differs from the field only by the case of one letter. This line stores
         // it into the field that onSharedPreferenceChanged reads.
         wordListReadAllPref = wordListreadAllPref
 
         val questionReadAllPref = findPreference<Preference>("QUESTION_READ_ALL_SETTINGS") as Preference
-        questionReadAllPref.setSummary(WordApp.instance.sharedPreference.questionReadAllMode().toDisplayText())
+        questionReadAllPref.setSummary(QuestionReadAllSettingsKt.toDisplayText(WordApp.instance.sharedPreference.questionReadAllMode()))
         questionReadAllPref.setOnPreferenceClickListener { onQuestionReadAllClicked(it) }
         // "this." is required because the local val shadows the field of the same name.
         this.questionReadAllPref = questionReadAllPref
 
         val flashCardReadAllPref = findPreference<Preference>("FLASH_CARD_READ_ALL_SETTINGS") as Preference
-        flashCardReadAllPref.setSummary(WordApp.instance.sharedPreference.flashCardReadAllMode().toFlashCardDisplayText())
+        flashCardReadAllPref.setSummary(FlashCardReadAllSettingsKt.toDisplayText(WordApp.instance.sharedPreference.flashCardReadAllMode()))
         flashCardReadAllPref.setOnPreferenceClickListener { onFlashCardReadAllClicked(it) }
         this.flashCardReadAllPref = flashCardReadAllPref
     }
 
     private fun onWordListReadAllClicked(it: Preference): Boolean {
-        mainViewModel.myDialogShowRoom.show(DialogType.WORD_LIST_READ_ALL_SETTINGS_WITHOUT_START_READ_ALL)
+        viewModel.myDialogShowRoom.showDialog(DialogType.WORD_LIST_READ_ALL_SETTINGS_WITHOUT_START_READ_ALL)
 
         return true
     }
 
     private fun onQuestionReadAllClicked(it: Preference): Boolean {
-        // Only this handler clears isSuppressed before showing. The other show calls leave it as
-        // it is.
-        mainViewModel.myDialogShowRoom.isSuppressed = false
-        mainViewModel.myDialogShowRoom.show(DialogType.READ_ALL_SETTINGS_QUESTION)
+        // Only this handler turns the auto-start option off before showing. The other show calls
+        // leave it as it is.
+        viewModel.myDialogShowRoom.setCancelable(false)
+        viewModel.myDialogShowRoom.showDialog(DialogType.READ_ALL_SETTINGS_QUESTION)
 
         return true
     }
 
     private fun onFlashCardReadAllClicked(it: Preference): Boolean {
-        mainViewModel.myDialogShowRoom.show(DialogType.FLASH_CARD_READ_ALL_SETTINGS)
+        viewModel.myDialogShowRoom.showDialog(DialogType.FLASH_CARD_READ_ALL_SETTINGS)
 
         return true
     }
@@ -335,7 +335,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     private fun onEnableRandomQuestionChanged(pref: Preference, newValue: Any): Boolean {
         Logger.debug("enable_random_question setOnPreferenceChangeListener, pref: $pref, newVal: $newValue")
         // The switch state is saved only because true is returned.
-        mainViewModel.configurationManager.ldEnableRandomQuestion.p(newValue as Boolean)
+        viewModel.configurationManager.ldEnableRandomQuestion.value = newValue as Boolean
 
         return true
     }
@@ -360,7 +360,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
      * Shows the VIP payment info dialog.
      */
     private fun onVipIntroClicked(it: Preference): Boolean {
-        mainViewModel.myDialogShowRoom.show(DialogType.VIP_PAYMENT_INFO)
+        viewModel.myDialogShowRoom.showDialog(DialogType.VIP_PAYMENT_INFO)
 
         return true
     }
@@ -396,7 +396,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     }
 
     private fun onOpinionClicked(preference: Preference): Boolean {
-        mainViewModel.myDialogShowRoom.show(DialogType.USER_OPINION)
+        viewModel.myDialogShowRoom.showDialog(DialogType.USER_OPINION)
 
         return true
     }
@@ -436,7 +436,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     private fun onOtherAppClicked(preference: Preference): Boolean {
         // The request is only posted as true. Acting on it is left to whoever observes otherApp
         // Request.
-        mainViewModel.myLiveDataCollection.otherAppRequest.p(true)
+        viewModel.myLiveDataCollection.otherAppRequest.value = true
 
         return true
     }
@@ -452,7 +452,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     private fun onShareClicked(preference: Preference): Boolean {
         // The request is only posted as true. Acting on it is left to whoever observes
         // shareRequest.
-        mainViewModel.myLiveDataCollection.shareRequest.p(true)
+        viewModel.myLiveDataCollection.ldFlagShareApp.value = true
 
         return true
     }
@@ -466,7 +466,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     }
 
     private fun onVisitWebsiteClicked(preference: Preference): Boolean {
-        mainViewModel.externalLinkViewModel.goToIntroLink(IntroductionType.VISIT_WEBSITE)
+        viewModel.externalLinkViewModel.goToIntroLink(IntroductionType.VISIT_WEBSITE)
 
         return true
     }
@@ -489,7 +489,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
 
     private fun onMaxMinoToClicked(preference: Preference): Boolean {
         Logger.info("clicked textSizeSelectorPref")
-        mainViewModel.myDialogShowRoom.show(DialogType.WORD_LIST_MAX_NO_SYN_ANT)
+        viewModel.myDialogShowRoom.showDialog(DialogType.WORD_LIST_MAX_NO_SYN_ANT)
 
         return true
     }
@@ -519,22 +519,22 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
                 // block is its last statement.
                 val pref = wordListReadAllPref ?: return
 
-                pref.setSummary(WordApp.instance.sharedPreference.wordListReadAllMode().toLabel())
+                pref.setSummary(WordListSettingsKt.toLabel(WordApp.instance.sharedPreference.wordListReadAllMode()))
             }
             "QUESTION_READ_ALL_SETTINGS" -> {
                 val pref = questionReadAllPref ?: return
 
-                pref.setSummary(WordApp.instance.sharedPreference.questionReadAllMode().toDisplayText())
+                pref.setSummary(QuestionReadAllSettingsKt.toDisplayText(WordApp.instance.sharedPreference.questionReadAllMode()))
             }
             "FLASH_CARD_READ_ALL_SETTINGS" -> {
                 val pref = flashCardReadAllPref ?: return
 
-                pref.setSummary(WordApp.instance.sharedPreference.flashCardReadAllMode().toFlashCardDisplayText())
+                pref.setSummary(FlashCardReadAllSettingsKt.toDisplayText(WordApp.instance.sharedPreference.flashCardReadAllMode()))
             }
             "WORD_READ_ALL_CONTENT" -> {
                 val pref = wordReadAllContentPref ?: return
 
-                pref.setSummary("${AppStrings.summaryPrefix}${WordApp.instance.readContentManager.getCount()}")
+                pref.setSummary("${AppStrings.summaryPrefix}${WordApp.instance.readContentManager.getReadAllContentText()}")
             }
         }
     }
@@ -564,13 +564,13 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
 
     private fun onHelpClicked(preference: Preference): Boolean {
         // The link passed is read from string resources at click time.
-        mainViewModel.myLiveDataCollection.linkRequest.p(WordApp.getResString(R.string.link_info_main))
+        viewModel.myLiveDataCollection.isWrongWordFilterOn.value = WordApp.getResString(R.string.link_info_main)
 
         return true
     }
 
     private fun onFaqClicked(preference: Preference): Boolean {
-        mainViewModel.myLiveDataCollection.linkRequest.p(WordApp.getResString(R.string.link_faq))
+        viewModel.myLiveDataCollection.isWrongWordFilterOn.value = WordApp.getResString(R.string.link_faq)
 
         return true
     }
@@ -592,7 +592,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     private fun onEnableRandomFlashCardChanged(pref: Preference, newValue: Any): Boolean {
         Logger.debug("enable_random_flash_card setOnPreferenceChangeListener, pref: $pref, newVal: $newValue")
         // The switch state is saved only because true is returned.
-        mainViewModel.configurationManager.ldEnableRandomFlashCard.p(newValue as Boolean)
+        viewModel.configurationManager.ldEnableRandomFlashCard.value = newValue as Boolean
         return true
     }
 
@@ -631,7 +631,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
 
     private fun onTextSizeClicked(preference: Preference): Boolean {
         Logger.info("clicked textSizeSelectorPref")
-        mainViewModel.myDialogShowRoom.show(DialogType.TEXT_SIZE_SELECTOR)
+        viewModel.myDialogShowRoom.showDialog(DialogType.TEXT_SIZE_SELECTOR)
 
         return true
     }
@@ -645,7 +645,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
 
     private fun onFlashCardDisplayClicked(preference: Preference): Boolean {
         Logger.debug("clicked flashCardWordContentDisplayArea")
-        mainViewModel.myDialogShowRoom.show(DialogType.FLASH_CARD_FRONT_BACK_SELECTION_WITHOUT_START_FLASH_CARD)
+        viewModel.myDialogShowRoom.showDialog(DialogType.FLASH_CARD_FRONT_BACK_SELECTION_WITHOUT_START_FLASH_CARD)
 
         return true
     }
@@ -660,7 +660,7 @@ class SettingsFragment : TextToSpeechBase(), SharedPreferences.OnSharedPreferenc
     private fun onTargetFolderClicked(preference: Preference): Boolean {
         // The click only switches the folder manager's selection mode. The summary follows later
         // through ldSubTitle and updateSubtitle.
-        mainViewModel.folderManager.setSelectionMode(SelectionMode.NO_OP)
+        viewModel.folderManager.showTargetFolderSelectorDialog(SelectionMode.NO_OP)
 
         return true
     }

@@ -20,8 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.widget.data.FlashCardAppWidgetData
-import widgetdata.switchFlipStatus
-import widgetdata.toJson5
+import app.widget.data.FlashCardWidgetKt
 
 class FlashCardAppWidget : AppWidgetProvider() {
 
@@ -41,9 +40,8 @@ class FlashCardAppWidget : AppWidgetProvider() {
          */
         private val widgetDataById = mutableMapOf<Int, FlashCardAppWidgetData>()
 
-        fun getWidgetDataMap(): MutableMap<Int, FlashCardAppWidgetData> {
-            return widgetDataById
-        }
+        val widgetDataMap: MutableMap<Int, FlashCardAppWidgetData>
+            get() = widgetDataById
     }
 
     private fun isPaidUser(): Boolean {
@@ -259,7 +257,7 @@ class FlashCardAppWidget : AppWidgetProvider() {
             }
         }
 
-        Logger.log("onReceive. FlashCardAppWidgetData: ${flashCardAppWidgetData?.toJson5()}")
+        Logger.log("onReceive. FlashCardAppWidgetData: ${flashCardAppWidgetData?.let { FlashCardWidgetKt.toJson(it) }}")
 
         when (intent.action) {
             "com.valriza.ielts.onClickedDoneMemorizingCard" -> {
@@ -295,7 +293,7 @@ class FlashCardAppWidget : AppWidgetProvider() {
             }
             "com.valriza.ielts.onClickedFlipCard" -> {
                 flashCardAppWidgetData?.let {
-                    it.switchFlipStatus()
+                    FlashCardWidgetKt.switchFlipStatus(it)
                 }
 
                 WordApp.logFirebaseEvent(

@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import base.BillingSession
+import androidx.appcompat.app.AppCompatActivity
 
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
@@ -29,7 +29,7 @@ import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager
 import com.valriza.ielts.util.enums.CardSide
 import com.valriza.ielts.util.enums.FolderKind
 import com.valriza.ielts.util.enums.WidgetFolderType
-import com.valriza.ielts.util.extensions.bundleToString
+import com.valriza.ielts.util.extensions.BundleStringExtensionsKt
 import com.valriza.ielts.util.extensions.buildFlashCardSummaries
 
 import app.di2.DaggerAppComponent
@@ -49,13 +49,13 @@ import injection.ConnectivityModule
 import popup.ReadAreaPopup
 import popup.WordContentPopup
 
-import viewmodel.FlashCardAppWidgetViewModel
+import app.widget.flashcard.FlashCardWidgetViewModel
 
 import app.widget.data.FlashCardWidgetReadData
 
 import app.wordlist2.WordListViewModel2
 
-class FlashCardAppWidgetConfigureActivity : BillingSession(),
+class FlashCardAppWidgetConfigureActivity : AppCompatActivity(),
     AdapterView.OnItemSelectedListener, ActivityCallback,
     WordContentPopup.WordContentListener,
     ReadAreaPopup.ReadAreaListener {
@@ -88,7 +88,7 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
         get() = _binding!!
     private lateinit var arrayAdapterRootFolder: ArrayAdapter<CharSequence>
     private lateinit var arrayAdapterSub1Folder: ArrayAdapter<String>
-    private lateinit var viewModel: FlashCardAppWidgetViewModel
+    private lateinit var viewModel: FlashCardWidgetViewModel
     /**
      * Cleared after the first sub folder list is shown, so the saved sub folder is applied once
      * and later root changes start at the first entry.
@@ -120,7 +120,7 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
         _binding = FlashCardAppWidgetConfigureBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val extras = intent.extras
-        Logger.log("$logTag print extras: ${extras?.bundleToString()}")
+        Logger.log("$logTag print extras: ${BundleStringExtensionsKt.bundleToString(extras)}")
         extras?.let {
             appWidgetId = it.getInt(
                 AppWidgetManager.EXTRA_APPWIDGET_ID,
@@ -185,7 +185,7 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
         DaggerAppComponent.builder()
             .connectivityModule(ConnectivityModule(this))
             .appComponent(
-                WordApp.from(this).appComponent
+                WordApp.from(this).component
             )
             .build().injectWidgetConfigure(
                 this
@@ -198,9 +198,9 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
             // Both spinners share this listener. Only a root change reloads the sub list, and the
             // sub spinner's position is read at confirm time.
             if (it.id == R.id.widget_configure_spinner_root_folder) {
-                viewModel.widgetPosition = position
+                viewModel.setWidgetPosition(position)
                 // Cleared because the sub folder list is about to be replaced.
-                viewModel.widgetLabel = ""
+                viewModel.setWidgetLabel("")
                 initListOfSubFolders(position)
             }
         }
@@ -227,34 +227,34 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
             R.layout.spinner_textview_style_summary
         )
         arrayAdapterRootFolder.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.rootFolderSpinner.adapter = arrayAdapterRootFolder
+        binding.widgetConfigureSpinnerRootFolder.adapter = arrayAdapterRootFolder
     }
 
     private fun setupSub1FolderSpinner() {
         arrayAdapterSub1Folder =
             ArrayAdapter(this, R.layout.spinner_textview_style_summary, ArrayList<String>())
         arrayAdapterSub1Folder.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.sub1FolderSpinner.adapter = arrayAdapterSub1Folder
+        binding.widgetConfigureSpinnerSub1Folder.adapter = arrayAdapterSub1Folder
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this).get(FlashCardAppWidgetViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(FlashCardWidgetViewModel::class.java)
         viewModel.activityCallback = this
         viewModel.myLiveDataCollection = myLiveDataCollection
         viewModel.sharedPreference = sharedPreference
-        viewModel.dialogHelper = mySweetDialogManager
-        viewModel.loader = wordListGrabber
+        viewModel.setDialogHelper(mySweetDialogManager)
+        viewModel.setLoader(wordListGrabber)
     }
 
     private fun setupListeners() {
         binding.saveAndStartButton.setOnClickListener(confirmClickListener)
-        binding.rootFolderSpinner.onItemSelectedListener = this
-        binding.sub1FolderSpinner.onItemSelectedListener = this
+        binding.widgetConfigureSpinnerRootFolder.onItemSelectedListener = this
+        binding.widgetConfigureSpinnerSub1Folder.onItemSelectedListener = this
         binding.titleFrontDisplay.setOnClickListener(frontSideClickListener)
         binding.subTitleFrontDisplay.setOnClickListener(frontSideClickListener)
         binding.titleBackDisplay.setOnClickListener(backSideClickListener)
         binding.subTitleBackDisplay.setOnClickListener(backSideClickListener)
-        binding.readContentSelector.setOnClickListener(wordReadAreaClickListener)
+        binding.widgetConfigureLayoutFlashCardReadContentSelector.setOnClickListener(wordReadAreaClickListener)
         setupRootFolderSpinner()
         setupSub1FolderSpinner()
         // A null argument falls back to the summary held by the view model.
@@ -284,7 +284,7 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
         Logger.log("$logTag clicked confirmConfiguration: appWidgetId: $appWidgetId")
         // WRONG and ALL keep a single entry in the hidden sub spinner, so a valid position exists
         // for them too.
-        if (!viewModel.isFolderListEmpty && binding.sub1FolderSpinner.selectedItemPosition != Spinner.INVALID_POSITION) {
+        if (!viewModel.isFolderListEmpty && binding.widgetConfigureSpinnerSub1Folder.selectedItemPosition != Spinner.INVALID_POSITION) {
             if (!viewModel.isDataReady) {
                 Toast.makeText(
                     this,
@@ -294,18 +294,18 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
                 return
             }
             viewModel.addFolder(
-                binding.rootFolderSpinner.selectedItemPosition,
-                binding.sub1FolderSpinner.selectedItemPosition
+                binding.widgetConfigureSpinnerRootFolder.selectedItemPosition,
+                binding.widgetConfigureSpinnerSub1Folder.selectedItemPosition
             )
-            binding.rootFolderSpinner.selectedItem?.let {
-                viewModel.widgetTitle = it.toString()
+            binding.widgetConfigureSpinnerRootFolder.selectedItem?.let {
+                viewModel.setWidgetTitle(it.toString())
             }
-            binding.sub1FolderSpinner.selectedItem?.let {
-                viewModel.widgetLabel = it.toString()
+            binding.widgetConfigureSpinnerSub1Folder.selectedItem?.let {
+                viewModel.setWidgetLabel(it.toString())
             }
             // Set before saveWidgetData runs, so the save sees this status.
-            viewModel.widgetWordListLoadingStatus =
-                FlashCardAppWidgetService.LoadState.INIT_DATABASE
+            viewModel.setWidgetWordListLoadingStatus(
+                FlashCardAppWidgetService.LoadState.INIT_DATABASE)
             saveWidgetData()
             val intent = Intent(this, FlashCardAppWidgetService::class.java)
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
@@ -423,7 +423,7 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
 
     private fun hideSub1Spinner() {
         binding.let {
-            it.sub1FolderSpinner.visibility = View.GONE
+            it.widgetConfigureSpinnerSub1Folder.visibility = View.GONE
         }
     }
 
@@ -522,7 +522,7 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
     private fun setSub1FolderList(folderInfoList: List<FolderDao.FolderInfo>) {
         Logger.log("entered setSub1FolderList, folderInfoList.size: ${folderInfoList.size}")
         // Stored before the adapter refresh because getFolderNames reads this list.
-        viewModel.folderInfoList = folderInfoList
+        viewModel.setFolderInfoList(folderInfoList)
         setArrayValuesToSub1FolderAdapter()
     }
 
@@ -532,7 +532,7 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
         if (myS == null) {
             myS = viewModel.wordReadAreaSummary
         }
-        binding.readContentText.text = myS
+        binding.widgetConfigureTvFlashCardReadContent.text = myS
     }
 
     private fun onBackSideClicked(view: View) {
@@ -545,8 +545,8 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
 
     private fun showSub1Spinner() {
         binding.let {
-            if (it.sub1FolderSpinner.visibility == View.GONE) {
-                it.sub1FolderSpinner.visibility = View.VISIBLE
+            if (it.widgetConfigureSpinnerSub1Folder.visibility == View.GONE) {
+                it.widgetConfigureSpinnerSub1Folder.visibility = View.VISIBLE
             }
         }
     }
@@ -554,7 +554,7 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
     private fun restoreRootFolderSelection() {
         val rootFolderPosition = viewModel.selectedRootFolderPosition
         Logger.log("rootFolderPosition: $rootFolderPosition")
-        binding.rootFolderSpinner.setSelection(rootFolderPosition)
+        binding.widgetConfigureSpinnerRootFolder.setSelection(rootFolderPosition)
     }
 
     private fun restoreSub1FolderSelection() {
@@ -566,6 +566,6 @@ class FlashCardAppWidgetConfigureActivity : BillingSession(),
         } else {
             0
         }
-        binding.sub1FolderSpinner.setSelection(position)
+        binding.widgetConfigureSpinnerSub1Folder.setSelection(position)
     }
 }

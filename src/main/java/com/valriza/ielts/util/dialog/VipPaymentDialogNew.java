@@ -16,7 +16,7 @@ import com.valriza.ielts.data.room.viewmodel.MainViewModelKT;
 import com.valriza.ielts.util.enums.SubscriptionType;
 import com.valriza.ielts.util.extensions.ViewExtensionsKt;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import logging.Logger;
 
@@ -68,7 +68,7 @@ public final class VipPaymentDialogNew extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Logger.log("entered onCreateDialog");
-        DialogBuilder builder;
+        MaterialAlertDialogBuilder builder;
         // Null root because the dialog window does not exist yet; the builder attaches the view.
         View view = getLayoutInflater().inflate(R.layout.vip_payment_dialog, null);
 
@@ -82,7 +82,7 @@ public final class VipPaymentDialogNew extends DialogFragment {
         yearlyPurchaseButton.setOnClickListener(clickedView -> onYearlyPurchaseClicked(this, clickedView));
         monthlyPurchaseButton.setOnClickListener(clickedView -> onMonthlyPurchaseClicked(this, clickedView));
 
-        builder = new DialogBuilder(this.requireContext());
+        builder = new MaterialAlertDialogBuilder(this.requireContext());
         builder.setView(view);
         Dialog dialog = builder.create();
 

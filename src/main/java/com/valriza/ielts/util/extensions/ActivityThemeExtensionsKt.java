@@ -12,7 +12,7 @@ public final class ActivityThemeExtensionsKt {
     /**
      * This must run before the activity inflates its views, or setTheme has no visible effect.
      */
-    public static final void applyNightTheme(Activity activity) {
+    public static final void setLightOrNightMode(Activity activity) {
         boolean isCurrentThemeNight;
         try {
             // This reads the manifest theme, not one set at runtime, and any theme other than
@@ -24,7 +24,7 @@ public final class ActivityThemeExtensionsKt {
             throw rethrowUnchecked(e);
         }
         Logger.info("NIGHT MODE, setLightOrNightTheme, isCurrentThemeNight: " + isCurrentThemeNight);
-        if (WordApp.Companion.getInstance().getSettings().isNightMode()) {
+        if (WordApp.Companion.getInstance().getSharedPreference().isNightMode()) {
             if (!isCurrentThemeNight) {
                 activity.setTheme(R.style.darkTheme);
                 Logger.info("NIGHT MODE, darkTheme return true");

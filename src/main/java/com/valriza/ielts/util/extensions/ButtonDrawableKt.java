@@ -2,7 +2,7 @@ package com.valriza.ielts.util.extensions;
 
 import android.widget.Button;
 
-import com.valriza.ielts.util.enums.DrawableIconType;
+import com.valriza.ielts.util.enums.FlagColor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class ButtonDrawableKt {
      */
     public static final void applyDrawableByValue(Button $this$applyDrawableByValue, int value) {
         Intrinsics.checkNotNullParameter($this$applyDrawableByValue, "<this>");
-        for (DrawableIconType i : DrawableIconType.values()) {
+        for (FlagColor i : FlagColor.values()) {
             if (i.getV() == value) {
                 $this$applyDrawableByValue.setCompoundDrawablesWithIntrinsicBounds(i.getResId(), 0, 0, 0);
             }

@@ -10,7 +10,7 @@ public final class EventExtensionsKt {
      */
     public static final void logEvent(AnalyticsEvent2 analyticsEvent) {
         // The logger is reached through WordApp's instance on every call.
-        WordApp.Companion.getInstance().getAnalytics().logEvent(analyticsEvent);
+        WordApp.Companion.getInstance().getFirebaseAnalyticsManager().logEvent(analyticsEvent);
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionKt")
+
 package com.valriza.ielts.util.extensions
 
 import app.analytics3.AnalyticsEvent2
@@ -92,11 +94,11 @@ fun List<String>.isListEmpty(): Boolean {
     return this.toString() == "[]"
 }
 
-fun formatEngKorPair(eng: String, kor: String): String {
+fun formatEngKor(eng: String, kor: String): String {
     return "'" + eng + "'" + FormatStrings.engMeaningConnector() + " '" + kor + "'" + FormatStrings.sentenceEnd()
 }
 
-fun formatKorEngPair(kor: String, eng: String): String {
+fun formatKorEng(kor: String, eng: String): String {
     return "'" + kor + "'" + FormatStrings.korMeaningConnector() + " '" + eng + "'" + FormatStrings.sentenceEnd()
 }
 
@@ -160,7 +162,7 @@ fun Int.formatBadgeCount(): String {
     return if (this <= 999) this.toString() else "+999"
 }
 
-suspend fun getFlashCardDisplayContentSummaryString(selectedPositions: List<Int>): String = withContext(Dispatchers.IO) {
+suspend fun List<Int>.buildFlashCardSummary(): String = withContext(Dispatchers.IO) {
     var front = FormatStrings.frontLabel()
     var back = FormatStrings.backLabel()
 
@@ -171,7 +173,7 @@ suspend fun getFlashCardDisplayContentSummaryString(selectedPositions: List<Int>
 
     // The index of each entry picks the parameter name, and positions other than front or back are
     // skipped, so the list must not be longer than allParams.
-    for ((idx, pos) in selectedPositions.withIndex()) {
+    for ((idx, pos) in this@buildFlashCardSummary.withIndex()) {
         // Front
         if (pos == CardSide.FRONT.pos) {
             frontList.add(allParams[idx])
@@ -189,7 +191,7 @@ suspend fun getFlashCardDisplayContentSummaryString(selectedPositions: List<Int>
     return@withContext result
 }
 
-suspend fun getFlashCardDisplayContentSummaryStrings(selectedPositions: List<Int>): Array<String> = withContext(Dispatchers.IO) {
+suspend fun buildFlashCardSummaries(selectedPositions: List<Int>): Array<String> = withContext(Dispatchers.IO) {
     var frontDisplay = FormatStrings.frontLabel()
     var backDisplay = FormatStrings.backLabel()
 

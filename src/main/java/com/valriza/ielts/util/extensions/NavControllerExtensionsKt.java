@@ -1,7 +1,7 @@
 package com.valriza.ielts.util.extensions;
 
 import androidx.navigation.NavController;
-import androidx.navigation.l_2;
+import androidx.navigation.NavDestination;
 
 import app.analytics3.AnalyticsEvent2;
 
@@ -17,7 +17,7 @@ import logging.Logger;
  */
 public final class NavControllerExtensionsKt {
     public static final void navigateToAddWord(NavController navController) {
-        navController.n(R.id.action_global_addWordFragment);
+        navController.navigate(R.id.action_global_addWordFragment);
         // Each helper logs after the navController call, so an exception there means no event is
         // recorded.
         logNavigation("Global -> addWord");
@@ -25,12 +25,12 @@ public final class NavControllerExtensionsKt {
     public static final void navigateToAppSeries(NavController navController) {
         // This uses the destination id rather than a global action id, as navigateToSettings also
         // does.
-        navController.n(R.id.appSeriesFragment);
+        navController.navigate(R.id.appSeriesFragment);
         logNavigation("settings->AppSeries");
     }
 
     public static final void navigateToLogin(NavController navController) {
-        navController.n(R.id.action_global_loginFragment);
+        navController.navigate(R.id.action_global_loginFragment);
         logNavigation("Global -> login");
     }
 
@@ -38,29 +38,29 @@ public final class NavControllerExtensionsKt {
         // Only this helper sets the fresh-start flag, and it does so before the navController
         // call.
         QuestionViewModel.Companion.setQuestionStartedFresh(true);
-        navController.n(R.id.action_global_quizFragment);
+        navController.navigate(R.id.action_global_quizFragment);
         logNavigation("Global -> quiz");
     }
 
     public static final void navigateToChangeWord(NavController navController) {
-        navController.n(R.id.action_global_changeWordFragment);
+        navController.navigate(R.id.action_global_changeWordFragment);
         logNavigation("Global -> changeWord");
     }
 
     public static final void navigateToMyFolderSelector(NavController navController) {
         Logger.debug("[nav] forceNavigateToMyFolderSelectorFrag");
-        navController.n(R.id.action_global_myFolderFragment);
+        navController.navigate(R.id.action_global_myFolderFragment);
         logNavigation("Global -> my_folder_frag");
     }
 
     public static final void navigateToSmartFolder(NavController navController) {
-        navController.n(R.id.action_global_smartFolderFragment);
+        navController.navigate(R.id.action_global_smartFolderFragment);
         logNavigation("Global -> smart_folder_frag");
     }
 
     public static final int getCurrentDestinationId(NavController navController) {
-        l_2 navDestination = navController.h();
-        return navDestination.r();
+        NavDestination navDestination = navController.getCurrentDestination();
+        return navDestination.getId();
     }
 
     /**
@@ -106,44 +106,44 @@ public final class NavControllerExtensionsKt {
      * global one is. The other private helpers follow the same pattern.
      */
     private static final void navigateToAllWordList(NavController navController) {
-        l_2 currentDest = navController.h();
+        NavDestination currentDest = navController.getCurrentDestination();
         // A null from h() takes the global branch.
-        if (currentDest != null && currentDest.r() == R.id.quizCategoryFragment) {
-            navController.n(R.id.action_quizCategoryFragment_to_allWordListFragment);
+        if (currentDest != null && currentDest.getId() == R.id.quizCategoryFragment) {
+            navController.navigate(R.id.action_quizCategoryFragment_to_allWordListFragment);
             logNavigation("QuizCat -> AllWordList");
         } else {
-            navController.n(R.id.action_global_allWordListFragment);
+            navController.navigate(R.id.action_global_allWordListFragment);
             logNavigation("Global -> AllWordList");
         }
     }
 
     public static final void navigateToFlashCard(NavController navController) {
-        navController.n(R.id.action_global_flashCardFragment);
+        navController.navigate(R.id.action_global_flashCardFragment);
         logNavigation("Global -> flashCard");
     }
 
     public static final void navigateToAlarm(NavController navController) {
-        navController.n(R.id.action_global_alarmFragment);
+        navController.navigate(R.id.action_global_alarmFragment);
         logNavigation("Global -> alarm");
     }
 
     public static final void navigateToProfile(NavController navController) {
-        navController.n(R.id.action_global_profileFragment);
+        navController.navigate(R.id.action_global_profileFragment);
         logNavigation("Global -> profile");
     }
 
     public static final void navigateToSearch(NavController navController) {
-        navController.n(R.id.action_global_searchFragment);
+        navController.navigate(R.id.action_global_searchFragment);
         logNavigation("Global -> search");
     }
 
     public static final void navigateToSettings(NavController navController) {
-        navController.n(R.id.settingsFragment);
+        navController.navigate(R.id.settingsFragment);
         logNavigation("Global -> settings");
     }
 
     public static final void navigateToWrongWord(NavController navController) {
-        navController.n(R.id.action_global_wrongWordFragment);
+        navController.navigate(R.id.action_global_wrongWordFragment);
         logNavigation("Global -> wrongWord");
     }
 
@@ -152,34 +152,34 @@ public final class NavControllerExtensionsKt {
      * the logged text differs.
      */
     public static final void navigateToMyFolder(NavController navController) {
-        navController.n(R.id.action_global_myFolderFragment);
+        navController.navigate(R.id.action_global_myFolderFragment);
         logNavigation("Global -> myFolderFrag");
     }
 
-    private static final void navigateToMyWordList(NavController navController) {
-        l_2 currentDest = navController.h();
-        if (currentDest != null && currentDest.r() == R.id.myFolderFragment) {
-            navController.n(R.id.action_myFolderFragment_to_myWordListFragment);
+    public static final void navigateToMyWordList(NavController navController) {
+        NavDestination currentDest = navController.getCurrentDestination();
+        if (currentDest != null && currentDest.getId() == R.id.myFolderFragment) {
+            navController.navigate(R.id.action_myFolderFragment_to_myWordListFragment);
             logNavigation("MyFolder -> MyWordList");
         } else {
-            navController.n(R.id.action_global_myWordListFragment);
+            navController.navigate(R.id.action_global_myWordListFragment);
             logNavigation("Global -> MyWordList");
         }
     }
 
     private static final void navigateToNewWordList(NavController navController) {
-        l_2 currentDest = navController.h();
-        if (currentDest != null && currentDest.r() == R.id.quizCategoryFragment) {
-            navController.n(R.id.action_quizCategoryFragment_to_newWordListFragment);
+        NavDestination currentDest = navController.getCurrentDestination();
+        if (currentDest != null && currentDest.getId() == R.id.quizCategoryFragment) {
+            navController.navigate(R.id.action_quizCategoryFragment_to_newWordListFragment);
             logNavigation("QuizCat -> NewWordList");
         } else {
-            navController.n(R.id.action_global_newWordListFragment);
+            navController.navigate(R.id.action_global_newWordListFragment);
             logNavigation("Global -> NewWordList");
         }
     }
 
     public static final void navigateToQuizCategory(NavController navController) {
-        navController.n(R.id.action_global_quizCategoryFragment);
+        navController.navigate(R.id.action_global_quizCategoryFragment);
         logNavigation("Global -> quizCategory");
     }
 
@@ -187,17 +187,17 @@ public final class NavControllerExtensionsKt {
      * This uses the same id as navigateToSmartFolder; only the logged text differs.
      */
     public static final void navigateToSmartFolderScreen(NavController navController) {
-        navController.n(R.id.action_global_smartFolderFragment);
+        navController.navigate(R.id.action_global_smartFolderFragment);
         logNavigation("Global -> smartFolderFrag");
     }
 
     private static final void navigateToSmartWordList(NavController navController) {
-        l_2 currentDest = navController.h();
-        if (currentDest != null && currentDest.r() == R.id.smartFolderFragment) {
-            navController.n(R.id.action_smartFolderFragment_to_smartWordListFragment);
+        NavDestination currentDest = navController.getCurrentDestination();
+        if (currentDest != null && currentDest.getId() == R.id.smartFolderFragment) {
+            navController.navigate(R.id.action_smartFolderFragment_to_smartWordListFragment);
             logNavigation("SmartFolder -> SmartWordList");
         } else {
-            navController.n(R.id.action_global_smartWordListFragment);
+            navController.navigate(R.id.action_global_smartWordListFragment);
             logNavigation("Global -> SmartWordList");
         }
     }
@@ -207,9 +207,9 @@ public final class NavControllerExtensionsKt {
      * logged.
      */
     private static final void navigateToWrongWordList(NavController navController) {
-        l_2 currentDest = navController.h();
-        if (currentDest != null && currentDest.r() == R.id.quizCategoryFragment) {
-            navController.n(R.id.wrongWordFragment);
+        NavDestination currentDest = navController.getCurrentDestination();
+        if (currentDest != null && currentDest.getId() == R.id.quizCategoryFragment) {
+            navController.navigate(R.id.wrongWordFragment);
             logNavigation("QuizCat -> WrongWordList");
         } else {
             // This also logs Global -> wrongWord, so this branch records two ENTERED_FRAG events.

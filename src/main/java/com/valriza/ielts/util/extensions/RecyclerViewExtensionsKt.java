@@ -18,7 +18,7 @@ public final class RecyclerViewExtensionsKt {
     public static final View findTagButton(RecyclerView recyclerView, int position) {
         Button quizCardTagButton;
         Button wordCardTagButton;
-        RecyclerView.ViewHolder viewHolder = recyclerView.Z(position);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
         Logger.debug("viewHolder: " + viewHolder);
         if (viewHolder instanceof QuizWordListAdapter.QuizWordViewHolder) {
             wordCardTagButton = ((QuizWordListAdapter.QuizWordViewHolder) viewHolder).getTagButton();

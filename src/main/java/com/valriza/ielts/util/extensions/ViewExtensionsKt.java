@@ -41,21 +41,21 @@ public final class ViewExtensionsKt {
      * Paid users get the container hidden with GONE and the ad view detached. Otherwise the
      * container is capped in height and made visible before the ad view is attached to it.
      */
-    public static final void updateAdContainer(ConstraintLayout $this$updateAdContainer, boolean isUserPaid, int contextMaxHeight) {
+    public static final void setBannerAdLayout(ConstraintLayout $this$updateAdContainer, boolean isUserPaid, int contextMaxHeight) {
         Intrinsics.checkNotNullParameter($this$updateAdContainer, "<this>");
         Logger.log("entered attachAdViewContainerToAd isUserPaid: " + isUserPaid + ", contextMaxHeight: " + contextMaxHeight);
         if ("release".contentEquals("freeTablet") || "release".contentEquals("monkeyRunner")) {
             hideView($this$updateAdContainer);
-            WordApp.Companion.getBookmarkManager().getAdManager().detachAdView();
+            WordApp.Companion.getBookmarkManager().getAdsManager().detachAdView();
         } else if (isUserPaid) {
             Logger.log("detach adViewContainer");
             hideView($this$updateAdContainer);
-            WordApp.Companion.getBookmarkManager().getAdManager().detachAdView();
+            WordApp.Companion.getBookmarkManager().getAdsManager().detachAdView();
         } else {
             Logger.log("attach adViewContainer");
             $this$updateAdContainer.setMaxHeight(contextMaxHeight);
             showIfHidden($this$updateAdContainer);
-            WordApp.Companion.getBookmarkManager().getAdManager().attachAdView($this$updateAdContainer);
+            WordApp.Companion.getBookmarkManager().getAdsManager().attachAdView($this$updateAdContainer);
         }
     }
 
@@ -100,7 +100,7 @@ public final class ViewExtensionsKt {
         } else {
             event = "";
         }
-        WordApp.Companion.getBookmarkManager().getAnalyticsManager().logEvent(fbAnalEvent, event);
+        WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager().logEvent(fbAnalEvent, event);
     }
 
     /**
@@ -115,16 +115,16 @@ public final class ViewExtensionsKt {
         } else {
             event = "";
         }
-        WordApp.Companion.getBookmarkManager().getAnalyticsManager().logEvent(fbAnalEvent, event);
+        WordApp.Companion.getBookmarkManager().getFirebaseAnalyticsManager().logEvent(fbAnalEvent, event);
     }
 
     public static final void toggleDrawer(DrawerLayout $this$toggleDrawer, View v) {
         Intrinsics.checkNotNullParameter($this$toggleDrawer, "<this>");
         Intrinsics.checkNotNullParameter(v, "v");
-        if (!$this$toggleDrawer.D(v)) {
-            $this$toggleDrawer.L(v);
+        if (!$this$toggleDrawer.isDrawerOpen(v)) {
+            $this$toggleDrawer.openDrawer(v);
         } else {
-            $this$toggleDrawer.g(v);
+            $this$toggleDrawer.closeDrawer(v);
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("WordExtensionsKt")
+
 package com.valriza.ielts.util.extensions
 
 import android.app.ActivityManager
@@ -21,16 +23,16 @@ import com.valriza.ielts.util.DateHelper
 import com.valriza.ielts.util.enums.WordSortOrder
 import androidx.lifecycle.MutableLiveData
 import app.event.AlarmLogModel
-import eventmodel.BaseModel
+import app.event.EventModel
 import app.event.EventBookmark
-import eventmodel.EventClicks
+import app.event.EventClicks
 import app.event.EventFolders
 import app.event.EventTimeSpentOnEachLocation
 import app.event.PaymentInfoModel
 import app.event.UserInfoModel
 import app.event.UserTtsInfoModel
 import api.events.EventDisplayedAd
-import analytics.AnalyticsEventName
+import app.analytics3.AnalyticsEvent2
 import timber.log.Timber
 import java.util.Calendar
 import java.util.Random
@@ -55,15 +57,15 @@ fun List<Word>.sortWordsByOrderOf(newWordList: List<Word>): List<Word> {
 fun List<Word>.sortWordListWithType(sortType: Int): Boolean {
     Timber.i("before sortWordListWithType, word in pos 0 : ${this.getOrNull(0)?.eng}")
     val success = when {
-        sortType == WordSortOrder.RANDOM.type          -> shuffleWords(this)
+        sortType == WordSortOrder.RANDOM.type          -> WordListUtilsKt.shuffleWords(this)
 
-        sortType == WordSortOrder.ENG_ASC.type                -> sortByEngAscending(this)
-        sortType == WordSortOrder.ENG_DESC.type               -> sortByEngDescending(this)
+        sortType == WordSortOrder.ENG_ASC.type                -> WordListUtilsKt.sortWordsFirst(this)
+        sortType == WordSortOrder.ENG_DESC.type               -> WordListUtilsKt.sortWordsSecond(this)
 
-        sortType == WordSortOrder.RATE_ASC.type               -> sortByRateAscending(this)
-        sortType == WordSortOrder.RATE_DESC.type              -> sortByRateDescending(this)
+        sortType == WordSortOrder.RATE_ASC.type               -> WordListUtilsKt.sortWordsFourth(this)
+        sortType == WordSortOrder.RATE_DESC.type              -> WordListUtilsKt.sortWordsFifth(this)
 
-        sortType == WordSortOrder.FREQUENCY.type              -> sortByFrequency(this)
+        sortType == WordSortOrder.FREQUENCY.type              -> WordListUtilsKt.sortWordsThird(this)
         else                                 -> false
     }
     Timber.i("after sortWordListWithType, word in pos 0 : ${this.getOrNull(0)?.eng}")
@@ -75,7 +77,7 @@ fun List<Word>.sortWordListWithType(sortType: Int): Boolean {
  * codes still return true, and unlisted codes log an empty status. The analytics event is sent on
  * every call.
  */
-fun Context.checkPlayServicesAvailable(): Boolean {
+fun Context.isGooglePlayServicesAvailable(): Boolean {
     val playStoreStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
     var isAvailable = true
     val status = when (playStoreStatus) {
@@ -88,7 +90,7 @@ fun Context.checkPlayServicesAvailable(): Boolean {
         else                                         -> ""
     }
     Timber.i("playStoreStatus: $playStoreStatus, status: $status")
-    WordApp.logFirebaseEvent(AnalyticsEventName.PLAY_SERVICE_AVAILABLE, "status", status)
+    WordApp.logFirebaseEvent(AnalyticsEvent2.PLAY_SERVICE_AVAILABLE, "status", status)
     return isAvailable
 }
 
@@ -117,11 +119,11 @@ fun BookmarkInfo.toFolderInfo(): FolderDao.FolderInfo {
  * An empty list gives null, not an empty list. An unknown type throws Error, which a catch of
  * Exception does not stop.
  */
-fun List<AnalyticsEvent>.parseAnalyticsEvents(): List<BaseModel>? {
+fun List<AnalyticsEvent>.parseAnalyticsEvents(): List<EventModel>? {
     if (isEmpty()) return null
 
     return map { event ->
-        val baseModel: BaseModel = when (event.type) {
+        val baseModel: EventModel = when (event.type) {
             "DisplayedAd" -> Gson().fromJson(event.event, object : TypeToken<EventDisplayedAd>() {}.type)
             "UserInfo" -> Gson().fromJson(event.event, object : TypeToken<UserInfoModel>() {}.type)
             "PaymentInfo" -> Gson().fromJson(event.event, object : TypeToken<PaymentInfoModel>() {}.type)
@@ -194,7 +196,7 @@ fun List<Word>.bookmarkIds() = filter { it.bmId != -1 }.map(Word::bmId).toIntArr
 /**
  * The receiver's order decides the result. Queried words missing from it sort first.
  */
-fun List<WordSummary>.sortQueriedWordsByOrder(queriedWordList: List<Word>): List<Word> {
+fun List<WordSummary>.sortWordsByOrderOfSummaries(queriedWordList: List<Word>): List<Word> {
     val positionMap = mapIndexed { i, wordSummary -> wordSummary to i }.toMap()
     return queriedWordList.sortedBy {
         positionMap[WordSummary(it.type, it.id, it.eng)]
@@ -243,7 +245,7 @@ fun buildFeedbackEmailBody(isOpinionSent: Boolean): String {
  */
 fun buildUserInfoTag(isOpinionSent: Boolean): String {
     return StringBuilder().also {
-        it.append(if (AppConstants.isAutoPlay) "P" else "U")
+        it.append(if (AppConstants.isAutoPlay()) "P" else "U")
         it.append(if (isOpinionSent) "O" else "N")
     }.toString().let {
         "${AppConstants.wordListTitle}${AppConstants.searchQuery}$it"
@@ -262,7 +264,7 @@ fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean
  * Setting the same value makes LiveData dispatch it to observers again. setValue must be called on
  * the main thread.
  */
-fun <T> MutableLiveData<T>.reapplyValue() { value = value }
+fun <T> refreshLiveData(liveData: MutableLiveData<T>) { liveData.value = liveData.value }
 
 /**
  * True for 435 and for every value of 436 or more.
@@ -270,19 +272,19 @@ fun <T> MutableLiveData<T>.reapplyValue() { value = value }
 fun isVersionSupported(sdkVersion: Int): Boolean =
     sdkVersion >= 436 || sdkVersion == 435
 
-fun BooleanArray.log(tag: String) {
+fun BooleanArray.logBooleanArray(tag: String) {
     forEachIndexed { index: Int, i: Boolean ->
         Timber.tag(tag).d("index: $index, i: $i")
     }
 }
 
-fun List<Any?>.log() {
+fun List<Any?>.logListItems() {
     forEachIndexed { index: Int, i: Any? ->
         Timber.i("i: $index, any: $i")
     }
 }
 
-fun List<Any?>.log(tag: String) {
+fun List<Any?>.logListItemsWithTag(tag: String) {
     forEachIndexed { index: Int, i: Any? ->
         Timber.tag(tag).d("index: $index, any: $i")
     }

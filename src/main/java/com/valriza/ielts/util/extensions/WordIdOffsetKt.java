@@ -16,7 +16,7 @@ public final class WordIdOffsetKt {
     public static final List<BaseWord> shiftBaseWordIds(List<? extends BaseWord> list, String packageName) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        List words = qb.h_2.C(list);
+        List words = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
         // Ids are shifted by one in every package except the KSAT one
         if (!Intrinsics.areEqual(packageName, "com.example.ksat")) {
             for (BaseWord word : (List<BaseWord>) words) {
@@ -24,7 +24,7 @@ public final class WordIdOffsetKt {
                 word.setId(word.getId() + 1);
             }
         }
-        return qb.h_2.A(words);
+        return kotlin.collections.CollectionsKt.toList(words);
     }
 
     /**
@@ -33,13 +33,13 @@ public final class WordIdOffsetKt {
     public static final List<FrequencyWord> shiftFrequencyWordIds(List<? extends FrequencyWord> list, String packageName) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        List words = qb.h_2.C(list);
+        List words = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
         if (!Intrinsics.areEqual(packageName, "com.example.ksat")) {
             for (FrequencyWord word : (List<FrequencyWord>) words) {
                 word.setWordid(word.getWordid() + 1);
             }
         }
-        return qb.h_2.A(words);
+        return kotlin.collections.CollectionsKt.toList(words);
     }
 
     /**
@@ -48,12 +48,12 @@ public final class WordIdOffsetKt {
     public static final List<SynonymAntonymV2> shiftSynonymAntonymIds(List<? extends SynonymAntonymV2> list, String packageName) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        List words = qb.h_2.C(list);
+        List words = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
         if (!Intrinsics.areEqual(packageName, "com.example.ksat")) {
             for (SynonymAntonymV2 word : (List<SynonymAntonymV2>) words) {
                 word.setWordid(word.getWordid() + 1);
             }
         }
-        return qb.h_2.A(words);
+        return kotlin.collections.CollectionsKt.toList(words);
     }
 }

@@ -80,12 +80,12 @@ public final class WordListUtilsKt {
 
     /**
      * A non-empty list is shuffled in place and that same list is returned. An empty list returns
-     * qb.h_2.d() instead of the passed list.
+     * kotlin.collections.CollectionsKt.emptyList() instead of the passed list.
      */
     public static final List<String> shuffleStrings(List<String> $this$shuffleStrings) {
         Intrinsics.checkNotNullParameter($this$shuffleStrings, "<this>");
         if ($this$shuffleStrings.isEmpty()) {
-            return qb.h_2.d();
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         Collections.shuffle($this$shuffleStrings);
         return $this$shuffleStrings;

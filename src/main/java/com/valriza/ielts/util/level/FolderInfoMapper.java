@@ -1,5 +1,7 @@
 package com.valriza.ielts.util.level;
 
+import androidx.arch.core.util.Function;
+
 import com.valriza.ielts.data.room.dao.FolderDao;
 
 import logging.Logger;
@@ -7,7 +9,7 @@ import logging.Logger;
 /**
  * Returns the folder unchanged and only logs each value it maps.
  */
-public final class FolderInfoMapper<I, O> implements n.a_2 {
+public final class FolderInfoMapper<I, O> implements Function<Object, Object> {
     @Override
     public final Object apply(Object o) {
         FolderDao.FolderInfo info = (FolderDao.FolderInfo) o;

@@ -23,7 +23,7 @@ import com.valriza.ielts.util.extensions.WordExtensionsKt;
 import app.dialog.retry.BaseDialogData;
 import folder.MyFolderListManager;
 import logging.Logger;
-import pb.p_2;
+import kotlin.Unit;
 import report.ErrorReporter;
 
 import org.jetbrains.annotations.NotNull;
@@ -75,7 +75,7 @@ public final class FolderManager {
         Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
         Logger.info("[save] folderSelected, type: " + folderSelectorDialogType.name() + ", folderInfo: " + folderInfo.folderName);
         this.selectedFolderInfo = folderInfo;
-        this.liveDataCollection.getFolderTypeSelected().p(folderSelectorDialogType);
+        this.liveDataCollection.getFolderTypeSelected().setValue(folderSelectorDialogType);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class FolderManager {
         Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
         Logger.info("[save] folderSelected, isSingleWord: " + isSingleWord + ", folderInfo: " + folderInfo.folderName);
         this.selectedFolderInfo = folderInfo;
-        this.liveDataCollection.getFolderTypeSelected().p(isSingleWord ? SelectionMode.SINGLE_WORD : SelectionMode.MULTIPLE_WORD);
+        this.liveDataCollection.getFolderTypeSelected().setValue(isSingleWord ? SelectionMode.SINGLE_WORD : SelectionMode.MULTIPLE_WORD);
     }
 
     @NotNull
@@ -187,7 +187,7 @@ public final class FolderManager {
         Type type = new FolderInfoTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "typeToken");
         Logger.info("loadCustomType, k: FOLDER_INFO, v: " + type);
-        String rawString = WordApp.instance.getBookmarkManager().getSharedPreference().getRawString("FOLDER_INFO");
+        String rawString = WordApp.instance.getSharedPreference().getRawString("FOLDER_INFO");
         Logger.info("sObj: " + rawString);
         FolderDao.FolderInfo info = (FolderDao.FolderInfo) ((rawString == null || rawString.length() == 0) ? null : new Gson().fromJson(rawString, type));
         Logger.info("loadedFolderInfo: " + info);
@@ -231,7 +231,7 @@ public final class FolderManager {
         Logger.info("[save] saveWordToFolder, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
         if (this.folderListManager.isMyFolderListEmpty()) {
             Logger.info("myFolderListManager.isMyFolderListEmpty()");
-            WordApp.instance.getBookmarkManager().getToastManager().showToast(ToastMessage.FolderListEmpty.getMainText());
+            WordApp.instance.getToastManager().show(ToastMessage.FolderListEmpty.getMainText());
             showFolderSelectorDialog(folderSelectorDialogType);
             return;
         }
@@ -240,7 +240,7 @@ public final class FolderManager {
             showFolderSelectorDialog(folderSelectorDialogType);
             return;
         }
-        if (!this.folderListManager.isTargetFolderInMyFolderList2()) {
+        if (!this.folderListManager.isTargetFolderInMyFolderList()) {
             Logger.info("targetFolder is not in MyFolderList");
             showFolderSelectorDialog(folderSelectorDialogType);
             return;
@@ -265,7 +265,7 @@ public final class FolderManager {
         info.folderNo = newFolderNo;
         info.folderName = name;
         info.wordCount = -1;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         this.currentFolderInfo = info;
     }
 
@@ -289,7 +289,7 @@ public final class FolderManager {
         info.folderNo = -1;
         info.folderName = WordApp.instance.getString(R.string.retry_question_all);
         info.wordCount = -1;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         this.currentFolderInfo = info;
     }
 
@@ -303,7 +303,7 @@ public final class FolderManager {
     public void showFolderSelectorDialog(@NotNull SelectionMode folderSelectorDialogType) {
         Intrinsics.checkNotNullParameter(folderSelectorDialogType, "folderSelectorDialogType");
         Logger.info("[save] clickedShowFolderSelectorDialog, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
-        this.liveDataCollection.getMyFolderState().p(new BaseDialogData(DialogType.FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
+        this.liveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
     }
 
     /**
@@ -313,7 +313,7 @@ public final class FolderManager {
     public void showTargetFolderSelectorDialog(@NotNull SelectionMode folderSelectorDialogType) {
         Intrinsics.checkNotNullParameter(folderSelectorDialogType, "folderSelectorDialogType");
         Logger.info("[save] clickedShowFolderSelectorDialog, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
-        this.liveDataCollection.getSmartFolderState().p(new BaseDialogData(DialogType.TARGET_FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
+        this.liveDataCollection.getSmartFolderState().setValue(new BaseDialogData(DialogType.TARGET_FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
     }
 
     @NotNull

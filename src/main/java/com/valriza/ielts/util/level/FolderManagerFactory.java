@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Each get() reads all three providers again and builds a fresh FolderManager. Nothing is cached
  * here.
  */
-public final class FolderManagerFactory implements a_2 {
-    private final a_2<MyFolderListManager> folderManagerProvider;
-    private final a_2<LiveDataCollection> liveDataCollectionProvider;
-    private final a_2<AppPreferences> sharedPreferenceProvider;
+public final class FolderManagerFactory implements Provider<FolderManager> {
+    private final Provider<MyFolderListManager> folderManagerProvider;
+    private final Provider<LiveDataCollection> liveDataCollectionProvider;
+    private final Provider<AppPreferences> sharedPreferenceProvider;
 
-    public FolderManagerFactory(a_2<MyFolderListManager> folderListManagerProvider, a_2<LiveDataCollection> liveDataCollectionProvider, a_2<AppPreferences> sharedPreferenceProvider) {
+    public FolderManagerFactory(Provider<MyFolderListManager> folderListManagerProvider, Provider<LiveDataCollection> liveDataCollectionProvider, Provider<AppPreferences> sharedPreferenceProvider) {
         this.folderManagerProvider = folderListManagerProvider;
         this.liveDataCollectionProvider = liveDataCollectionProvider;
         this.sharedPreferenceProvider = sharedPreferenceProvider;
     }
 
-    public static FolderManagerFactory create(a_2<MyFolderListManager> folderListManagerProvider, a_2<LiveDataCollection> liveDataCollectionProvider, a_2<AppPreferences> sharedPreferenceProvider) {
+    public static FolderManagerFactory create(Provider<MyFolderListManager> folderListManagerProvider, Provider<LiveDataCollection> liveDataCollectionProvider, Provider<AppPreferences> sharedPreferenceProvider) {
         return new FolderManagerFactory(folderListManagerProvider, liveDataCollectionProvider, sharedPreferenceProvider);
     }
 

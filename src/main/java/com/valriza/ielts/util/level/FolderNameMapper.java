@@ -1,13 +1,15 @@
 package com.valriza.ielts.util.level;
 
+import androidx.arch.core.util.Function;
+
 import com.valriza.ielts.data.room.dao.FolderDao;
 import com.valriza.ielts.util.extensions.AppStrings;
 
 /**
- * Result is AppStrings.r() followed by the folder name. A null folder or a null or empty name uses
- * AppStrings.M() instead.
+ * Result is the folder label and ": " followed by the folder name. A null folder or a null or empty
+ * name uses AppStrings.getNoFolderLabel() instead.
  */
-public final class FolderNameMapper<I, O> implements n.a_2 {
+public final class FolderNameMapper<I, O> implements Function<Object, Object> {
     @Override
     public final Object apply(Object o) {
         FolderDao.FolderInfo info = (FolderDao.FolderInfo) o;
@@ -18,11 +20,11 @@ public final class FolderNameMapper<I, O> implements n.a_2 {
             if ((infoName != null && infoName.length() != 0 ? 0 : 1) == 0) {
                 folderName = info.folderName;
             } else {
-                folderName = AppStrings.M();
+                folderName = AppStrings.getNoFolderLabel();
             }
         } else {
-            folderName = AppStrings.M();
+            folderName = AppStrings.getNoFolderLabel();
         }
-        return AppStrings.r() + folderName;
+        return AppStrings.getFolderLabel() + ": " + folderName;
     }
 }

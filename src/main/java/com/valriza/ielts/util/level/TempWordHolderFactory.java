@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * The factory is a single lazily created instance, but every get() returns a new, unshared
  * TempWordHolder.
  */
-public final class TempWordHolderFactory implements a_2 {
+public final class TempWordHolderFactory implements Provider<TempWordHolder> {
     public static TempWordHolderFactory getInstance() {
         return SingletonHolder.getInstance();
     }

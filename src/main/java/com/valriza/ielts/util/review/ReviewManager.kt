@@ -25,17 +25,17 @@ class ReviewManager(
             val timePassed = clock.millisSince(startingTime)
             Timber.i("timePassed: $timePassed")
             Timber.i("second passed: ${TimeFormatter.toSeconds(timePassed)}")
-            reviewState.reviewCriteriaStatus.addAppUsageTime(timePassed)
+            reviewState.reviewCriteriaStatus.updateAppUsageTime(timePassed)
 
             saveReviewState()
         }
     }
 
     private fun saveReviewState() {
-        reviewIO.updateReviewData(reviewState)
+        reviewIO.setReviewData(reviewState)
     }
 
-    private fun setStartingTimeForAppUsage() {
+    fun setStartingTimeForAppUsage() {
         CoroutineScope(Dispatchers.Default).launch {
             startingTime = clock.getCurrentTimeMillis()
             Timber.i("startingTime: $startingTime")
@@ -46,7 +46,7 @@ class ReviewManager(
         CoroutineScope(Dispatchers.Default).launch {
             if (reviewState.isReviewComplete) return@launch
 
-            if (reviewState.reviewCriteriaStatus.isCriteriaMet().not()) {
+            if (reviewState.reviewCriteriaStatus.isReviewDialogNeeded().not()) {
                 Timber.i("criteria is not met -> return")
                 return@launch
             }
@@ -54,8 +54,8 @@ class ReviewManager(
             Timber.i("criteria is MET")
             // Counters are reset and the review date stamped before saving, so the persisted state
             // already counts toward the next request.
-            reviewState.reviewCriteriaStatus.reset()
-            reviewState.reviewCriteriaStatus.reviewDate = DaysCalculator().getTodayDateString()
+            reviewState.reviewCriteriaStatus.clearValues()
+            reviewState.reviewCriteriaStatus.setLastReviewDialogOpenedDate(DaysCalculator().getTodayDateString())
             saveReviewState()
             // Set only after the save and from a background coroutine, so a consume call made
             // right after resume may still see false and pick the request up later.
@@ -81,21 +81,21 @@ class ReviewManager(
         saveReviewState()
     }
 
-    fun incrementSessionCount() {
+    fun onPurchasesUpdated() {
         if (reviewState.isReviewComplete) return
-        reviewState.reviewCriteriaStatus.incrementSessionCount()
+        reviewState.reviewCriteriaStatus.markUserJustPaidForApp()
         updateReviewState()
     }
 
     fun recordEvent(count: Int) {
         if (reviewState.isReviewComplete) return
-        reviewState.reviewCriteriaStatus.recordEvent(count)
+        reviewState.reviewCriteriaStatus.setQuestionScore(count)
         updateReviewState()
     }
 
     fun recordCompletion() {
         if (reviewState.isReviewComplete) return
-        reviewState.reviewCriteriaStatus.recordCompletion()
+        reviewState.reviewCriteriaStatus.updateNoOfFlashCardComplete()
         updateReviewState()
     }
 

@@ -12,9 +12,9 @@ import logging.Logger;
 
 import java.util.Locale;
 
-public final class KoreanTextToSpeech extends TtsEngineManager {
+public final class KoreanTextToSpeech extends TextToSpeechBase {
 
-   public KoreanTextToSpeech(TtsEngineManager.TtsCallback textToSpeechCallback, Locale cLocale, String sTestVoiceText) {
+   public KoreanTextToSpeech(TextToSpeechBase.TtsCallback textToSpeechCallback, Locale cLocale, String sTestVoiceText) {
       super(textToSpeechCallback, cLocale, sTestVoiceText);
    }
 
@@ -52,8 +52,8 @@ public final class KoreanTextToSpeech extends TtsEngineManager {
 
    public void loadSavedEngineAndVoice() {
       WordApp.Companion companion = WordApp.Companion;
-      this.setEngineInfo(companion.getInstance().getPreferences().getKoreanTtsEngineInfo());
-      this.setVoiceInfo(companion.getInstance().getPreferences().getKoreanTtsVoiceInfo());
+      this.setEngineInfo(companion.getInstance().getSharedPreference().getKoreanTtsEngineInfo());
+      this.setVoiceInfo(companion.getInstance().getSharedPreference().getKoreanTtsVoiceInfo());
       AppInfo engineInfo = this.getEngineInfo();
       VoiceOption voiceInfo = this.getVoiceInfo();
       Logger.debug("cTtsEngineInfo: " + engineInfo + ", cTtsVoiceInfo: " + voiceInfo);

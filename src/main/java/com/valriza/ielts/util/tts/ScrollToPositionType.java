@@ -2,7 +2,7 @@ package com.valriza.ielts.util.tts;
 
 import com.google.gson.reflect.TypeToken;
 
-import model.TtsCard;
+import app.tts.TtsCard;
 
 /**
  * Used as the Gson target type when a scroll-to-position broadcast is parsed.

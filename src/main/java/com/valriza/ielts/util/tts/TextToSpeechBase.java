@@ -285,8 +285,8 @@ public abstract class TextToSpeechBase {
     }
 
     public final AppInfo createEngineInfo() {
-        boolean isInstalled = WordApp.Companion.getInstance().getTtsAvailability().isSamsungTtsInstalled();
-        boolean isInstalledGoogleTts = WordApp.Companion.getInstance().getTtsAvailability().isGoogleTtsInstalled();
+        boolean isInstalled = WordApp.Companion.getInstance().getMyPackageManager().isSamsungTtsInstalled();
+        boolean isInstalledGoogleTts = WordApp.Companion.getInstance().getMyPackageManager().isGoogleTtsInstalled();
         // Samsung is checked before Google, so when both are installed Samsung wins for either
         // locale. Any locale other than Locale.ENGLISH or Locale.KOREAN returns null.
         if (isInstalled && Objects.equals(locale, Locale.ENGLISH)) {

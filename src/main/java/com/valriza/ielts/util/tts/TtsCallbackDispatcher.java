@@ -1,14 +1,12 @@
 package com.valriza.ielts.util.tts;
 
-import androidx.lifecycle.v_2;
-
 import com.valriza.ielts.util.DialogType;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.MyNavController;
 
 import app.dialog.retry.DialogPresenter;
 
-import card.TtsCard;
+import app.tts.TtsCard;
 
 import logging.Logger;
 
@@ -26,7 +24,7 @@ public final class TtsCallbackDispatcher {
       this.liveDataCollection = myLiveDataCollection;
    }
 
-   public final void callbackTtsServiceManagerReceived(TtsServiceManager.TtsEvent ttsServiceManagerListenerCallbackMessage) {
+   public final void callbackTtsServiceManagerReceived(TtsController.TtsEvent ttsServiceManagerListenerCallbackMessage) {
       Logger.debug("[tts] entered callbackTtsServiceManagerReceived: " + ttsServiceManagerListenerCallbackMessage.name());
       // Events with no case here are ignored. Both language-file events share one dialog, and both
       // missing-voice events share another.
@@ -43,20 +41,20 @@ public final class TtsCallbackDispatcher {
          this.dialogShowRoom.showDialog(DialogType.TTS_CANNOT_FIND_VOICE);
          break;
       case TTS_READ_ALL_STARTED:
-         this.liveDataCollection.getIsAlarmEnabled().p(true);
+         this.liveDataCollection.isAlarmEnabled().setValue(true);
          break;
       case TTS_READ_ALL_STOPPED:
-         this.liveDataCollection.getIsAlarmEnabled().p(false);
+         this.liveDataCollection.isAlarmEnabled().setValue(false);
          break;
       // Each done-reading event sets its own flag to true. Nothing here sets them back to false.
       case TTS_DONE_READING_ENG_TEXT:
-         this.liveDataCollection.getIsBaseWordFilterOn().p(true);
+         this.liveDataCollection.isBaseWordFilterOn().setValue(true);
          break;
       case TTS_DONE_READING_FLASH_CARD_TEXT:
-    	  this.liveDataCollection.getIsBaseFlagSet().p(true);
+    	  this.liveDataCollection.isBaseFlagSet().setValue(true);
     	  break;
       case TTS_DONE_READING_KOR_TEXT:
-          this.liveDataCollection.getIsUserWordFilterOn().p(true);
+          this.liveDataCollection.isUserWordFilterOn().setValue(true);
           break;
       }
 
@@ -67,7 +65,7 @@ public final class TtsCallbackDispatcher {
     * three card events below, and values that are not TtsCard are dropped silently. A plain event
     * such as TTS_READ_ALL_STARTED does nothing if it arrives with a value.
     */
-   public final void callbackWithValues(TtsServiceManager.TtsEvent ttsServiceManagerListenerCallbackMessage, Object callbackValues) {
+   public final void callbackWithValues(TtsController.TtsEvent ttsServiceManagerListenerCallbackMessage, Object callbackValues) {
       if (callbackValues == null) {
          this.callbackTtsServiceManagerReceived(ttsServiceManagerListenerCallbackMessage);
       } else {
@@ -75,19 +73,19 @@ public final class TtsCallbackDispatcher {
          case TTS_SCROLL_TO_ADAPTER_POSITION:
             if (callbackValues instanceof TtsCard) {
                Logger.debug("callbackValues is TtsCard -> ldTtsAutoScrollInAdapter");
-               ((v_2) this.liveDataCollection.getLdTtsAutoScrollInAdapter()).p(callbackValues);
+               this.liveDataCollection.getFrequencyFolderState().setValue((TtsCard) callbackValues);
             }
             break;
          case TTS_HIGHLIGHT_CARD:
             if (callbackValues instanceof TtsCard) {
                Logger.debug("callbackValues is TtsCard -> ldTtsHighlightText");
-               ((v_2) this.liveDataCollection.getLdTtsHighlightText()).p(callbackValues);
+               this.liveDataCollection.getAlphabetFolderState().setValue((TtsCard) callbackValues);
             }
             break;
          case TTS_REMOVE_HIGHLIGHT_CARD:
             if (callbackValues instanceof TtsCard) {
                Logger.debug("callbackValues is TtsCard -> ldTtsClearHighlightedText");
-               ((v_2) this.liveDataCollection.getLdTtsClearHighlightedText()).p(callbackValues);
+               this.liveDataCollection.getLevelFolderState().setValue((TtsCard) callbackValues);
             }
          }
       }

@@ -10,18 +10,18 @@ import javax.inject.Provider;
 /**
  * Nothing is cached, so every get() builds a new TtsCallbackDispatcher.
  */
-public final class TtsCallbackDispatcherFactory implements a_2<TtsCallbackDispatcher> {
-   private final a_2<DialogPresenter> dialogShowRoomProvider;
-   private final a_2<LiveDataCollection> liveDataCollectionProvider;
-   private final a_2<MyNavController> navControllerProvider;
+public final class TtsCallbackDispatcherFactory implements Provider<TtsCallbackDispatcher> {
+   private final Provider<DialogPresenter> dialogShowRoomProvider;
+   private final Provider<LiveDataCollection> liveDataCollectionProvider;
+   private final Provider<MyNavController> navControllerProvider;
 
-   public TtsCallbackDispatcherFactory(a_2<DialogPresenter> dialogShowRoomProvider, a_2<LiveDataCollection> liveDataCollectionProvider, a_2<MyNavController> navControllerProvider) {
+   public TtsCallbackDispatcherFactory(Provider<DialogPresenter> dialogShowRoomProvider, Provider<LiveDataCollection> liveDataCollectionProvider, Provider<MyNavController> navControllerProvider) {
       this.dialogShowRoomProvider = dialogShowRoomProvider;
       this.liveDataCollectionProvider = liveDataCollectionProvider;
       this.navControllerProvider = navControllerProvider;
    }
 
-   public static TtsCallbackDispatcherFactory create(a_2<DialogPresenter> dialogShowRoomProvider, a_2<LiveDataCollection> liveDataCollectionProvider, a_2<MyNavController> navControllerProvider) {
+   public static TtsCallbackDispatcherFactory create(Provider<DialogPresenter> dialogShowRoomProvider, Provider<LiveDataCollection> liveDataCollectionProvider, Provider<MyNavController> navControllerProvider) {
       return new TtsCallbackDispatcherFactory(dialogShowRoomProvider, liveDataCollectionProvider, navControllerProvider);
    }
 

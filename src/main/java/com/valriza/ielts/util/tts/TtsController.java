@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import model.TtsCard;
+import app.tts.TtsCard;
 
 import com.google.gson.Gson;
 import com.valriza.ielts.WordApp;
@@ -16,13 +16,13 @@ import com.valriza.ielts.util.enums.TtsAction;
 import com.valriza.ielts.util.enums.TtsIntentKey;
 import com.valriza.ielts.util.extensions.WordExtensionsKt;
 
-import util.collections.DefaultArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import logging.Logger;
 
 import listener.TtsCallbackListener;
 
-import x0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import static com.valriza.ielts.util.enums.TtsAction.*;
 import static com.valriza.ielts.util.enums.TtsIntentExtra.*;
@@ -40,7 +40,7 @@ public final class TtsController {
     }
 
     private final Context context;
-    private final a_2 localBroadcastManager;
+    private final LocalBroadcastManager localBroadcastManager;
     private TtsCallbackListener callbackListener;
 
     public TtsController(Context context) {
@@ -48,7 +48,7 @@ public final class TtsController {
         this.context = context;
         // Every request and every receiver in this class goes through this one field. Sends and
         // registrations therefore share the same context.
-        localBroadcastManager = a_2.b(context);
+        localBroadcastManager = LocalBroadcastManager.getInstance(context);
     }
 
     /**
@@ -256,7 +256,7 @@ public final class TtsController {
         readExtraIntent.putExtra(INTENT_VAL_IS_UTTERANCE_PROGRESS_LISTENER_NEEDED.getS(), isUtteranceProgressListenerNeeded);
         readExtraIntent.putExtra(INTENT_VAL_TTS_STRING_TO_READ.getS(), stringToRead);
         readExtraIntent.putExtra(INTENT_VAL_TTS_REPEAT_COUNT.getS(), repeatCount);
-        localBroadcastManager.d(readExtraIntent);
+        localBroadcastManager.sendBroadcast(readExtraIntent);
     }
 
     // Starts the matching service with the read request
@@ -317,7 +317,7 @@ public final class TtsController {
         private Companion() {
         }
 
-        public Companion(DefaultArgs ctor) {
+        public Companion(DefaultConstructorMarker ctor) {
             this();
         }
     }
@@ -329,7 +329,7 @@ public final class TtsController {
     public final void requestCurrentTtsStatus() {
         Logger.debug("[tts] entered getCurrentTtsReadStatus()");
         Intent getStatusIntent = new Intent(ACTION_TTS_READ_ALL_GET_CURRENT_STATUS.getS());
-        localBroadcastManager.d(getStatusIntent);
+        localBroadcastManager.sendBroadcast(getStatusIntent);
     }
 
     /**
@@ -347,10 +347,10 @@ public final class TtsController {
         Logger.tag("SpeechRate").info("entered refreshTtsSpeechRateIfTtsServiceExists()");
 
         Intent refreshTtsSpeechRateIntent = new Intent(ACTION_TTS_FOREGROUND_REFRESH_SPEECH_RATE.getS());
-        localBroadcastManager.d(refreshTtsSpeechRateIntent);
+        localBroadcastManager.sendBroadcast(refreshTtsSpeechRateIntent);
 
         Intent refreshSpeechRateIntent = new Intent(ACTION_TTS_SERVICE_REFRESH_SPEECH_RATE.getS());
-        localBroadcastManager.d(refreshSpeechRateIntent);
+        localBroadcastManager.sendBroadcast(refreshSpeechRateIntent);
     }
 
     /**
@@ -364,7 +364,7 @@ public final class TtsController {
     public final void removeTtsNotification() {
         Logger.info("[tts] called removeTtsNotification");
         Intent removeTtsNotificationIntent = new Intent(ACTION_TTS_CLEAR_NOTIFICATION.getS());
-        localBroadcastManager.d(removeTtsNotificationIntent);
+        localBroadcastManager.sendBroadcast(removeTtsNotificationIntent);
     }
 
     /**
@@ -378,8 +378,8 @@ public final class TtsController {
 
         boolean ttsPackageIsNotInstalled = !WordApp.Companion
                 .getInstance()
-                .getBookmarkManager()
-                .isTtsPackageInstalled();
+                .getMyPackageManager()
+                .hasTtsEngine();
         if (ttsPackageIsNotInstalled) {
             Logger.debug("ttsPackageIsNotInstalled -> return");
 
@@ -394,20 +394,20 @@ public final class TtsController {
 
         // Each receiver listens for exactly one action. A new TtsEvent needs its own action, a
         // matching receiver here, and a matching removal in unregisterServiceForTts2.
-        localBroadcastManager.c(englishLangNotInstalledReceiver, new IntentFilter(ACTION_TTS_ENGLISH_LANG_FILE_NOT_INSTALLED.getS()));
-        localBroadcastManager.c(koreanLangNotInstalledReceiver, new IntentFilter(ACTION_TTS_KOREAN_LANG_FILE_NOT_INSTALLED.getS()));
-        localBroadcastManager.c(googleTtsNotInstalledReceiver, new IntentFilter(ACTION_TTS_GOOGLE_TTS_NOT_INSTALLED.getS()));
-        localBroadcastManager.c(voiceNotExistReceiver, new IntentFilter(ACTION_TTS_VOICE_DOES_NOT_EXIST.getS()));
-        localBroadcastManager.c(cannotFindVoiceReceiver, new IntentFilter(ACTION_TTS_CANNOT_FIND_AVAILABLE_VOICE.getS()));
-        localBroadcastManager.c(readAllStartedReceiver, new IntentFilter(ACTION_TTS_READ_ALL_STARTED.getS()));
-        localBroadcastManager.c(readAllStoppedReceiver, new IntentFilter(ACTION_TTS_READ_ALL_STOPPED.getS()));
-        localBroadcastManager.c(doneReadingEngTextReceiver, new IntentFilter(ACTION_TTS_DONE_READING_ENG_TEXT.getS()));
-        localBroadcastManager.c(doneReadingKorTextReceiver, new IntentFilter(ACTION_TTS_DONE_READING_KOR_TEXT.getS()));
-        localBroadcastManager.c(doneReadingFlashCardReceiver, new IntentFilter(ACTION_TTS_DONE_READING_FLASH_CARD_TEXT.getS()));
-        localBroadcastManager.c(notificationSettingsReceiver, new IntentFilter(ACTION_NOTIFICATION_SETTINGS_TTS.getS()));
-        localBroadcastManager.c(scrollToAdapterPositionReceiver, new IntentFilter(ACTION_TTS_SCROLL_TO_ADAPTER_POSITION.getS()));
-        localBroadcastManager.c(highlightCardReceiver, new IntentFilter(ACTION_TTS_HIGHLIGHT_CARD.getS()));
-        localBroadcastManager.c(removeHighlightCardReceiver, new IntentFilter(ACTION_TTS_REMOVE_HIGHLIGHT_CARD.getS()));
+        localBroadcastManager.registerReceiver(englishLangNotInstalledReceiver, new IntentFilter(ACTION_TTS_ENGLISH_LANG_FILE_NOT_INSTALLED.getS()));
+        localBroadcastManager.registerReceiver(koreanLangNotInstalledReceiver, new IntentFilter(ACTION_TTS_KOREAN_LANG_FILE_NOT_INSTALLED.getS()));
+        localBroadcastManager.registerReceiver(googleTtsNotInstalledReceiver, new IntentFilter(ACTION_TTS_GOOGLE_TTS_NOT_INSTALLED.getS()));
+        localBroadcastManager.registerReceiver(voiceNotExistReceiver, new IntentFilter(ACTION_TTS_VOICE_DOES_NOT_EXIST.getS()));
+        localBroadcastManager.registerReceiver(cannotFindVoiceReceiver, new IntentFilter(ACTION_TTS_CANNOT_FIND_AVAILABLE_VOICE.getS()));
+        localBroadcastManager.registerReceiver(readAllStartedReceiver, new IntentFilter(ACTION_TTS_READ_ALL_STARTED.getS()));
+        localBroadcastManager.registerReceiver(readAllStoppedReceiver, new IntentFilter(ACTION_TTS_READ_ALL_STOPPED.getS()));
+        localBroadcastManager.registerReceiver(doneReadingEngTextReceiver, new IntentFilter(ACTION_TTS_DONE_READING_ENG_TEXT.getS()));
+        localBroadcastManager.registerReceiver(doneReadingKorTextReceiver, new IntentFilter(ACTION_TTS_DONE_READING_KOR_TEXT.getS()));
+        localBroadcastManager.registerReceiver(doneReadingFlashCardReceiver, new IntentFilter(ACTION_TTS_DONE_READING_FLASH_CARD_TEXT.getS()));
+        localBroadcastManager.registerReceiver(notificationSettingsReceiver, new IntentFilter(ACTION_NOTIFICATION_SETTINGS_TTS.getS()));
+        localBroadcastManager.registerReceiver(scrollToAdapterPositionReceiver, new IntentFilter(ACTION_TTS_SCROLL_TO_ADAPTER_POSITION.getS()));
+        localBroadcastManager.registerReceiver(highlightCardReceiver, new IntentFilter(ACTION_TTS_HIGHLIGHT_CARD.getS()));
+        localBroadcastManager.registerReceiver(removeHighlightCardReceiver, new IntentFilter(ACTION_TTS_REMOVE_HIGHLIGHT_CARD.getS()));
     }
 
     /**
@@ -491,7 +491,7 @@ public final class TtsController {
     public final void stopTtsReadAll() {
         Logger.info("[tts] called stopTtsReadAllService");
         Intent stopIntent = new Intent(ACTION_TTS_STOP_READ_ALL.getS());
-        localBroadcastManager.d(stopIntent);
+        localBroadcastManager.sendBroadcast(stopIntent);
     }
 
     /**
@@ -501,20 +501,20 @@ public final class TtsController {
     public final void unregisterServiceForTts2() {
         Logger.debug("[tts] entered unregisterServiceForTts()");
 
-        localBroadcastManager.e(englishLangNotInstalledReceiver);
-        localBroadcastManager.e(koreanLangNotInstalledReceiver);
-        localBroadcastManager.e(voiceNotExistReceiver);
-        localBroadcastManager.e(cannotFindVoiceReceiver);
-        localBroadcastManager.e(googleTtsNotInstalledReceiver);
-        localBroadcastManager.e(readAllStartedReceiver);
-        localBroadcastManager.e(readAllStoppedReceiver);
-        localBroadcastManager.e(doneReadingEngTextReceiver);
-        localBroadcastManager.e(doneReadingKorTextReceiver);
-        localBroadcastManager.e(doneReadingFlashCardReceiver);
-        localBroadcastManager.e(notificationSettingsReceiver);
-        localBroadcastManager.e(scrollToAdapterPositionReceiver);
-        localBroadcastManager.e(highlightCardReceiver);
-        localBroadcastManager.e(removeHighlightCardReceiver);
+        localBroadcastManager.unregisterReceiver(englishLangNotInstalledReceiver);
+        localBroadcastManager.unregisterReceiver(koreanLangNotInstalledReceiver);
+        localBroadcastManager.unregisterReceiver(voiceNotExistReceiver);
+        localBroadcastManager.unregisterReceiver(cannotFindVoiceReceiver);
+        localBroadcastManager.unregisterReceiver(googleTtsNotInstalledReceiver);
+        localBroadcastManager.unregisterReceiver(readAllStartedReceiver);
+        localBroadcastManager.unregisterReceiver(readAllStoppedReceiver);
+        localBroadcastManager.unregisterReceiver(doneReadingEngTextReceiver);
+        localBroadcastManager.unregisterReceiver(doneReadingKorTextReceiver);
+        localBroadcastManager.unregisterReceiver(doneReadingFlashCardReceiver);
+        localBroadcastManager.unregisterReceiver(notificationSettingsReceiver);
+        localBroadcastManager.unregisterReceiver(scrollToAdapterPositionReceiver);
+        localBroadcastManager.unregisterReceiver(highlightCardReceiver);
+        localBroadcastManager.unregisterReceiver(removeHighlightCardReceiver);
     }
 
     /**

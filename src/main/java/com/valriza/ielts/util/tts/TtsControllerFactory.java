@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Provides a TtsController built from the Context that contextProvider supplies.
  */
-public final class TtsControllerFactory implements a_2 {
-    private final a_2<Context> contextProvider;
+public final class TtsControllerFactory implements Provider<TtsController> {
+    private final Provider<Context> contextProvider;
 
-    public TtsControllerFactory(a_2<Context> provider) {
+    public TtsControllerFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class TtsControllerFactory implements a_2 {
 
     }
 
-    public static TtsControllerFactory create(a_2<Context> provider) {
+    public static TtsControllerFactory create(Provider<Context> provider) {
         return new TtsControllerFactory(provider);
     }
 

@@ -12,9 +12,9 @@ import java.util.Locale;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TtsEngineImpl extends TtsEngineManager {
+public final class TtsEngineImpl extends TextToSpeechBase {
 
-    public TtsEngineImpl(TtsEngineManager.TtsCallback textToSpeechCallback, Locale cLocale, String sTestVoiceText) {
+    public TtsEngineImpl(TextToSpeechBase.TtsCallback textToSpeechCallback, Locale cLocale, String sTestVoiceText) {
         // Java requires super first, so the parent constructor receives the arguments before these
         // null checks run.
         super(textToSpeechCallback, cLocale, sTestVoiceText);
@@ -48,12 +48,12 @@ public final class TtsEngineImpl extends TtsEngineManager {
 
     @Override
     public void handleLanguageMissing() {
-        getCallback().onError2(TtsResultCode.FAILED_ENGLISH_LANG_FILE_NOT_INSTALLED);
+        getCallback().onError(TtsResultCode.FAILED_ENGLISH_LANG_FILE_NOT_INSTALLED);
     }
 
     @Override
     public void onVoiceReady() {
-        getCallback().onStart2();
+        getCallback().onStart();
     }
 
     /**

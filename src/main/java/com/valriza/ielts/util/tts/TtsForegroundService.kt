@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
-import ttsmodel.TtsCard
+import app.tts.TtsCard
 import com.valriza.ielts.ui.main.MainActivity
 import com.valriza.ielts.util.enums.TtsAction
 import com.valriza.ielts.util.enums.TtsIntentKey
@@ -25,7 +25,7 @@ import com.valriza.ielts.util.enums.TtsNotificationChannel
 import com.valriza.ielts.util.enums.TtsResultCode
 import logging.Logger
 
-class TtsForegroundService : Service(), TtsCallback {
+class TtsForegroundService : Service(), ProgressTracker {
     private val notificationId = 1
 
     private var ttsController: TtsPlayer2? = null
@@ -109,23 +109,23 @@ class TtsForegroundService : Service(), TtsCallback {
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
         localBroadcastManager!!.registerReceiver(
             readAllStatusReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_READ_ALL_GET_CURRENT_STATUS.actionName)
+            IntentFilter(TtsAction.ACTION_TTS_READ_ALL_GET_CURRENT_STATUS.s)
         )
         localBroadcastManager!!.registerReceiver(
             readExtraReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.actionName)
+            IntentFilter(TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.s)
         )
         localBroadcastManager!!.registerReceiver(
             stopReadAllReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_STOP_READ_ALL.actionName)
+            IntentFilter(TtsAction.ACTION_TTS_STOP_READ_ALL.s)
         )
         localBroadcastManager!!.registerReceiver(
             clearNotificationReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_CLEAR_NOTIFICATION.actionName)
+            IntentFilter(TtsAction.ACTION_TTS_CLEAR_NOTIFICATION.s)
         )
         localBroadcastManager!!.registerReceiver(
             refreshSpeechRateReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_FOREGROUND_REFRESH_SPEECH_RATE.actionName)
+            IntentFilter(TtsAction.ACTION_TTS_FOREGROUND_REFRESH_SPEECH_RATE.s)
         )
 
         // tts
@@ -147,7 +147,7 @@ class TtsForegroundService : Service(), TtsCallback {
             action = Intent.ACTION_MAIN
             ttsController?.folderInfo?.let {
                 putExtra(
-                    TtsIntentKey.INTENT_TTS_GO_TO_FOLDER_INFO.key,
+                    TtsIntentKey.INTENT_TTS_GO_TO_FOLDER_INFO.s,
                     Gson().toJson(it)
                 )
             }
@@ -160,7 +160,7 @@ class TtsForegroundService : Service(), TtsCallback {
             WordApp.appContext,
             1,
             notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // The builder is cached. Actions, style and colour are set once, and later calls only
@@ -172,23 +172,23 @@ class TtsForegroundService : Service(), TtsCallback {
             val notificationPauseIntent =
                 Intent(this, TtsForegroundService::class.java)
                     .apply {
-                        action = TtsAction.ACTION_NOTIFICATION_PAUSE_TTS.actionName
+                        action = TtsAction.ACTION_NOTIFICATION_PAUSE_TTS.s
                     }
             val notificationResumeIntent =
                 Intent(this, TtsForegroundService::class.java)
                     .apply {
-                        action = TtsAction.ACTION_NOTIFICATION_RESUME_TTS.actionName
+                        action = TtsAction.ACTION_NOTIFICATION_RESUME_TTS.s
                     }
             val notificationFinishIntent =
                 Intent(this, TtsForegroundService::class.java)
                     .apply {
-                        action = TtsAction.ACTION_NOTIFICATION_FINISH_TTS.actionName
+                        action = TtsAction.ACTION_NOTIFICATION_FINISH_TTS.s
                     }
             val notificationSettingsIntent =
                 Intent(this, MainActivity::class.java).apply {
                     addCategory(Intent.CATEGORY_LAUNCHER)
                     action = Intent.ACTION_MAIN
-                    putExtra(TtsIntentKey.INTENT_TTS_GO_TO_SETTINGS.key, true)
+                    putExtra(TtsIntentKey.INTENT_TTS_GO_TO_SETTINGS.s, true)
                 }
 
             // The three service PendingIntents share request code 0 but have different actions, so
@@ -197,25 +197,25 @@ class TtsForegroundService : Service(), TtsCallback {
                 this,
                 0,
                 notificationPauseIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notificationResumePendingIntent = PendingIntent.getService(
                 this,
                 0,
                 notificationResumeIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notificationFinishPendingIntent = PendingIntent.getService(
                 this,
                 0,
                 notificationFinishIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notificationSettingsPendingIntent = PendingIntent.getActivity(
                 WordApp.appContext,
                 2,
                 notificationSettingsIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             notificationBuilder =
@@ -262,14 +262,14 @@ class TtsForegroundService : Service(), TtsCallback {
             val action = it.action
             Logger.info("action: $action")
 
-            if (action == TtsAction.ACTION_TTS.actionName) {
+            if (action == TtsAction.ACTION_TTS.s) {
                 ttsController?.setCaller(this@TtsForegroundService)
                 ttsController?.setTtsIntentValue(intent)
-            } else if (action == TtsAction.ACTION_NOTIFICATION_PAUSE_TTS.actionName) {
+            } else if (action == TtsAction.ACTION_NOTIFICATION_PAUSE_TTS.s) {
                 Logger.info("entered ACTION_NOTIFICATION_PAUSE_TTS")
 
                 ttsController?.stopReadAllTTS()
-            } else if (action == TtsAction.ACTION_NOTIFICATION_RESUME_TTS.actionName) {
+            } else if (action == TtsAction.ACTION_NOTIFICATION_RESUME_TTS.s) {
                 Logger.info("entered ACTION_NOTIFICATION_RESUME_TTS")
 
                 // resume
@@ -277,15 +277,15 @@ class TtsForegroundService : Service(), TtsCallback {
 
                 // STARTED is broadcast right after the resume call, without waiting for playback
                 // to begin.
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.actionName))
-            } else if (action == TtsAction.ACTION_NOTIFICATION_FINISH_TTS.actionName) {
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.s))
+            } else if (action == TtsAction.ACTION_NOTIFICATION_FINISH_TTS.s) {
                 Logger.info("entered ACTION_NOTIFICATION_FINISH_TTS")
 
                 // Reading is stopped before the notification is removed. The service itself keeps
                 // running.
                 ttsController?.stopReadAllTTS()
                 clearNotification2()
-            } else if (action == TtsAction.ACTION_TTS_INIT.actionName) {
+            } else if (action == TtsAction.ACTION_TTS_INIT.s) {
                 Logger.info("entered ACTION_TTS_INIT")
             } else {
                 Logger.error("something Wrong in onStartCommand() TTsService")
@@ -323,7 +323,7 @@ class TtsForegroundService : Service(), TtsCallback {
 
         unregisterReceivers()
 
-        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.actionName))
+        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.s))
     }
 
     override fun onDoneReadingEngText() {
@@ -336,11 +336,11 @@ class TtsForegroundService : Service(), TtsCallback {
     }
 
     override fun onTtsResume() {
-        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.actionName))
+        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.s))
     }
 
     override fun onTtsStop() {
-        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.actionName))
+        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.s))
     }
 
     /**
@@ -352,19 +352,19 @@ class TtsForegroundService : Service(), TtsCallback {
 
         when (status) {
             TtsResultCode.FAILED_ENGLISH_LANG_FILE_NOT_INSTALLED -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_ENGLISH_LANG_FILE_NOT_INSTALLED.actionName))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_ENGLISH_LANG_FILE_NOT_INSTALLED.s))
             }
             TtsResultCode.FAILED_KOREAN_LANG_FILE_NOT_INSTALLED -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_KOREAN_LANG_FILE_NOT_INSTALLED.actionName))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_KOREAN_LANG_FILE_NOT_INSTALLED.s))
             }
             TtsResultCode.GOOGLE_TTS_NOT_INSTALLED -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_GOOGLE_TTS_NOT_INSTALLED.actionName))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_GOOGLE_TTS_NOT_INSTALLED.s))
             }
             TtsResultCode.FAILED_VOICE_DOES_NOT_EXIST -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_VOICE_DOES_NOT_EXIST.actionName))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_VOICE_DOES_NOT_EXIST.s))
             }
             TtsResultCode.FAILED_CANNOT_FIND_AVAILABLE_VOICE_DATA -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_CANNOT_FIND_AVAILABLE_VOICE.actionName))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_CANNOT_FIND_AVAILABLE_VOICE.s))
             }
             else -> {
                 // no-op
@@ -405,23 +405,23 @@ class TtsForegroundService : Service(), TtsCallback {
         if (lastUtterance == null) {
             startForeground(notificationId, buildNotification("", ""))
         } else {
-            startForeground(notificationId, buildNotification(lastUtterance.wordContent, ""))
+            startForeground(notificationId, buildNotification(lastUtterance.string, ""))
         }
     }
 
     fun broadcastReadAllState(isReadAllInProgress: Boolean) {
         if (isReadAllInProgress) {
-            localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.actionName))
+            localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.s))
         } else {
-            localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.actionName))
+            localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.s))
         }
     }
 
     override fun onHighlightCard(ttsCard: TtsCard) {
         val intent = Intent().apply {
-            action = TtsAction.ACTION_TTS_HIGHLIGHT_CARD.actionName
+            action = TtsAction.ACTION_TTS_HIGHLIGHT_CARD.s
             // The card is sent as JSON, so receivers must parse it back into TtsCard with Gson.
-            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.key, Gson().toJson(ttsCard))
+            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.s, Gson().toJson(ttsCard))
         }
 
         localBroadcastManager?.sendBroadcast(intent)
@@ -431,8 +431,8 @@ class TtsForegroundService : Service(), TtsCallback {
         Logger.info("safeScrollToAdapterPosTtsAuto, ttsCard: $ttsCard")
 
         val intent = Intent().apply {
-            action = TtsAction.ACTION_TTS_SCROLL_TO_ADAPTER_POSITION.actionName
-            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.key, Gson().toJson(ttsCard))
+            action = TtsAction.ACTION_TTS_SCROLL_TO_ADAPTER_POSITION.s
+            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.s, Gson().toJson(ttsCard))
         }
 
         localBroadcastManager?.sendBroadcast(intent)
@@ -440,8 +440,8 @@ class TtsForegroundService : Service(), TtsCallback {
 
     override fun onRemoveHighlight(ttsCard: TtsCard) {
         val intent = Intent().apply {
-            action = TtsAction.ACTION_TTS_REMOVE_HIGHLIGHT_CARD.actionName
-            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.key, Gson().toJson(ttsCard))
+            action = TtsAction.ACTION_TTS_REMOVE_HIGHLIGHT_CARD.s
+            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.s, Gson().toJson(ttsCard))
         }
 
         localBroadcastManager?.sendBroadcast(intent)

@@ -46,12 +46,12 @@ class TtsInitStateTracker(private val ttsInitStateTrackerListener: TtsStateListe
      * Check if both TTS engines are ready, and if so fire the completion callback.
      * Otherwise retry via [delayAndLoopUntilReady].
      */
-    private fun waitAndSendInitCallback() {
+    fun waitAndSendInitCallback() {
         if (isBothTtsReady()) {
             if (callbackPending) {
                 Logger.info("waitAndSendInitCallbackCompletion -> callbackBothTtsInitComplete")
                 ttsInitWaitCounter = 0
-                ttsInitStateTrackerListener.onBothTtsReady()
+                ttsInitStateTrackerListener.onTtsStopped()
             }
         } else {
             delayAndLoopUntilReady()
@@ -85,7 +85,7 @@ class TtsInitStateTracker(private val ttsInitStateTrackerListener: TtsStateListe
         // It stays set until resetTtsInitFailed is called.
         if (ttsInitFailed) {
             Logger.debug("[dbgtts] ttsInitFailed -> callbackTtsInitFailed()")
-            ttsInitStateTrackerListener.onTtsResetFailed()
+            ttsInitStateTrackerListener.onTtsReset()
         } else {
             waitAndSendInitCallback()
         }

@@ -3,9 +3,9 @@ package com.valriza.ielts.util.tts
 import android.content.Intent
 import android.speech.tts.UtteranceProgressListener
 import android.speech.tts.Voice
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.settings.FolderContents
-import tts.TtsCard
+import app.tts.TtsCard
 import app.tts.TtsReadData
 import app.voice.VoiceOptionPrimary
 import app.voice.VoiceOptionSecondary
@@ -16,7 +16,7 @@ import com.valriza.ielts.data.room.dao.FolderDao
 import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.util.LoopCounter
 import com.valriza.ielts.util.enums.TtsResultCode
-import com.valriza.ielts.util.extensions.intentToString
+import com.valriza.ielts.util.extensions.BundleStringExtensionsKt
 import java.util.Locale
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -27,12 +27,14 @@ import kotlinx.coroutines.launch
  * Process-wide TTS coordinator. It owns one English and one Korean engine, walks the cards of
  * readSession with cardCursor, and reports progress to the single registered caller.
  */
-object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
+object TtsPlayer : TtsPlayer2, TtsStateListener, TextToSpeechBase.TtsCallback {
+    @JvmField val instance: TtsPlayer = this
+
 
     private var speechRate: Float = 0.0f
     private var nextCardText: String = ""
     private var readSession: FolderContents? = null
-    private var caller: TtsCallback? = null
+    private var caller: ProgressTracker? = null
     private var currentCard: TtsCard? = null
 
     /**
@@ -41,10 +43,10 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
      */
     private var currentCardCopy: TtsCard? = null
 
-    private var pendingVoices = v_2<Map<Locale, List<Voice>>>()
-    private var koreanVoices = v_2<Map<Locale, List<Voice>>>()
-    private var englishVoices = v_2<Map<Locale, List<Voice>>>()
-    private var readyVoices = v_2<Map<Locale, List<Voice>>>()
+    private var pendingVoices = MutableLiveData<Map<Locale, List<Voice>>>()
+    private var koreanVoices = MutableLiveData<Map<Locale, List<Voice>>>()
+    private var englishVoices = MutableLiveData<Map<Locale, List<Voice>>>()
+    private var readyVoices = MutableLiveData<Map<Locale, List<Voice>>>()
 
     private lateinit var ttsIntentStore: TtsPlaybackState
     private lateinit var englishTts: TtsEngineImpl
@@ -131,9 +133,9 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
         readSession?.let { session ->
             val questionList = session.questions
             questionList?.let {
-                cardCursor.maxCount = it.size
+                cardCursor.setMaxCount(it.size)
             } ?: run {
-                cardCursor.maxCount = 0
+                cardCursor.setMaxCount(0)
             }
         }
 
@@ -149,7 +151,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
     private fun updateCurrentCard(){
         readSession?.questions?.let {
             currentCard = it[cardCursor.count]
-            currentCardCopy = currentCard?.copy()
+            currentCardCopy = currentCard?.run { copy(cardLocationInfo, ttsReadData) }
         }
     }
 
@@ -161,7 +163,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
         readSession?.questions?.let {
             nextCardText = if (cardCursor.hasMoreIterations()) {
                 val nextCard = it[cardCursor.count + 1]
-                nextCard.ttsReadData.wordContent
+                nextCard.ttsReadData.string
             } else {
                 ""
             }
@@ -204,10 +206,10 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
         val utteranceId = "${WordApp.appContext.hashCode()}"
         when (readData.language) {
             0 -> {
-                englishTts.speakText(readData.wordContent, queueMode, null, utteranceId)
+                englishTts.speakText(readData.string, queueMode, null, utteranceId)
             }
             1 -> {
-                koreanTts.speakText(readData.wordContent, queueMode, null, utteranceId)
+                koreanTts.speakText(readData.string, queueMode, null, utteranceId)
             }
         }
     }
@@ -221,7 +223,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
      * Run after handleIntentReadType, so maxCount is already set from the new session.
      */
     private fun restoreCardIndex(){
-        cardCursor.targetLoopCount = ttsIntentStore.ttsRepeatCount
+        cardCursor.setTargetLoopCount(ttsIntentStore.ttsRepeatCount)
     }
 
     private fun readEngOnly2(isUtteranceProgressListenerNeeded: Boolean, mStringToRead: String) {
@@ -275,8 +277,8 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
 
                 currentCard?.let {
                     caller?.showMessage(
-                        tts = it.ttsReadData.wordContent,
-                        nextTts = nextCardText
+                        it.ttsReadData.string,
+                        nextCardText
                     )
                     // Queued with mode 1, behind anything still pending, instead of flushing it.
                     speakUtterance(it.ttsReadData, 1)
@@ -359,7 +361,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
         }
     }
 
-    override fun onStart2() {
+    override fun onStart() {
         Logger.d("callbackTtsEngInitReady")
         ttsInitHelper.setTtsEngReady()
 
@@ -505,48 +507,48 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
     }
 
     override fun onSamsungEnglishVoices(voiceMap: Map<Locale, List<Voice>>) {
-        readyVoices.p(voiceMap)
+        readyVoices.postValue(voiceMap)
     }
 
     override fun onGoogleEnglishVoices(voiceMap: Map<Locale, List<Voice>>) {
-        koreanVoices.p(voiceMap)
+        koreanVoices.postValue(voiceMap)
     }
 
     override fun onSamsungKoreanVoices(voiceMap: Map<Locale, List<Voice>>) {
-        englishVoices.p(voiceMap)
+        englishVoices.postValue(voiceMap)
     }
 
     override fun onGoogleKoreanVoices(voiceMap: Map<Locale, List<Voice>>) {
-        pendingVoices.p(voiceMap)
+        pendingVoices.postValue(voiceMap)
     }
 
-    fun getReadyVoices(): v_2<Map<Locale, List<Voice>>> {
+    fun getReadyVoices(): MutableLiveData<Map<Locale, List<Voice>>> {
         return readyVoices
     }
 
-    fun getEnglishVoices(): v_2<Map<Locale, List<Voice>>> {
+    fun getEnglishVoices(): MutableLiveData<Map<Locale, List<Voice>>> {
         return englishVoices
     }
 
-    fun getKoreanVoices(): v_2<Map<Locale, List<Voice>>> {
+    fun getKoreanVoices(): MutableLiveData<Map<Locale, List<Voice>>> {
         return koreanVoices
     }
 
-    fun getPendingVoices(): v_2<Map<Locale, List<Voice>>> {
+    fun getPendingVoices(): MutableLiveData<Map<Locale, List<Voice>>> {
         return pendingVoices
     }
 
     /**
      * Playback is stopped before the caller hears about the failure.
      */
-    override fun onError2(status: TtsResultCode) {
+    override fun onError(status: TtsResultCode) {
         Logger.d("[tts_fail] ttsInitFailedCallback, status: ${status.name}, caller: $caller")
         stopBothTts()
         caller?.onInitFailure(status)
     }
 
     override fun onSetupFailed() {
-        ttsInitHelper.setTtsInitFailed2()
+        ttsInitHelper.setTtsInitFailed()
     }
 
     override fun onTtsReset() {
@@ -560,7 +562,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
      * target, then signals readiness.
      */
     override fun setTtsIntentValue(intent: Intent?) {
-        Logger.d("[tts] setTTSIntentValue, intent: ${intent?.let { intentToString(it) }}")
+        Logger.d("[tts] setTTSIntentValue, intent: ${intent?.let { BundleStringExtensionsKt.intentToString(it) }}")
         if (intent != null) {
             ttsIntentStore.loadFromBundle(intent.extras)
         }
@@ -568,10 +570,10 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TtsEngineManager.TtsCallback {
         stopBothTts()
         handleIntentReadType()
         restoreCardIndex()
-        ttsInitHelper.notifyParamsLoaded()
+        ttsInitHelper.waitAndSendInitCallback()
     }
 
-    override fun setCaller(callback: TtsCallback) {
+    override fun setCaller(callback: ProgressTracker) {
         Logger.d("entered setCaller")
         caller = callback
     }

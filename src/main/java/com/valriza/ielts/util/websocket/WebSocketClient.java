@@ -64,13 +64,13 @@ public final class WebSocketClient extends WebSocketListener {
         Logger.debug(tag + " " + TAG + text);
         SocketResponse socketResp = new Gson().fromJson(text, new SocketMessageTypeToken().getType());
         if (socketResp == null) return;
-        if (socketResp.getActionType() == ServerMessageType.MsgError.getCode()) {
+        if (socketResp.getActionType() == ServerMessageType.MsgError.getI()) {
             Logger.debug(tag + " socketMsgActionType: MsgError");
-        } else if (socketResp.getActionType() == ServerMessageType.GetUserSubInfo.getCode()
-                || socketResp.getActionType() == ServerMessageType.GetUserProductPurchaseInfo.getCode()) {
+        } else if (socketResp.getActionType() == ServerMessageType.GetUserSubInfo.getI()
+                || socketResp.getActionType() == ServerMessageType.GetUserProductPurchaseInfo.getI()) {
             Logger.debug(tag + " socketMsgActionType: GetUserSub/PurchaseInfo");
             handleSubscriptionInfo(socketResp.getData());
-        } else if (socketResp.getActionType() == ServerMessageType.SetUUID.getCode()) {
+        } else if (socketResp.getActionType() == ServerMessageType.SetUUID.getI()) {
             Logger.debug(tag + " socketMsgActionType: SetUUID");
             Logger.debug(tag + " user SetUUID in server successful");
         }
@@ -104,7 +104,7 @@ public final class WebSocketClient extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
-        Logger.debug(tag + " MESSAGE: " + bytes.p());
+        Logger.debug(tag + " MESSAGE: " + bytes.hex());
     }
 
 
@@ -130,7 +130,7 @@ public final class WebSocketClient extends WebSocketListener {
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         AppConstants appConstants = AppConstants.INSTANCE;
-        SocketMessage sendUUIDMessage = new SocketMessage(appConstants.getSearchQuery(), ServerMessageType.SetUUID.getCode());
+        SocketMessage sendUUIDMessage = new SocketMessage(appConstants.getSearchQuery(), ServerMessageType.SetUUID.getI());
         Logger.debug("onOpen, UUID: " + appConstants.getSearchQuery());
         this.pendingMessages.add(sendUUIDMessage);
         Logger.debug(tag + " onOpen: Socket connection successful, socketMsg: " + pendingMessages);
@@ -147,8 +147,8 @@ public final class WebSocketClient extends WebSocketListener {
         if (connectionStatus == SocketState.SOCKET_DISCONNECTED) {
             connectionStatus = SocketState.SOCKET_CONNECTION_IN_PROGRESS;
             client = new OkHttpClient.Builder()
-                    .e(0, TimeUnit.MILLISECONDS)
-                    .c(1, TimeUnit.SECONDS)
+                    .readTimeout(0, TimeUnit.MILLISECONDS)
+                    .connectTimeout(1, TimeUnit.SECONDS)
                     .build();
             request = new Request.Builder()
                     .url(url)
@@ -172,9 +172,9 @@ public final class WebSocketClient extends WebSocketListener {
         }
         OkHttpClient client = this.client;
         if (client != null) {
-            okhttp3.l_2 call = client.h();
+            okhttp3.Dispatcher call = client.dispatcher();
             if (call != null) {
-                call.a();
+                call.cancelAll();
             }
         }
     }
@@ -184,7 +184,7 @@ public final class WebSocketClient extends WebSocketListener {
     }
 
     public WebSocketClient() {
-        String DEV_URL = "ws://172.30.1.32:8000/";
+        String DEV_URL = System.getProperty("ielts.websocket.url", "ws://127.0.0.1:8000/");
         this.url = DEV_URL;
         String TAG = "[MyWebSocket]";
         this.tag = TAG;

@@ -9,11 +9,11 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.valriza.ielts.data.room.entity.AnalyticsEvent;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,9 +13,10 @@ import com.valriza.ielts.data.room.entity.BookmarkSnapshot;
 import com.valriza.ielts.data.room.entity.WordSummary;
 import com.valriza.ielts.util.JsonConverter;
 
-import f1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
       }
 
       @Override
-      public void bind(f_2 stmt, BookmarkInfo value) {
+      public void bind(SupportSQLiteStatement stmt, BookmarkInfo value) {
         // Bind positions 1 to 8 follow the column order in the INSERT above. Reordering either one
         // silently shifts values into the wrong columns.
         stmt.bindLong(1, value.getBookmarkId());
@@ -126,7 +127,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. It has to be released in the finally block or
     // later callers cannot reuse it.
-    final f_2 _stmt = __preparedStmtOfUpdateBookmarkSnapshot.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBookmarkSnapshot.acquire();
     // When the converter returns null, the column is set to SQL NULL.
     String _tmp = JsonConverter.toJsonWordSummaries(wordSummaryList);
     if (_tmp == null) {
@@ -157,7 +158,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
   public long insertOrIgnoreBookmarkSnapShot(final int folderType, final int folderNo,
       final List<WordSummary> wordSummaryList) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfInsertOrIgnoreBookmarkSnapShot.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfInsertOrIgnoreBookmarkSnapShot.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, folderType);
     _argIndex = 2;
@@ -183,7 +184,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
   @Override
   public void deleteBookmarkInfo(final int bookmarkId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteBookmarkInfo.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookmarkInfo.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, bookmarkId);
     __db.beginTransaction();
@@ -199,7 +200,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
   @Override
   public void deleteBookmarkSnapshot(final int folderType, final int folderNo) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteBookmarkSnapshot.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookmarkSnapshot.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, folderType);
     _argIndex = 2;
@@ -222,16 +223,16 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"bookmark_info"}, false, new Callable<List<BookmarkInfo>>() {
       @Override
       public List<BookmarkInfo> call() throws Exception {
-        final Cursor _cursor = f1.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBookmarkId = b_2.b(_cursor, "bookmark_id");
-          final int _cursorIndexOfFolderType = b_2.b(_cursor, "folder_type");
-          final int _cursorIndexOfFolderNo = b_2.b(_cursor, "folder_no");
-          final int _cursorIndexOfFolderName = b_2.b(_cursor, "folder_name");
-          final int _cursorIndexOfWordCount = b_2.b(_cursor, "word_count");
-          final int _cursorIndexOfSavedWordSource = b_2.b(_cursor, "saved_word_source");
-          final int _cursorIndexOfSavedWordId = b_2.b(_cursor, "saved_word_id");
-          final int _cursorIndexOfSavedWordEng = b_2.b(_cursor, "saved_word_eng");
+          final int _cursorIndexOfBookmarkId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_id");
+          final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_type");
+          final int _cursorIndexOfFolderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_no");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_name");
+          final int _cursorIndexOfWordCount = CursorUtil.getColumnIndexOrThrow(_cursor, "word_count");
+          final int _cursorIndexOfSavedWordSource = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_word_source");
+          final int _cursorIndexOfSavedWordId = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_word_id");
+          final int _cursorIndexOfSavedWordEng = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_word_eng");
           // The list is presized to the row count. With an empty table it returns an empty list,
           // never null.
           final List<BookmarkInfo> _result = new ArrayList<BookmarkInfo>(_cursor.getCount());
@@ -293,16 +294,16 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"bookmark_info"}, false, new Callable<List<BookmarkInfo>>() {
       @Override
       public List<BookmarkInfo> call() throws Exception {
-        final Cursor _cursor = f1.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBookmarkId = b_2.b(_cursor, "bookmark_id");
-          final int _cursorIndexOfFolderType = b_2.b(_cursor, "folder_type");
-          final int _cursorIndexOfFolderNo = b_2.b(_cursor, "folder_no");
-          final int _cursorIndexOfFolderName = b_2.b(_cursor, "folder_name");
-          final int _cursorIndexOfWordCount = b_2.b(_cursor, "word_count");
-          final int _cursorIndexOfSavedWordSource = b_2.b(_cursor, "saved_word_source");
-          final int _cursorIndexOfSavedWordId = b_2.b(_cursor, "saved_word_id");
-          final int _cursorIndexOfSavedWordEng = b_2.b(_cursor, "saved_word_eng");
+          final int _cursorIndexOfBookmarkId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_id");
+          final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_type");
+          final int _cursorIndexOfFolderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_no");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_name");
+          final int _cursorIndexOfWordCount = CursorUtil.getColumnIndexOrThrow(_cursor, "word_count");
+          final int _cursorIndexOfSavedWordSource = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_word_source");
+          final int _cursorIndexOfSavedWordId = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_word_id");
+          final int _cursorIndexOfSavedWordEng = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_word_eng");
           final List<BookmarkInfo> _result = new ArrayList<BookmarkInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BookmarkInfo _item;
@@ -359,12 +360,12 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"bookmark_snapshot"}, false, new Callable<BookmarkSnapshot>() {
       @Override
       public BookmarkSnapshot call() throws Exception {
-        final Cursor _cursor = f1.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfFolderType = b_2.b(_cursor, "folder_type");
-          final int _cursorIndexOfFolderNo = b_2.b(_cursor, "folder_no");
-          final int _cursorIndexOfWordSummaryList = b_2.b(_cursor, "word_summary_list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_type");
+          final int _cursorIndexOfFolderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_no");
+          final int _cursorIndexOfWordSummaryList = CursorUtil.getColumnIndexOrThrow(_cursor, "word_summary_list");
           final BookmarkSnapshot _result;
           // Only the first matching row is read. Observers receive null when no snapshot exists
           // for the pair.
@@ -409,7 +410,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"bookmark_info"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = f1.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // An empty table returns no row, so observers get null rather than a first id.
@@ -450,12 +451,12 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, folderNo);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f1.c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfFolderType = b_2.b(_cursor, "folder_type");
-      final int _cursorIndexOfFolderNo = b_2.b(_cursor, "folder_no");
-      final int _cursorIndexOfWordSummaryList = b_2.b(_cursor, "word_summary_list");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_type");
+      final int _cursorIndexOfFolderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_no");
+      final int _cursorIndexOfWordSummaryList = CursorUtil.getColumnIndexOrThrow(_cursor, "word_summary_list");
       final BookmarkSnapshot _result;
       if(_cursor.moveToFirst()) {
         _result = new BookmarkSnapshot();

@@ -7,7 +7,8 @@ import androidx.room.SharedSQLiteStatement;
 import com.valriza.ielts.data.room.entity.CorrectUserCreatedWord;
 import com.valriza.ielts.data.room.entity.CorrectWord;
 
-import g1.f_2;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the scores of built-in words (correct_word) and user-created words
@@ -38,7 +39,7 @@ public final class CorrectWordDao_Impl implements CorrectWordDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CorrectWord value) {
+      public void bind(SupportSQLiteStatement stmt, CorrectWord value) {
         stmt.bindLong(1, value.getWordid());
         stmt.bindLong(2, value.getScore());
       }
@@ -50,7 +51,7 @@ public final class CorrectWordDao_Impl implements CorrectWordDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CorrectUserCreatedWord value) {
+      public void bind(SupportSQLiteStatement stmt, CorrectUserCreatedWord value) {
         stmt.bindLong(1, value.getWordid());
         stmt.bindLong(2, value.getScore());
       }
@@ -107,7 +108,7 @@ public final class CorrectWordDao_Impl implements CorrectWordDao {
   @Override
   public void removeCorrectUserCreatedWord(final int wordid) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfRemoveCorrectUserCreatedWord.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCorrectUserCreatedWord.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, wordid);
     __db.beginTransaction();
@@ -125,13 +126,13 @@ public final class CorrectWordDao_Impl implements CorrectWordDao {
     __db.assertNotSuspendingTransaction();
     // The SQL is built per call because the number of placeholders equals the array length. That
     // is why it cannot use a shared prepared statement.
-    StringBuilder _stringBuilder = f1.f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE from correct_user_created_word WHERE wordid IN(");
     final int _inputSize = arrayList.length;
-    f1.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Elements are bound in array order starting at index 1. For example, {4, 9, 12} binds 1 to 4,
     // 2 to 9 and 3 to 12.
@@ -153,7 +154,7 @@ public final class CorrectWordDao_Impl implements CorrectWordDao {
   @Override
   public void removeCorrectWord(final int wordid) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfRemoveCorrectWord.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCorrectWord.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, wordid);
     __db.beginTransaction();
@@ -169,7 +170,7 @@ public final class CorrectWordDao_Impl implements CorrectWordDao {
   @Override
   public void removeCorrectWordsInRange(final int startId, final int endId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfRemoveCorrectWordsInRange.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCorrectWordsInRange.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, startId);
     _argIndex = 2;
@@ -187,14 +188,14 @@ public final class CorrectWordDao_Impl implements CorrectWordDao {
   @Override
   public int removeCorrectWordsWithIntArray(final int[] arrayList) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f1.f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE from correct_word WHERE wordid IN(");
     final int _inputSize = arrayList.length;
-    f1.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This is compiled fresh for each call, in the same way as the user-created variant above.
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (int _item : arrayList) {
       _stmt.bindLong(_argIndex, _item);

@@ -270,11 +270,11 @@ public final class LevelScoreDao_Impl implements LevelScoreDao {
       public List<LevelScore> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLevel = CursorUtil.b(_cursor, "level");
-          final int _cursorIndexOfScore = CursorUtil.b(_cursor, "score");
-          final int _cursorIndexOfWordListOpenCount = CursorUtil.b(_cursor, "wordListOpenCount");
-          final int _cursorIndexOfFlashCardOpenCount = CursorUtil.b(_cursor, "flashCardOpenCount");
-          final int _cursorIndexOfQuestionOpenCount = CursorUtil.b(_cursor, "questionOpenCount");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfWordListOpenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "wordListOpenCount");
+          final int _cursorIndexOfFlashCardOpenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flashCardOpenCount");
+          final int _cursorIndexOfQuestionOpenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionOpenCount");
           // Capacity comes from the row count. An empty table yields an empty list, never null.
           final List<LevelScore> _result = new ArrayList<LevelScore>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -306,7 +306,7 @@ public final class LevelScoreDao_Impl implements LevelScoreDao {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -7,7 +7,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.valriza.ielts.data.room.entity.UserCreatedWord;
 
-import sqlite.SqlStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class UserCreatedWordDao_Impl implements UserCreatedWordDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, UserCreatedWord value) {
+      public void bind(SupportSQLiteStatement stmt, UserCreatedWord value) {
         // Bind indexes are 1-based and must follow the column order of the INSERT above. Null
         // strings become SQL NULL.
         stmt.bindLong(1, value.getId());
@@ -77,7 +78,7 @@ public final class UserCreatedWordDao_Impl implements UserCreatedWordDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, UserCreatedWord value) {
+      public void bind(SupportSQLiteStatement stmt, UserCreatedWord value) {
         stmt.bindLong(1, value.getId());
         if (value.getEng() == null) {
           stmt.bindNull(2);
@@ -153,7 +154,7 @@ public final class UserCreatedWordDao_Impl implements UserCreatedWordDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and given back in the finally block,
     // after endTransaction.
-    final SqlStatement _stmt = __preparedStmtOfRemoveUserCreatedWord.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveUserCreatedWord.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
@@ -173,14 +174,14 @@ public final class UserCreatedWordDao_Impl implements UserCreatedWordDao {
     __db.assertNotSuspendingTransaction();
     // Builds one placeholder per element. For example, {3, 7, 9} becomes "IN(?,?,?)". A null array
     // throws at intArray.length.
-    StringBuilder _stringBuilder = roomutil.SqlUtil.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE from user_created_word WHERE id IN(");
     final int _inputSize = intArray.length;
-    roomutil.SqlUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled on every call, because the placeholder count changes with the array length.
-    final SqlStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (int _item : intArray) {
       _stmt.bindLong(_argIndex, _item);

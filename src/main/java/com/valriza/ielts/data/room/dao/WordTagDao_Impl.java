@@ -9,9 +9,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.valriza.ielts.data.room.entity.WordTag;
 
-import roomutil.ColumnUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public final class WordTagDao_Impl implements WordTagDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, WordTag value) {
+      public void bind(SupportSQLiteStatement stmt, WordTag value) {
         // The bind order must match (word_type, word_id, tag) above.
         stmt.bindLong(1, value.getWordType());
         stmt.bindLong(2, value.getWordId());
@@ -71,7 +72,7 @@ public final class WordTagDao_Impl implements WordTagDao {
   @Override
   public int deleteWordTag(final int wordType, final int wordId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteWordTag.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWordTag.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, wordType);
     _argIndex = 2;
@@ -97,12 +98,12 @@ public final class WordTagDao_Impl implements WordTagDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, wordId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = roomutil.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name once, so the order of SELECT * columns does not matter.
-      final int _cursorIndexOfWordType = ColumnUtil.columnIndex(_cursor, "word_type");
-      final int _cursorIndexOfWordId = ColumnUtil.columnIndex(_cursor, "word_id");
-      final int _cursorIndexOfTag = ColumnUtil.columnIndex(_cursor, "tag");
+      final int _cursorIndexOfWordType = CursorUtil.getColumnIndexOrThrow(_cursor, "word_type");
+      final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, "word_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
       // Sized from the row count. No matching rows gives an empty list, never null.
       final List<WordTag> _result = new ArrayList<WordTag>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -346,8 +346,8 @@ public final class WrongWordDao_Impl implements WrongWordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWordid = CursorUtil.b(_cursor, "wordid");
-      final int _cursorIndexOfScore = CursorUtil.b(_cursor, "score");
+      final int _cursorIndexOfWordid = CursorUtil.getColumnIndexOrThrow(_cursor, "wordid");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
       // The list is sized to the row count up front.
       final List<WrongWord> _result = new ArrayList<WrongWord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -364,7 +364,7 @@ public final class WrongWordDao_Impl implements WrongWordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -459,24 +459,24 @@ public final class WrongWordDao_Impl implements WrongWordDao {
       public List<Word> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfEng = CursorUtil.b(_cursor, "eng");
-          final int _cursorIndexOfPronunciation = CursorUtil.b(_cursor, "pronunciation");
-          final int _cursorIndexOfKor = CursorUtil.b(_cursor, "kor");
-          final int _cursorIndexOfSaved = CursorUtil.b(_cursor, "saved");
-          final int _cursorIndexOfLevel = CursorUtil.b(_cursor, "level");
-          final int _cursorIndexOfSyn = CursorUtil.b(_cursor, "syn");
-          final int _cursorIndexOfAnt = CursorUtil.b(_cursor, "ant");
-          final int _cursorIndexOfEx1 = CursorUtil.b(_cursor, "ex1");
-          final int _cursorIndexOfDef1 = CursorUtil.b(_cursor, "def1");
-          final int _cursorIndexOfCorrect = CursorUtil.b(_cursor, "correct");
-          final int _cursorIndexOfWrong = CursorUtil.b(_cursor, "wrong");
-          final int _cursorIndexOfRate = CursorUtil.b(_cursor, "rate");
-          final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-          final int _cursorIndexOfIsBookmarked = CursorUtil.b(_cursor, "isBookmarked");
-          final int _cursorIndexOfBmId = CursorUtil.b(_cursor, "bmId");
-          final int _cursorIndexOfTag = CursorUtil.b(_cursor, "tag");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfEng = CursorUtil.getColumnIndexOrThrow(_cursor, "eng");
+          final int _cursorIndexOfPronunciation = CursorUtil.getColumnIndexOrThrow(_cursor, "pronunciation");
+          final int _cursorIndexOfKor = CursorUtil.getColumnIndexOrThrow(_cursor, "kor");
+          final int _cursorIndexOfSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "saved");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfSyn = CursorUtil.getColumnIndexOrThrow(_cursor, "syn");
+          final int _cursorIndexOfAnt = CursorUtil.getColumnIndexOrThrow(_cursor, "ant");
+          final int _cursorIndexOfEx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "ex1");
+          final int _cursorIndexOfDef1 = CursorUtil.getColumnIndexOrThrow(_cursor, "def1");
+          final int _cursorIndexOfCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "correct");
+          final int _cursorIndexOfWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "wrong");
+          final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+          final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+          final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+          final int _cursorIndexOfBmId = CursorUtil.getColumnIndexOrThrow(_cursor, "bmId");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
           final List<Word> _result = new ArrayList<Word>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Word _item;
@@ -549,7 +549,7 @@ public final class WrongWordDao_Impl implements WrongWordDao {
       // This finalize is the only place that happens.
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -644,11 +644,11 @@ public final class WrongWordDao_Impl implements WrongWordDao {
       public WrongWordDao.WrongRateAnalysis call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTotal = CursorUtil.b(_cursor, "total");
-          final int _cursorIndexOfSevenfiveTohundred = CursorUtil.b(_cursor, "sevenfiveTohundred");
-          final int _cursorIndexOfFiftyTosevenfive = CursorUtil.b(_cursor, "fiftyTosevenfive");
-          final int _cursorIndexOfTwofiveTofifty = CursorUtil.b(_cursor, "twofiveTofifty");
-          final int _cursorIndexOfNonTotwofive = CursorUtil.b(_cursor, "nonTotwofive");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfSevenfiveTohundred = CursorUtil.getColumnIndexOrThrow(_cursor, "sevenfiveTohundred");
+          final int _cursorIndexOfFiftyTosevenfive = CursorUtil.getColumnIndexOrThrow(_cursor, "fiftyTosevenfive");
+          final int _cursorIndexOfTwofiveTofifty = CursorUtil.getColumnIndexOrThrow(_cursor, "twofiveTofifty");
+          final int _cursorIndexOfNonTotwofive = CursorUtil.getColumnIndexOrThrow(_cursor, "nonTotwofive");
           final WrongWordDao.WrongRateAnalysis _result;
           // The query above has no GROUP BY and cross-joins aggregates, so it always returns a row
           // and this branch is always taken.
@@ -670,7 +670,7 @@ public final class WrongWordDao_Impl implements WrongWordDao {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -754,24 +754,24 @@ public final class WrongWordDao_Impl implements WrongWordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfEng = CursorUtil.b(_cursor, "eng");
-      final int _cursorIndexOfPronunciation = CursorUtil.b(_cursor, "pronunciation");
-      final int _cursorIndexOfKor = CursorUtil.b(_cursor, "kor");
-      final int _cursorIndexOfSaved = CursorUtil.b(_cursor, "saved");
-      final int _cursorIndexOfLevel = CursorUtil.b(_cursor, "level");
-      final int _cursorIndexOfSyn = CursorUtil.b(_cursor, "syn");
-      final int _cursorIndexOfAnt = CursorUtil.b(_cursor, "ant");
-      final int _cursorIndexOfEx1 = CursorUtil.b(_cursor, "ex1");
-      final int _cursorIndexOfDef1 = CursorUtil.b(_cursor, "def1");
-      final int _cursorIndexOfCorrect = CursorUtil.b(_cursor, "correct");
-      final int _cursorIndexOfWrong = CursorUtil.b(_cursor, "wrong");
-      final int _cursorIndexOfRate = CursorUtil.b(_cursor, "rate");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfIsBookmarked = CursorUtil.b(_cursor, "isBookmarked");
-      final int _cursorIndexOfBmId = CursorUtil.b(_cursor, "bmId");
-      final int _cursorIndexOfTag = CursorUtil.b(_cursor, "tag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfEng = CursorUtil.getColumnIndexOrThrow(_cursor, "eng");
+      final int _cursorIndexOfPronunciation = CursorUtil.getColumnIndexOrThrow(_cursor, "pronunciation");
+      final int _cursorIndexOfKor = CursorUtil.getColumnIndexOrThrow(_cursor, "kor");
+      final int _cursorIndexOfSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "saved");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfSyn = CursorUtil.getColumnIndexOrThrow(_cursor, "syn");
+      final int _cursorIndexOfAnt = CursorUtil.getColumnIndexOrThrow(_cursor, "ant");
+      final int _cursorIndexOfEx1 = CursorUtil.getColumnIndexOrThrow(_cursor, "ex1");
+      final int _cursorIndexOfDef1 = CursorUtil.getColumnIndexOrThrow(_cursor, "def1");
+      final int _cursorIndexOfCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "correct");
+      final int _cursorIndexOfWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "wrong");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfBmId = CursorUtil.getColumnIndexOrThrow(_cursor, "bmId");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
       final List<Word> _result = new ArrayList<Word>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Word _item;
@@ -828,7 +828,7 @@ public final class WrongWordDao_Impl implements WrongWordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

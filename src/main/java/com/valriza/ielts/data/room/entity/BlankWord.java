@@ -1,6 +1,6 @@
 package com.valriza.ielts.data.room.entity;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BlankWord {
     /**
@@ -25,9 +25,7 @@ public final class BlankWord {
                 0,
                 false,
                 -1,
-                0,
-                131072,
-                null
+                0
         );
     }
 }

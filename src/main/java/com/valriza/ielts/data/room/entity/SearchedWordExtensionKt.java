@@ -24,9 +24,7 @@ public final class SearchedWordExtensionKt {
                 0,
                 false,
                 -1,
-                0,
-                131072,
-                null
+                0
         );
     }
 }

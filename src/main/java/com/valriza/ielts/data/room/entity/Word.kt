@@ -8,8 +8,7 @@ import com.valriza.ielts.util.extensions.appendTrimmedItems
 import com.valriza.ielts.util.extensions.appendTrimmedStrings
 import com.valriza.ielts.util.extensions.cleanDisplayText
 import com.valriza.ielts.util.extensions.sanitizeText
-import com.valriza.ielts.util.extensions.toTtsReady
-import com.valriza.ielts.util.extensions.toTtsText
+import com.valriza.ielts.util.extensions.TtsTextKt
 import app.tts.CardLocationInfo
 import app.tts.TtsCard
 import app.tts.TtsReadData
@@ -38,8 +37,8 @@ data class Word(
     private fun getLimitedNoOfAnt(): List<String> {
         // Takes every item when the size equals the limit; subList is only a view, so toList
         // copies it and the result does not change when ant is later reassigned or edited.
-        val limitedList = if (ant.size >= AppConstants.maxListCount())
-            ant.subList(0, AppConstants.maxListCount()).toList()
+        val limitedList = if (ant.size >= AppConstants.dailyTarget)
+            ant.subList(0, AppConstants.dailyTarget).toList()
         else
             ant.toList()
         // Differs from the TTS variant only in using appendTrimmedItems rather than
@@ -51,8 +50,8 @@ data class Word(
 
     // antonyms up to the configured limit, for TTS reading
     private fun getLimitedNoOfAntForTtsRead(): List<String> {
-        val limitedList = if (ant.size >= AppConstants.maxListCount())
-            ant.subList(0, AppConstants.maxListCount()).toList()
+        val limitedList = if (ant.size >= AppConstants.dailyTarget)
+            ant.subList(0, AppConstants.dailyTarget).toList()
         else
             ant.toList()
         val result = ArrayList<String>()
@@ -74,7 +73,7 @@ data class Word(
     private fun getAntonymStringToReadInCard(): String {
         // An empty list prints as "[]", and so does a list holding one empty string, so both count
         // as having no antonyms here.
-        return if (WordApp.instance.readContentManager.isAntonymEnabled() && ant.toString() != "[]")
+        return if (WordApp.instance.readContentManager.isReadAnt && ant.toString() != "[]")
             getAntStringToRead()
         else
             ""
@@ -84,7 +83,7 @@ data class Word(
     private fun getAntonymTitleString(): String {
         // Uses the same condition as getAntonymStringToReadInCard, so a title is only produced
         // when there is antonym content.
-        return if (WordApp.instance.readContentManager.isAntonymEnabled() && ant.toString() != "[]")
+        return if (WordApp.instance.readContentManager.isReadAnt && ant.toString() != "[]")
             WordApp.getString(R.string.antonym)
         else
             ""
@@ -94,8 +93,8 @@ data class Word(
     private fun getLimitedNoOfSyn(): List<String> {
         // With a limit of 3, five synonyms give the first three, and exactly three synonyms are
         // kept whole.
-        val limitedList = if (syn.size >= AppConstants.maxListCount())
-            syn.subList(0, AppConstants.maxListCount()).toList()
+        val limitedList = if (syn.size >= AppConstants.dailyTarget)
+            syn.subList(0, AppConstants.dailyTarget).toList()
         else
             syn.toList()
         val result = ArrayList<String>()
@@ -105,8 +104,8 @@ data class Word(
 
     // synonyms up to the configured limit, for TTS reading
     private fun getLimitedNoOfSynForTtsRead(): List<String> {
-        val limitedList = if (syn.size >= AppConstants.maxListCount())
-            syn.subList(0, AppConstants.maxListCount()).toList()
+        val limitedList = if (syn.size >= AppConstants.dailyTarget)
+            syn.subList(0, AppConstants.dailyTarget).toList()
         else
             syn.toList()
         val result = ArrayList<String>()
@@ -127,7 +126,7 @@ data class Word(
     // SYNONYMS - string to read in the word card
     private fun getSynonymStringToReadInCard(): String {
         // A list whose only entry is an empty string prints as "[]" and is treated as empty.
-        return if (WordApp.instance.readContentManager.isSynonymEnabled() && syn.toString() != "[]")
+        return if (WordApp.instance.readContentManager.isReadSyn && syn.toString() != "[]")
             getSynStringToRead()
         else
             ""
@@ -135,7 +134,7 @@ data class Word(
 
     // SYNONYMS - title(synonym) to read in the word card
     private fun getSynonymTitleString(): String {
-        return if (WordApp.instance.readContentManager.isSynonymEnabled() && syn.toString() != "[]")
+        return if (WordApp.instance.readContentManager.isReadSyn && syn.toString() != "[]")
             WordApp.getString(R.string.synonym)
         else
             ""
@@ -156,15 +155,15 @@ data class Word(
         // antonym title and list, example, then example translation. If every setting is off, the
         // result is empty.
         val arrayList = arrayListOf<TtsCard>()
-        if (WordApp.instance.readContentManager.isWordEnabled()) {
+        if (WordApp.instance.readContentManager.isReadWord) {
             // eng and ex1 go through toTtsReady, while kor and def1 go through toTtsText.
-            TtsCard(locationInfo, TtsReadData(0, WordCardItem.WORD, eng.toTtsReady())).also {
+            TtsCard(locationInfo, TtsReadData(0, WordCardItem.WORD, TtsTextKt.toTtsReady(eng))).also {
                 arrayList.add(it)
             }
         }
 
-        if (WordApp.instance.readContentManager.isWordDefinitionEnabled()) {
-            TtsCard(locationInfo, TtsReadData(1,WordCardItem.WORD_DEFINITION, kor.toTtsText()))
+        if (WordApp.instance.readContentManager.isReadKor) {
+            TtsCard(locationInfo, TtsReadData(1,WordCardItem.WORD_DEFINITION, TtsTextKt.toTtsText(kor)))
                 .also {
                     arrayList.add(it)
                 }
@@ -207,19 +206,19 @@ data class Word(
                 }
         }
 
-        if (WordApp.instance.readContentManager.isExampleEnabled()) {
-            TtsCard(locationInfo, TtsReadData(0, WordCardItem.EXAMPLE, ex1.toTtsReady())).also {
+        if (WordApp.instance.readContentManager.isReadExample) {
+            TtsCard(locationInfo, TtsReadData(0, WordCardItem.EXAMPLE, TtsTextKt.toTtsReady(ex1))).also {
                 arrayList.add(it)
             }
         }
 
-        if (WordApp.instance.readContentManager.isExampleTranslationEnabled()) {
+        if (WordApp.instance.readContentManager.isReadExampleDef) {
             TtsCard(
                 locationInfo,
                 TtsReadData(
                     1,
                     WordCardItem.EXAMPLE_TRANSLATION,
-                    def1.toTtsText()
+                    TtsTextKt.toTtsText(def1)
                 )
             ).also {
                 arrayList.add(it)

@@ -1,7 +1,7 @@
 package com.valriza.ielts.data.room.viewmodel
 
 import androidx.arch.core.util.Function
-import event.ActionModeEvent
+import app.actionmode.ActionModeEvent
 
 class ActionModeEventMapper<I, O> : Function<Any, Any?> {
     override fun apply(input: Any?): Any? {

@@ -46,22 +46,22 @@ class AddWordViewModel(
         CoroutineScope(Dispatchers.Main).launch {
             if(myUserCreatedWord != null) {
                 myUserCreatedWord.wordid = wordId
-                myLiveDataCollection.myUserCreatedWord.p(myUserCreatedWord)
+                myLiveDataCollection.myUserCreatedWord.setValue(myUserCreatedWord)
             }
 
             if(synonymAntonymUserCreated != null) {
                 synonymAntonymUserCreated.wordid = wordId
-                myLiveDataCollection.synonymAntonymUserCreated.p(synonymAntonymUserCreated)
+                myLiveDataCollection.synonymAntonymUserCreated.setValue(synonymAntonymUserCreated)
             }
 
             // Reached only when at least one record was pending. It runs whether one or both
             // records exist.
-            myLiveDataCollection.isDailyGoalMet.p(true)
+            myLiveDataCollection.isDailyGoalMet.setValue(true)
         }
     }
 
     fun setAddWordSearchedEngWords(searchedEngWords: List<BaseWord>) {
-        addWordManager.searchEngWords(searchedEngWords)
+        addWordManager.setSearchedEngWords(searchedEngWords)
     }
     fun setAddWordSearchEngText(text: String) {
         addWordManager.setSearchText(text)

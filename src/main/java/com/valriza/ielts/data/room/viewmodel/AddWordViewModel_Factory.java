@@ -7,29 +7,29 @@ import com.valriza.ielts.util.level.TempWordHolder;
 
 import javax.inject.Provider;
 
-public final class AddWordViewModel_Factory implements a_2 {
-    private final a_2<TempWordHolder> tempWordManagerProvider;
+public final class AddWordViewModel_Factory implements Provider {
+    private final Provider<TempWordHolder> tempWordManagerProvider;
 
-    private final a_2<AddWordManager> addWordManagerProvider;
+    private final Provider<AddWordManager> addWordManagerProvider;
 
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
     /**
      * Providers are only stored here; none is read until get() runs.
      */
     public AddWordViewModel_Factory(
-            a_2<TempWordHolder> tempWordManagerProvider,
-            a_2<AddWordManager> addWordManagerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+            Provider<TempWordHolder> tempWordManagerProvider,
+            Provider<AddWordManager> addWordManagerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider) {
         this.tempWordManagerProvider = tempWordManagerProvider;
         this.addWordManagerProvider = addWordManagerProvider;
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
     }
 
     public static AddWordViewModel_Factory create(
-            a_2<TempWordHolder> tempWordManagerProvider,
-            a_2<AddWordManager> addWordManagerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+            Provider<TempWordHolder> tempWordManagerProvider,
+            Provider<AddWordManager> addWordManagerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider) {
         return new AddWordViewModel_Factory(tempWordManagerProvider, addWordManagerProvider, myLiveDataCollectionProvider);
     }
 

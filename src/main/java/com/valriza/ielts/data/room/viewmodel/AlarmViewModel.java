@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.alarm.AlarmScheduler;
 
@@ -47,7 +47,7 @@ public final class AlarmViewModel {
         return false;
     }
 
-    public final v_2<ArrayList<AlarmItem>> getLdAlarmItems() {
+    public final MutableLiveData<ArrayList<AlarmItem>> getLdAlarmItems() {
         return myAlarmItemManager.getAlarmItemsLiveData();
     }
 
@@ -73,7 +73,7 @@ public final class AlarmViewModel {
         if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(WordApp.Companion.getAppContext())) {
             // The new item starts at the current hour and minute and carries a random number; the
             // dialog type passed is 0.
-            myLiveDataCollection.getAlarmSchedule().p(new AlarmDialogItem(0,
+            myLiveDataCollection.getAlarmSchedule().setValue(new AlarmDialogItem(0,
                     new AlarmItem(WordExtensionsKt.currentHour(), WordExtensionsKt.currentMinute(), 0, 3,
                             WordExtensionsKt.randomNumber())));
         } else {

@@ -9,23 +9,23 @@ import javax.inject.Provider;
 
 import permission.PermissionManager;
 
-public final class AlarmViewModel_Factory implements a_2 {
-    private final a_2<PermissionManager> myPermissionManagerProvider;
+public final class AlarmViewModel_Factory implements Provider {
+    private final Provider<PermissionManager> myPermissionManagerProvider;
 
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-    private final a_2<AlarmScheduler> myAlarmItemManagerProvider;
+    private final Provider<AlarmScheduler> myAlarmItemManagerProvider;
 
-    private final a_2<LockScreenHelper> myWindowManagerProvider;
+    private final Provider<LockScreenHelper> myWindowManagerProvider;
 
     /**
      * Providers are held unread, and nothing is created until get() is called.
      */
     public AlarmViewModel_Factory(
-            a_2<PermissionManager> myPermissionManagerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<AlarmScheduler> myAlarmItemManagerProvider,
-            a_2<LockScreenHelper> myWindowManagerProvider) {
+            Provider<PermissionManager> myPermissionManagerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<AlarmScheduler> myAlarmItemManagerProvider,
+            Provider<LockScreenHelper> myWindowManagerProvider) {
         this.myPermissionManagerProvider = myPermissionManagerProvider;
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
         this.myAlarmItemManagerProvider = myAlarmItemManagerProvider;
@@ -36,10 +36,10 @@ public final class AlarmViewModel_Factory implements a_2 {
      * Static counterpart of the constructor, with the same parameter order.
      */
     public static AlarmViewModel_Factory create(
-            a_2<PermissionManager> myPermissionManagerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<AlarmScheduler> myAlarmItemManagerProvider,
-            a_2<LockScreenHelper> myWindowManagerProvider) {
+            Provider<PermissionManager> myPermissionManagerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<AlarmScheduler> myAlarmItemManagerProvider,
+            Provider<LockScreenHelper> myWindowManagerProvider) {
         return new AlarmViewModel_Factory(myPermissionManagerProvider, myLiveDataCollectionProvider, myAlarmItemManagerProvider, myWindowManagerProvider);
     }
 

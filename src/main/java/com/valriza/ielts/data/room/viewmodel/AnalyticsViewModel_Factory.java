@@ -5,24 +5,24 @@ import com.valriza.ielts.util.LiveDataCollection;
 
 import javax.inject.Provider;
 
-public final class AnalyticsViewModel_Factory implements a_2 {
-    private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+public final class AnalyticsViewModel_Factory implements Provider {
+    private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
     /**
      * Providers are only stored here; they are read in get().
      */
     public AnalyticsViewModel_Factory(
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider) {
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
     }
 
     public static AnalyticsViewModel_Factory create(
-            a_2<AnalyticsLogger> analyticsLoggerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+            Provider<AnalyticsLogger> analyticsLoggerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider) {
         return new AnalyticsViewModel_Factory(analyticsLoggerProvider, myLiveDataCollectionProvider);
     }
 

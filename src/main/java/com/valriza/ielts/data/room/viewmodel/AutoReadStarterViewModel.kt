@@ -26,12 +26,12 @@ class AutoReadStarterViewModel(
      */
     private suspend fun doNotShowDialog(): Boolean {
         return withContext(Dispatchers.Default) {
-            sharedPreference.wordListReadAllSettings.get()
+            sharedPreference.wordListReadAllSettings.isDontShowDialog
         }
     }
 
     private fun showWordListReadAllSettingsDialog() {
-        myLiveDataCollection.bookmarkFolderState.p(DialogType.WORD_LIST_READ_ALL_SETTINGS)
+        myLiveDataCollection.bookmarkFolderState.setValue(DialogType.WORD_LIST_READ_ALL_SETTINGS)
     }
 
     /**
@@ -43,7 +43,7 @@ class AutoReadStarterViewModel(
             if(doNotShowDialog()) {
                 Logger.info("startAutoReadWordList, doNotShowDialog()")
                 // levelFolderState gets the current card before auto-read starts.
-                myLiveDataCollection.levelFolderState.p(TtsPlayer.getCurrentTtsCard())
+                myLiveDataCollection.levelFolderState.setValue(TtsPlayer.getCurrentTtsCard())
                 ttsViewModel.startTtsAutoRead()
             } else {
                 Logger.info("startAutoReadWordList, !doNotShowDialog()")

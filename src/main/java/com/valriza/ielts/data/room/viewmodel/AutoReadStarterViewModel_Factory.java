@@ -5,29 +5,29 @@ import com.valriza.ielts.util.LiveDataCollection;
 
 import javax.inject.Provider;
 
-public final class AutoReadStarterViewModel_Factory implements a_2 {
-    private final a_2<AppPreferences> sharedPreferenceProvider;
+public final class AutoReadStarterViewModel_Factory implements Provider {
+    private final Provider<AppPreferences> sharedPreferenceProvider;
 
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
     /**
      * One dependency is itself a view model, so get() also pulls a TtsViewModel from its provider.
      */
-    private final a_2<TtsViewModel> ttsViewModelProvider;
+    private final Provider<TtsViewModel> ttsViewModelProvider;
 
     public AutoReadStarterViewModel_Factory(
-            a_2<AppPreferences> sharedPreferenceProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<TtsViewModel> ttsViewModelProvider) {
+            Provider<AppPreferences> sharedPreferenceProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<TtsViewModel> ttsViewModelProvider) {
         this.sharedPreferenceProvider = sharedPreferenceProvider;
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
         this.ttsViewModelProvider = ttsViewModelProvider;
     }
 
     public static AutoReadStarterViewModel_Factory create(
-            a_2<AppPreferences> sharedPreferenceProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<TtsViewModel> ttsViewModelProvider) {
+            Provider<AppPreferences> sharedPreferenceProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<TtsViewModel> ttsViewModelProvider) {
         return new AutoReadStarterViewModel_Factory(sharedPreferenceProvider, myLiveDataCollectionProvider, ttsViewModelProvider);
     }
 

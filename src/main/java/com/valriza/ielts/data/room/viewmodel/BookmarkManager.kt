@@ -14,6 +14,7 @@ import com.valriza.ielts.util.extensions.logListItems
 import com.valriza.ielts.util.extensions.toFolderInfo
 import com.valriza.ielts.util.level.FolderManager
 import com.valriza.ielts.util.level.TempWordHolder
+import app.wordlist2.WordListAdapterDataManager
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +25,7 @@ class BookmarkManager(
     private val myLiveDataCollection: LiveDataCollection,
     private val folderManager: FolderManager,
     private val myNavController: MyNavController,
+    private val wordListAdapterDataManager: WordListAdapterDataManager,
 ) {
 
     private var selectedBmInfo: BookmarkInfo? = null
@@ -63,11 +65,11 @@ class BookmarkManager(
     private var nextBookmarkId: Int = 0
     fun setBookmarkInfoList(bookmarks: List<BookmarkInfo>) {
         Logger.debug("setBookmarkInfoList, list: $bookmarks")
-        WordApp.getInstance().getBookmarkAdapter().setItems(bookmarks)
+        WordApp.instance.bookmarkManager.setBookmarks(bookmarks)
     }
 
     fun setBookmarkedWordSummary(bookmarkedWordSummary: List<WordSummary>?) {
-        Logger.info("entered setBookmarkedWordSummary, bookmarkedWordSummary: ${bookmarkedWordSummary ?.let{ logListItems(it)}}")
+        Logger.info("entered setBookmarkedWordSummary, bookmarkedWordSummary: ${bookmarkedWordSummary ?.let{ it.logListItems() }}")
         this.bookmarkedWordSummary = bookmarkedWordSummary
     }
 
@@ -109,7 +111,7 @@ class BookmarkManager(
         selectedBmInfo = bmInfo
 
         // clear out the existing list in the adapter
-        WordApp.getInstance().getWordListAdapter().clearItems()
+        wordListAdapterDataManager.clearWordList()
 
         myNavController.navigateToQuizWordList(folderManager.getFolderInfo())
     }

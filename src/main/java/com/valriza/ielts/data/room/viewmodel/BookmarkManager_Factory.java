@@ -5,37 +5,44 @@ import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.level.FolderManager;
 import com.valriza.ielts.util.level.TempWordHolder;
 
+import app.wordlist2.WordListAdapterDataManager;
+
 import javax.inject.Provider;
 
-public final class BookmarkManager_Factory implements a_2 {
-    private final a_2<TempWordHolder> tempWordManagerProvider;
+public final class BookmarkManager_Factory implements Provider {
+    private final Provider<TempWordHolder> tempWordManagerProvider;
 
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-    private final a_2<FolderManager> folderManagerProvider;
+    private final Provider<FolderManager> folderManagerProvider;
 
-    private final a_2<MyNavController> myNavControllerProvider;
+    private final Provider<MyNavController> myNavControllerProvider;
+
+    private final Provider<WordListAdapterDataManager> wordListAdapterDataManagerProvider;
 
     /**
      * Providers are stored unread; none is called until get().
      */
     public BookmarkManager_Factory(
-            a_2<TempWordHolder> tempWordManagerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<FolderManager> folderManagerProvider,
-            a_2<MyNavController> myNavControllerProvider) {
+            Provider<TempWordHolder> tempWordManagerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<FolderManager> folderManagerProvider,
+            Provider<MyNavController> myNavControllerProvider,
+            Provider<WordListAdapterDataManager> wordListAdapterDataManagerProvider) {
         this.tempWordManagerProvider = tempWordManagerProvider;
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
         this.folderManagerProvider = folderManagerProvider;
         this.myNavControllerProvider = myNavControllerProvider;
+        this.wordListAdapterDataManagerProvider = wordListAdapterDataManagerProvider;
     }
 
     public static BookmarkManager_Factory create(
-            a_2<TempWordHolder> tempWordManagerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<FolderManager> folderManagerProvider,
-            a_2<MyNavController> myNavControllerProvider) {
-        return new BookmarkManager_Factory(tempWordManagerProvider, myLiveDataCollectionProvider, folderManagerProvider, myNavControllerProvider);
+            Provider<TempWordHolder> tempWordManagerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<FolderManager> folderManagerProvider,
+            Provider<MyNavController> myNavControllerProvider,
+            Provider<WordListAdapterDataManager> wordListAdapterDataManagerProvider) {
+        return new BookmarkManager_Factory(tempWordManagerProvider, myLiveDataCollectionProvider, folderManagerProvider, myNavControllerProvider, wordListAdapterDataManagerProvider);
     }
 
     /**
@@ -46,12 +53,13 @@ public final class BookmarkManager_Factory implements a_2 {
             TempWordHolder tempWordManager,
             LiveDataCollection myLiveDataCollection,
             FolderManager folderManager,
-            MyNavController myNavController) {
-        return new BookmarkManager(tempWordManager, myLiveDataCollection, folderManager, myNavController);
+            MyNavController myNavController,
+            WordListAdapterDataManager wordListAdapterDataManager) {
+        return new BookmarkManager(tempWordManager, myLiveDataCollection, folderManager, myNavController, wordListAdapterDataManager);
     }
 
     /**
-     * Reads all four providers on each call, in constructor order, and returns a fresh
+     * Reads all five providers on each call, in constructor order, and returns a fresh
      * BookmarkManager; whether dependencies are shared depends on the providers.
      */
     @Override
@@ -60,6 +68,7 @@ public final class BookmarkManager_Factory implements a_2 {
                 tempWordManagerProvider.get(),
                 myLiveDataCollectionProvider.get(),
                 folderManagerProvider.get(),
-                myNavControllerProvider.get());
+                myNavControllerProvider.get(),
+                wordListAdapterDataManagerProvider.get());
     }
 }

@@ -52,12 +52,12 @@ class ConfigurationManager(
      * The value is persisted through the manager before observers are notified.
      */
     fun userSelectedMaxNoMinoTo(value: Int) {
-        WordApp.getInstance().maxNoOfMinoToManager.save(value)
+        WordApp.getInstance().myMaxNoOfMinoToManager.setMaxNoOfMinoTo(value)
         configurationLoader.maxNoOfMinoTo.value = value
     }
 
     fun userSelectedTextSize(newTextSize: Float) {
-        WordApp.getInstance().textSizeManager.save(newTextSize)
+        WordApp.getInstance().myTextSizeManager.setTextSizeStep(newTextSize)
         configurationLoader.textSize.value = newTextSize
         myLiveDataCollection.isMultiSelectMode.value = true
     }

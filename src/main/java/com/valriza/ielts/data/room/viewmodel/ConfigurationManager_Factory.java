@@ -6,29 +6,29 @@ import com.valriza.ielts.util.LiveDataCollection;
 
 import javax.inject.Provider;
 
-public final class ConfigurationManager_Factory implements a_2 {
-    private final a_2<ConfigurationLoader> configurationLoaderProvider;
+public final class ConfigurationManager_Factory implements Provider {
+    private final Provider<ConfigurationLoader> configurationLoaderProvider;
 
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-    private final a_2<AppPreferences> sharedPreferenceProvider;
+    private final Provider<AppPreferences> sharedPreferenceProvider;
 
     /**
      * Only stores the providers; reading happens in get().
      */
     public ConfigurationManager_Factory(
-            a_2<ConfigurationLoader> configurationLoaderProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<AppPreferences> sharedPreferenceProvider) {
+            Provider<ConfigurationLoader> configurationLoaderProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<AppPreferences> sharedPreferenceProvider) {
         this.configurationLoaderProvider = configurationLoaderProvider;
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
         this.sharedPreferenceProvider = sharedPreferenceProvider;
     }
 
     public static ConfigurationManager_Factory create(
-            a_2<ConfigurationLoader> configurationLoaderProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<AppPreferences> sharedPreferenceProvider) {
+            Provider<ConfigurationLoader> configurationLoaderProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<AppPreferences> sharedPreferenceProvider) {
         return new ConfigurationManager_Factory(configurationLoaderProvider, myLiveDataCollectionProvider, sharedPreferenceProvider);
     }
 

@@ -7,7 +7,7 @@ import com.valriza.ielts.util.DialogType
  * Posts a CONFIRM_REMOVE_WORDS dialog request; nothing is removed here.
  */
 private suspend fun WordListViewModel.confirmRemoveWords() {
-    myLiveDataCollection.dialogData.value = BaseDialogData(
+    myLiveDataCollection.myFolderState.value = BaseDialogData(
         DialogType.CONFIRM_REMOVE_WORDS
     )
 }

@@ -114,7 +114,7 @@ class DbCallbackViewModel(
         }
 
         // The events are handed off before the stored rows are removed.
-        WordApp.getInstance().serverAnalytics.saveEvents(listOfEvents)
+        WordApp.getInstance().serverAnalytics.logBackedUpEvents(listOfEvents)
         myLiveDataCollection.removeAllLogEventsInDb()
     }
 
@@ -190,7 +190,7 @@ class DbCallbackViewModel(
         Timber.d("insertUserCreatedWordListCompleted()")
         val myUserCreatedWordV2List = mutableListOf<MyUserCreatedWordV2>()
         // One timestamp is taken for the whole batch, so all entries share the same createdDate.
-        val dateCreated = DateHelper().getCurrentTimeSeconds()
+        val dateCreated = DateHelper().currentTimeSeconds()
         list.forEach {
             myUserCreatedWordV2List.add(
                 MyUserCreatedWordV2().apply {

@@ -10,26 +10,26 @@ import javax.inject.Provider;
  * Three of the five dependencies are view models or managers supplied through providers, so one
  * get() can end up building several objects.
  */
-public final class DbCallbackViewModel_Factory implements a_2 {
-    private final a_2<AddWordViewModel> addWordViewModelProvider;
+public final class DbCallbackViewModel_Factory implements Provider {
+    private final Provider<AddWordViewModel> addWordViewModelProvider;
 
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-    private final a_2<FolderViewModel> folderViewModelProvider;
+    private final Provider<FolderViewModel> folderViewModelProvider;
 
-    private final a_2<BookmarkManager> bookmarkManagerProvider;
+    private final Provider<BookmarkManager> bookmarkManagerProvider;
 
-    private final a_2<BulkWordRemover> myBulkWordRemoverProvider;
+    private final Provider<BulkWordRemover> myBulkWordRemoverProvider;
 
     /**
      * Providers are stored unread, so building waits until get().
      */
     public DbCallbackViewModel_Factory(
-            a_2<AddWordViewModel> addWordViewModelProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<FolderViewModel> folderViewModelProvider,
-            a_2<BookmarkManager> bookmarkManagerProvider,
-            a_2<BulkWordRemover> myBulkWordRemoverProvider) {
+            Provider<AddWordViewModel> addWordViewModelProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<FolderViewModel> folderViewModelProvider,
+            Provider<BookmarkManager> bookmarkManagerProvider,
+            Provider<BulkWordRemover> myBulkWordRemoverProvider) {
         this.addWordViewModelProvider = addWordViewModelProvider;
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
         this.folderViewModelProvider = folderViewModelProvider;
@@ -38,11 +38,11 @@ public final class DbCallbackViewModel_Factory implements a_2 {
     }
 
     public static DbCallbackViewModel_Factory create(
-            a_2<AddWordViewModel> addWordViewModelProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<FolderViewModel> folderViewModelProvider,
-            a_2<BookmarkManager> bookmarkManagerProvider,
-            a_2<BulkWordRemover> myBulkWordRemoverProvider) {
+            Provider<AddWordViewModel> addWordViewModelProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<FolderViewModel> folderViewModelProvider,
+            Provider<BookmarkManager> bookmarkManagerProvider,
+            Provider<BulkWordRemover> myBulkWordRemoverProvider) {
         return new DbCallbackViewModel_Factory(addWordViewModelProvider, myLiveDataCollectionProvider, folderViewModelProvider, bookmarkManagerProvider, myBulkWordRemoverProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.valriza.ielts.data.room.viewmodel
 
 /**
- * Only sets the shared editEnabled flag; observers of it react.
+ * Only sets the shared isSettingChanged flag; observers of it react.
  */
 private suspend fun WordListViewModel.enableEditing() {
-    myLiveDataCollection.editEnabled.value = true
+    myLiveDataCollection.isSettingChanged.value = true
 }

@@ -13,7 +13,7 @@ import com.valriza.ielts.util.LiveDataCollection
 import com.valriza.ielts.util.MyNavController
 import com.valriza.ielts.util.enums.IntroductionType
 import com.valriza.ielts.util.extensions.buildFeedbackEmailBody
-import f.b_2
+import androidx.appcompat.app.AppCompatActivity
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class ExternalLinkViewModel(
     private val context: Context,
-    private val activity: b_2,
+    private val activity: AppCompatActivity,
     val myLinkManager: HelpLinkResolver,
     private val myLiveDataCollection: LiveDataCollection,
     private val myNavController: MyNavController,

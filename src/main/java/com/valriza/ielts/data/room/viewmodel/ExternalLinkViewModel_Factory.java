@@ -7,7 +7,7 @@ import com.valriza.ielts.util.HelpLinkResolver;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.MyNavController;
 
-import f.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -15,24 +15,24 @@ import javax.inject.Provider;
  * Builds a new ExternalLinkViewModel on every get() call from six sources. Each source only needs
  * a get() that returns its type.
  */
-public final class ExternalLinkViewModel_Factory implements a_2<ExternalLinkViewModel> {
-  private final a_2<Context> contextProvider;
+public final class ExternalLinkViewModel_Factory implements Provider<ExternalLinkViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<b_2> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<HelpLinkResolver> myLinkManagerProvider;
+  private final Provider<HelpLinkResolver> myLinkManagerProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<MyNavController> myNavControllerProvider;
+  private final Provider<MyNavController> myNavControllerProvider;
 
-  private final a_2<AppPreferences> sharedPreferenceProvider;
+  private final Provider<AppPreferences> sharedPreferenceProvider;
 
-  public ExternalLinkViewModel_Factory(a_2<Context> contextProvider,
-      a_2<b_2> activityProvider, a_2<HelpLinkResolver> myLinkManagerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<MyNavController> myNavControllerProvider,
-      a_2<AppPreferences> sharedPreferenceProvider) {
+  public ExternalLinkViewModel_Factory(Provider<Context> contextProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<HelpLinkResolver> myLinkManagerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<MyNavController> myNavControllerProvider,
+      Provider<AppPreferences> sharedPreferenceProvider) {
     // There is no null check here, so a null source fails only later, with a NullPointerException
     // inside get().
     this.contextProvider = contextProvider;
@@ -43,15 +43,15 @@ public final class ExternalLinkViewModel_Factory implements a_2<ExternalLinkView
     this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
-  public static ExternalLinkViewModel_Factory create(a_2<Context> contextProvider,
-      a_2<b_2> activityProvider, a_2<HelpLinkResolver> myLinkManagerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<MyNavController> myNavControllerProvider,
-      a_2<AppPreferences> sharedPreferenceProvider) {
+  public static ExternalLinkViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<HelpLinkResolver> myLinkManagerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<MyNavController> myNavControllerProvider,
+      Provider<AppPreferences> sharedPreferenceProvider) {
     return new ExternalLinkViewModel_Factory(contextProvider, activityProvider, myLinkManagerProvider, myLiveDataCollectionProvider, myNavControllerProvider, sharedPreferenceProvider);
   }
 
-  public static ExternalLinkViewModel newInstance(Context context, b_2 activity,
+  public static ExternalLinkViewModel newInstance(Context context, AppCompatActivity activity,
       HelpLinkResolver myLinkManager, LiveDataCollection myLiveDataCollection,
       MyNavController myNavController, AppPreferences sharedPreference) {
     return new ExternalLinkViewModel(context, activity, myLinkManager, myLiveDataCollection, myNavController, sharedPreference);

@@ -7,7 +7,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.util.ConfigurationLoader
 import com.valriza.ielts.util.DialogType
 import com.valriza.ielts.util.LiveDataCollection
-import com.valriza.ielts.util.extensions.shuffleWords
+import com.valriza.ielts.util.extensions.WordListUtilsKt
 import com.valriza.ielts.util.extensions.showToastIfNoWordsSelected
 import com.valriza.ielts.util.extensions.showToastIfWordListEmpty
 import com.valriza.ielts.util.level.FolderManager
@@ -33,8 +33,8 @@ class FlashCardStarterViewModel(
         tmpWordList = wordList.toMutableList()
         // The empty check runs first and returns, so at most one toast shows; true stops the flash
         // card start.
-        if (showToastIfWordListEmpty(wordList)) return@withContext true
-        if (showToastIfNoWordsSelected(tmpWordList)) return@withContext true
+        if (wordList.showToastIfWordListEmpty()) return@withContext true
+        if (tmpWordList.showToastIfNoWordsSelected()) return@withContext true
         return@withContext false
     }
 
@@ -54,7 +54,7 @@ class FlashCardStarterViewModel(
             Logger.d("withContext dontShowFlashCardWordContentDisplay is false -> showDialog")
             // The dialog state is set from the Main dispatcher because this block runs on Default.
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.getBookmarkFolderState().value =
+                myLiveDataCollection.bookmarkFolderState.value =
                     DialogType.FLASH_CARD_FRONT_BACK_SELECTION
             }
             return@withContext true
@@ -66,10 +66,10 @@ class FlashCardStarterViewModel(
         return withContext(Dispatchers.Default) {
             // Shuffle the word list when random flash cards are enabled.
             CoroutineScope(Dispatchers.Main).launch {
-                if (configurationLoader.getEnableRandomFlashCard().value != null &&
-                    configurationLoader.getEnableRandomFlashCard().value == true
+                if (configurationLoader.enableRandomFlashCard.value != null &&
+                    configurationLoader.enableRandomFlashCard.value == true
                 ) {
-                    shuffleWords(tmpWordList)
+                    WordListUtilsKt.shuffleWords(tmpWordList)
                 }
             }
             wordListSaveLoader.saveSelectedWordList(tmpWordList)
@@ -103,7 +103,7 @@ class FlashCardStarterViewModel(
             }
 
             Logger.d("showingFrontBackSelectionDialog == false")
-            myLiveDataCollection.getIsSyncing().value = true
+            myLiveDataCollection.isSyncing.value = true
         }
     }
 

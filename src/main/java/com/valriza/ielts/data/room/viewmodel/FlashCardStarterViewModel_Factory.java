@@ -15,25 +15,25 @@ import javax.inject.Provider;
  * Supplies FlashCardStarterViewModel. FolderViewModel_Factory takes a source of this same type, so
  * each FolderViewModel depends on how starters are supplied.
  */
-public final class FlashCardStarterViewModel_Factory implements a_2<FlashCardStarterViewModel> {
-  private final a_2<AppPreferences> sharedPreferenceProvider;
+public final class FlashCardStarterViewModel_Factory implements Provider<FlashCardStarterViewModel> {
+  private final Provider<AppPreferences> sharedPreferenceProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  private final a_2<FlashCardDataManager> flashCardDataManagerProvider;
+  private final Provider<FlashCardDataManager> flashCardDataManagerProvider;
 
-  private final a_2<ConfigurationLoader> configurationLoaderProvider;
+  private final Provider<ConfigurationLoader> configurationLoaderProvider;
 
-  private final a_2<WordListSaveLoader> wordListSaveLoaderProvider;
+  private final Provider<WordListSaveLoader> wordListSaveLoaderProvider;
 
-  public FlashCardStarterViewModel_Factory(a_2<AppPreferences> sharedPreferenceProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<FolderManager> folderManagerProvider,
-      a_2<FlashCardDataManager> flashCardDataManagerProvider,
-      a_2<ConfigurationLoader> configurationLoaderProvider,
-      a_2<WordListSaveLoader> wordListSaveLoaderProvider) {
+  public FlashCardStarterViewModel_Factory(Provider<AppPreferences> sharedPreferenceProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<FlashCardDataManager> flashCardDataManagerProvider,
+      Provider<ConfigurationLoader> configurationLoaderProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider) {
     this.sharedPreferenceProvider = sharedPreferenceProvider;
     this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
     this.folderManagerProvider = folderManagerProvider;
@@ -46,12 +46,12 @@ public final class FlashCardStarterViewModel_Factory implements a_2<FlashCardSta
    * Same result as calling the constructor; it only adds a static entry point.
    */
   public static FlashCardStarterViewModel_Factory create(
-      a_2<AppPreferences> sharedPreferenceProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<FolderManager> folderManagerProvider,
-      a_2<FlashCardDataManager> flashCardDataManagerProvider,
-      a_2<ConfigurationLoader> configurationLoaderProvider,
-      a_2<WordListSaveLoader> wordListSaveLoaderProvider) {
+      Provider<AppPreferences> sharedPreferenceProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<FlashCardDataManager> flashCardDataManagerProvider,
+      Provider<ConfigurationLoader> configurationLoaderProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider) {
     return new FlashCardStarterViewModel_Factory(sharedPreferenceProvider, myLiveDataCollectionProvider, folderManagerProvider, flashCardDataManagerProvider, configurationLoaderProvider, wordListSaveLoaderProvider);
   }
 

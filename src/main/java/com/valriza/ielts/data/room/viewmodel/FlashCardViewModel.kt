@@ -120,11 +120,11 @@ class FlashCardViewModel(
     }
 
     private fun getCurrentFlashCardWordId() : Int {
-        return flashCardDataManager.getCurrentIndex()
+        return flashCardDataManager.cardIndex()
     }
 
     private fun getCurrentFlashCardWordType() : Int {
-        return flashCardDataManager.getCardCount()
+        return flashCardDataManager.totalCards()
     }
 
     private fun getFlashCardWordList() : ArrayList<Word> {
@@ -155,7 +155,7 @@ class FlashCardViewModel(
     }
 
     private fun isOkayToClick() : Boolean {
-        return WordApp.instance.clickThrottle.isOkayToClick()
+        return WordApp.instance.clickProtector.isClickAllowed()
     }
 
     private suspend fun loadFlashCardDataValues() {
@@ -163,9 +163,9 @@ class FlashCardViewModel(
         // Both loading flags and the load itself run on Main, in order: in-progress, load,
         // complete.
         withContext(Dispatchers.Main) {
-            ldSetDataLoadingInProgressView.p(true)
+            ldSetDataLoadingInProgressView.setValue(true)
             flashCardDataManager.loadFlashCardDataValues()
-            ldSetDataIsLoadingCompleteView.p(true)
+            ldSetDataIsLoadingCompleteView.setValue(true)
         }
     }
 
@@ -175,7 +175,7 @@ class FlashCardViewModel(
             Logger.debug("flashCardWordList is empty -> return")
             return
         }
-        ldMoveFirstWordToEndPos.p(true)
+        ldMoveFirstWordToEndPos.setValue(true)
     }
 
     private fun saveCurrentWordToSeenWordDb() {
@@ -216,7 +216,7 @@ class FlashCardViewModel(
                 Logger.info("auto is complete")
                 /** Show dialog **/
                 CoroutineScope(Dispatchers.Main).launch {
-                    myLiveDataCollection.myFolderState.p(BaseDialogData(DialogType.COMPLETE_FLASH_CARD))
+                    myLiveDataCollection.myFolderState.setValue(BaseDialogData(DialogType.COMPLETE_FLASH_CARD))
                 }
                 return@launch
             }
@@ -226,7 +226,7 @@ class FlashCardViewModel(
     private fun startFlashCardAuto() {
         Logger.info("entered startFlashCardAuto")
         setupFlashCardAutoRead()
-        ldRemoveDefaultListener.p(true)
+        ldRemoveDefaultListener.setValue(true)
         ttsViewModel.userClickedOnFlashCardSpeaker()
         Logger.info("done userClickedOnSpeaker")
     }
@@ -235,12 +235,12 @@ class FlashCardViewModel(
         Logger.debug("entered startTtsReadAll")
         // This only raises isReviewMode. The actual start happens in mapLdStartTtsAutoRead, which
         // runs only while that mapped LiveData is observed.
-        myLiveDataCollection.isReviewMode.p(true)
+        myLiveDataCollection.isReviewMode.setValue(true)
     }
 
     private fun stopTtsReadAll() {
-        myLiveDataCollection.streakCount.p(TtsReadState.TTS_READ_STOP.i)
-        ldAttachDefaultListener.p(true)
+        myLiveDataCollection.streakCount.setValue(TtsReadState.TTS_READ_STOP.i)
+        ldAttachDefaultListener.setValue(true)
         myAutoReadManager.setIsAutoReadRunning(false)
     }
 
@@ -259,7 +259,7 @@ class FlashCardViewModel(
         // Clicks rejected by the shared throttle neither save the word nor advance the card.
         if (!isOkayToClick()) return
         saveCurrentWordToSeenWordDb()
-        ldGoToNextCard.p(true)
+        ldGoToNextCard.setValue(true)
         analyticsViewModel.logOnClick("clicked clickedSwipeRightButton")
     }
 
@@ -267,7 +267,7 @@ class FlashCardViewModel(
 
     fun flashCardCardSwiped(direction: SwipeDirection) {
         Logger.debug("entered flashCardCardSwiped, direction: $direction")
-        analyticsLogger.logOnClickWithSubName("flashCardSwiped", direction.name)
+        analyticsLogger.logOnClick("flashCardSwiped", direction.name)
         // Right removes the top word and then checks for completion, Left moves it to the end, and
         // any other direction changes neither.
         when(direction) {
@@ -291,7 +291,7 @@ class FlashCardViewModel(
     }
 
     fun getWordContentDisplayArea() : List<Int> {
-        return flashCardDataManager.getWordContentDisplayArea()
+        return flashCardDataManager.getDisplayAreas()
     }
 
 
@@ -311,15 +311,15 @@ class FlashCardViewModel(
     fun onPause() {
         // Values are saved and auto-read is stopped on every pause. onResume only reattaches the
         // listener and does not restart auto-read.
-        myLiveDataCollection.isAlarmSet.p(true)
+        myLiveDataCollection.isAlarmSet.setValue(true)
         saveFlashCardDataValues()
-        ldRemoveDefaultListener.p(true)
+        ldRemoveDefaultListener.setValue(true)
         myAutoReadManager.setIsAutoReadRunning(false)
     }
 
     fun onResume() {
-        ldAttachDefaultListener.p(true)
-        myLiveDataCollection.streakCount.p(TtsReadState.TTS_READ_STOP.i)
+        ldAttachDefaultListener.setValue(true)
+        myLiveDataCollection.streakCount.setValue(TtsReadState.TTS_READ_STOP.i)
     }
 
     fun saveFlashCardSettings() {
@@ -330,7 +330,7 @@ class FlashCardViewModel(
 
     fun userClickedFlashRepeat() {
         if (!isOkayToClick()) return
-        ldSendCardToBackStack.p(true)
+        ldSendCardToBackStack.setValue(true)
         analyticsViewModel.logOnClick("clicked activityFlashRepeat")
     }
 
@@ -347,7 +347,7 @@ class FlashCardViewModel(
         Logger.debug("[tts] isAutoCurrentlyRunning: $isAutoCurrentlyRunning")
         // Highlight is cleared before stopping so that no stale highlight stays on the card.
         if (isAutoCurrentlyRunning) {
-            ldClearHighlight.p(true)
+            ldClearHighlight.setValue(true)
             stopTtsReadAll()
             return
         }
@@ -358,7 +358,7 @@ class FlashCardViewModel(
     }
 
     fun userClickedOnOpenQuickActionMenu() {
-        myLiveDataCollection.isSmartFolderVisible.p(true)
+        myLiveDataCollection.isSmartFolderVisible.setValue(true)
         analyticsViewModel.logOnClick("clicked MenuBinding.btnQuickActMenu")
     }
 
@@ -366,12 +366,12 @@ class FlashCardViewModel(
         // Nothing happens when there is no current word.
         val currentWord = getCurrentFlashCardWord() ?: return
         val folderInfo = folderManager.getFolderInfo()
-        myLiveDataCollection.addWordToFolder(currentWord, folderInfo)
+        myLiveDataCollection.removeWordInMyFolder(currentWord, folderInfo)
         analyticsViewModel.logOnClick("clicked flashCard Fabs.fabRemoveWord")
     }
 
     fun userClickedOnSaveButton() {
-        myLiveDataCollection.isSaveWordClicked.p(true)
+        myLiveDataCollection.isLevelFolderStateFlag.setValue(true)
         analyticsViewModel.logOnClick("clicked_fab_save_word")
     }
 
@@ -382,7 +382,7 @@ class FlashCardViewModel(
             flashCardDataManager.resetSession()
             flashCardDataManager.saveDataValues()
             CoroutineScope(Dispatchers.Main).launch {
-                ldFlashCardNotifyDataSetChanged.p(true)
+                ldFlashCardNotifyDataSetChanged.setValue(true)
             }
         }
     }
@@ -392,7 +392,7 @@ class FlashCardViewModel(
         Logger.debug("entered delayedAutoEndCriteriaNextWord()")
         // Back side only: either the repeat count for this word is reached and the next card
         // follows, or the card flips to read again.
-        val isDone = myAutoReadManager.isSingleWordRepeatReadComplete2()
+        val isDone = myAutoReadManager.isSingleWordRepeatReadComplete()
         if (isDone) {
             Logger.debug("[tts]" + "single word complete -> go to next card")
             delayedGoToNextCard(myAutoReadManager.getIntervalMs())
@@ -419,7 +419,7 @@ class FlashCardViewModel(
     private fun delayedGoToNextCard(intervalMs: Long) {
         Handler(Looper.getMainLooper()).postDelayed({
             Logger.info("delayedGoToNextCard")
-            ldGoToNextCard.p(true)
+            ldGoToNextCard.setValue(true)
         }, intervalMs)
     }
 
@@ -440,22 +440,22 @@ class FlashCardViewModel(
             return
         }
         Logger.debug("getFlashCardWordListSize()")
-        ldSetNoOfWordsLeft.p(getFlashCardWordListSize())
+        ldSetNoOfWordsLeft.setValue(getFlashCardWordListSize())
         Logger.debug("getCurrentFlashCardSaveStatus()")
         Logger.debug("getFlashCardWordList()")
-        ldInitAdapter.p(flashCardDataManager.getDataValues())
+        ldInitAdapter.setValue(flashCardDataManager.dataValues)
     }
 
     private fun flipCard() {
         Logger.info("entered flipCard()")
         // The same display-area list is sent for both directions. Only the target face differs.
-        val cardFace = flashCardDataManager.getWordContentDisplayArea()
+        val cardFace = flashCardDataManager.getDisplayAreas()
 
         if (isFlashCardFlippedToBack()) {
-            ldFlipCardToFront.p(cardFace)
+            ldFlipCardToFront.setValue(cardFace)
             setFlashCardIsFlippedToBack(false)
         } else {
-            ldFlipCardToBack.p(cardFace)
+            ldFlipCardToBack.setValue(cardFace)
             setFlashCardIsFlippedToBack(true)
         }
         analyticsViewModel.logOnClick("flipCard")
@@ -467,7 +467,7 @@ class FlashCardViewModel(
             Logger.debug("flashCardWordList is empty -> return")
             return
         }
-        ldRemoveWordInAdapter.p(true)
+        ldRemoveWordInAdapter.setValue(true)
     }
 
     companion object {
@@ -481,16 +481,16 @@ class FlashCardViewModel(
     init {
         mapLdClearHighlightedText = myLiveDataCollection.levelFolderState.map { card: TtsCard? ->
             if (card == null || !card.isSameFragmentAt(myNavController.getCurrentFragmentId())) return@map
-            ldClearHighlight.p(true)
+            ldClearHighlight.setValue(true)
         }
         mapLdTtsHighlightTextTracker = myLiveDataCollection.alphabetFolderState.map { ttsCard: TtsCard? ->
             Logger.debug("[highlight] ldTtsHighlightText observed ttsCard: $ttsCard")
             if (ttsCard == null) return@map
             // With highlighting disabled, an incoming card clears any highlight instead of adding
             // one.
-            if (!WordApp.instance.highlightSetting.isEnabled()) {
+            if (!WordApp.instance.ttsHighlightManager.isHighlightEnabled()) {
                 Logger.debug("ldTtsHighlightText is off")
-                ldClearHighlight.p(true)
+                ldClearHighlight.setValue(true)
                 return@map
             }
             val isFragmentValid = ttsCard.isSameFragmentAt(myNavController.getCurrentFragmentId())
@@ -507,7 +507,7 @@ class FlashCardViewModel(
                 Logger.debug("ldTtsHighlightText not the same word -> return")
                 return@map
             }
-            ldHighlightWordContent.p(ttsCard)
+            ldHighlightWordContent.setValue(ttsCard)
         }
 
         mapLdSelectedFolder = myLiveDataCollection.isSeenWordsUpdated.map { boolean: Boolean ->
@@ -523,7 +523,7 @@ class FlashCardViewModel(
                     currentFlashCardWordType,
                     folderManager.getSelectedFolderInfo().folderNo
                 )
-                myLiveDataCollection.isSeenWordsUpdated.p(false)
+                myLiveDataCollection.isSeenWordsUpdated.setValue(false)
             } else return@map
         }
 
@@ -554,7 +554,7 @@ class FlashCardViewModel(
                 // example, with 1000 and 800 ms, speech starts 200 ms before the flip.
                 delayedSpeakerClick(myAutoReadManager.getTotalInterval())
                 // Reset so that each completion event drives exactly one step of the cycle.
-                myLiveDataCollection.isBaseFlagSet.p(false)
+                myLiveDataCollection.isBaseFlagSet.setValue(false)
 
             } else return@map
         }
@@ -563,7 +563,7 @@ class FlashCardViewModel(
             if (boolean) {
                 // The trigger is consumed before starting, so a later emission does not start
                 // auto-read twice.
-                myLiveDataCollection.isReviewMode.p(false)
+                myLiveDataCollection.isReviewMode.setValue(false)
                 startFlashCardAuto()
             } else return@map
         }
@@ -573,16 +573,16 @@ class FlashCardViewModel(
             boolean ?: false
         }
 
-        mapLdFlashCardWordContentDisplayArea = flashCardDataManager.getDisplayAreaLiveData().map { list ->
+        mapLdFlashCardWordContentDisplayArea = flashCardDataManager.displayAreaLiveData.map { list ->
             list
         }
 
         // A null tag does nothing, and the mapped value is then null.
-        mapLdTagChanged = tagsManagerOperator.getSelectedWordTag().map { wordTag ->
+        mapLdTagChanged = tagsManagerOperator.selectedWordTag.map { wordTag ->
             wordTag?.let {
                 flashCardDataManager.setCardIndex(wordTag.tag)
                 wordListSaveLoader.wordTagChanged(wordTag)
-                ldNotifyTopViewChanged.p(true)
+                ldNotifyTopViewChanged.setValue(true)
             }
         }
 
@@ -604,7 +604,7 @@ class FlashCardViewModel(
                                 folderManager.getSelectedFolderInfo().folderNo
                             )
                             CoroutineScope(Dispatchers.Main).launch {
-                                myLiveDataCollection.folderTypeSelected.p(SelectionMode.NO_OP)
+                                myLiveDataCollection.folderTypeSelected.setValue(SelectionMode.NO_OP)
                             }
                         }
                     }

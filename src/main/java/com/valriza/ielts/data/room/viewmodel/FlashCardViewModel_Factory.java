@@ -20,40 +20,40 @@ import app.flashcard2.FlashCardDataManager;
  * AnalyticsViewModel and TtsViewModel, so building a FlashCardViewModel also runs whatever those
  * sources do on get().
  */
-public final class FlashCardViewModel_Factory implements a_2<FlashCardViewModel> {
-  private final a_2<FlashCardDataManager> flashCardDataManagerProvider;
+public final class FlashCardViewModel_Factory implements Provider<FlashCardViewModel> {
+  private final Provider<FlashCardDataManager> flashCardDataManagerProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<AutoReadManager> myAutoReadManagerProvider;
+  private final Provider<AutoReadManager> myAutoReadManagerProvider;
 
-  private final a_2<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  private final a_2<WordListSaveLoader> wordListSaveLoaderProvider;
+  private final Provider<WordListSaveLoader> wordListSaveLoaderProvider;
 
-  private final a_2<AnalyticsViewModel> analyticsViewModelProvider;
+  private final Provider<AnalyticsViewModel> analyticsViewModelProvider;
 
-  private final a_2<TtsViewModel> ttsViewModelProvider;
+  private final Provider<TtsViewModel> ttsViewModelProvider;
 
-  private final a_2<MyNavController> myNavControllerProvider;
+  private final Provider<MyNavController> myNavControllerProvider;
 
   /**
    * Holds the TagsViewModel source, which reaches the view model as its last argument.
    */
-  private final a_2<TagsViewModel> tagsManagerOperatorProvider;
+  private final Provider<TagsViewModel> tagsManagerOperatorProvider;
 
-  public FlashCardViewModel_Factory(a_2<FlashCardDataManager> flashCardDataManagerProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<AutoReadManager> myAutoReadManagerProvider,
-      a_2<FolderManager> folderManagerProvider,
-      a_2<WordListSaveLoader> wordListSaveLoaderProvider,
-      a_2<AnalyticsViewModel> analyticsViewModelProvider,
-      a_2<TtsViewModel> ttsViewModelProvider,
-      a_2<MyNavController> myNavControllerProvider,
-      a_2<TagsViewModel> tagsManagerOperatorProvider) {
+  public FlashCardViewModel_Factory(Provider<FlashCardDataManager> flashCardDataManagerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<AutoReadManager> myAutoReadManagerProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<AnalyticsViewModel> analyticsViewModelProvider,
+      Provider<TtsViewModel> ttsViewModelProvider,
+      Provider<MyNavController> myNavControllerProvider,
+      Provider<TagsViewModel> tagsManagerOperatorProvider) {
     // Only sources are stored, so nothing is created until get().
     this.flashCardDataManagerProvider = flashCardDataManagerProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
@@ -68,16 +68,16 @@ public final class FlashCardViewModel_Factory implements a_2<FlashCardViewModel>
   }
 
   public static FlashCardViewModel_Factory create(
-      a_2<FlashCardDataManager> flashCardDataManagerProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<AutoReadManager> myAutoReadManagerProvider,
-      a_2<FolderManager> folderManagerProvider,
-      a_2<WordListSaveLoader> wordListSaveLoaderProvider,
-      a_2<AnalyticsViewModel> analyticsViewModelProvider,
-      a_2<TtsViewModel> ttsViewModelProvider,
-      a_2<MyNavController> myNavControllerProvider,
-      a_2<TagsViewModel> tagsManagerOperatorProvider) {
+      Provider<FlashCardDataManager> flashCardDataManagerProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<AutoReadManager> myAutoReadManagerProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<AnalyticsViewModel> analyticsViewModelProvider,
+      Provider<TtsViewModel> ttsViewModelProvider,
+      Provider<MyNavController> myNavControllerProvider,
+      Provider<TagsViewModel> tagsManagerOperatorProvider) {
     return new FlashCardViewModel_Factory(flashCardDataManagerProvider, analyticsLoggerProvider, myLiveDataCollectionProvider, myAutoReadManagerProvider, folderManagerProvider, wordListSaveLoaderProvider, analyticsViewModelProvider, ttsViewModelProvider, myNavControllerProvider, tagsManagerOperatorProvider);
   }
 

@@ -36,7 +36,7 @@ class FolderViewModel(
     fun clickedStartFlashCard(folderInfo: FolderDao.FolderInfo) {
         // When canClick() is false, the call returns before any coroutine is launched, so nothing
         // is fetched.
-        if (!WordApp.instance.clickProtector.canClick()) return
+        if (!WordApp.instance.clickProtector.isClickAllowed()) return
 
         // Load the folder's words in the background, then start the flash cards on the main thread
         CoroutineScope(Dispatchers.Default).launch {
@@ -61,11 +61,11 @@ class FolderViewModel(
     }
 
     fun setFolderWordCount(start: Int) {
-        this.folderManager.wordCount = start
+        this.folderManager.setWordCount(start)
     }
 
     fun clickedStartQuestion(folderInfo: FolderDao.FolderInfo) {
-        if (!WordApp.instance.clickProtector.canClick()) return
+        if (!WordApp.instance.clickProtector.isClickAllowed()) return
 
         CoroutineScope(Dispatchers.Default).launch {
             Logger.debug("received folderInfo, type: ${folderInfo.type}, folderNo: ${folderInfo.folderNo}, folderName: ${folderInfo.folderName}, wordCount: ${folderInfo.wordCount}, folderNo: ${folderInfo.folderNo}")
@@ -76,7 +76,7 @@ class FolderViewModel(
             if (wordList.showToastIfWordListEmpty()) return@launch
 
             CoroutineScope(Dispatchers.Main).launch {
-                questionStarterViewModel.showQuestionSelectionDialogManager(wordList = wordList)
+                questionStarterViewModel.showQuestionSelectionDialogManager(wordList)
             }
         }
     }
@@ -96,8 +96,8 @@ class FolderViewModel(
             // Set synchronously so the selector posted next already sees the new folder. The
             // Default launch below could finish after the dialog opens.
             setMyFolderList(list = (folderList))
-            myLiveDataCollection.myFolderState.p(
-                BaseDialogData(dialogType = DialogType.FOLDER_SELECTOR, data = null)
+            myLiveDataCollection.myFolderState.setValue(
+                BaseDialogData(DialogType.FOLDER_SELECTOR)
             )
             // Cleared so later emissions update the list without reopening the selector.
             setNewFolderAdded(isNewFolderAdded = false)
@@ -110,7 +110,7 @@ class FolderViewModel(
     }
 
     fun removeWordInFolderInfo(word: Word, folderInfo: FolderDao.FolderInfo) {
-        myLiveDataCollection.addWordToFolder(word = word, folderInfo = folderInfo)
+        myLiveDataCollection.removeWordInMyFolder(word = word, folderInfo = folderInfo)
     }
 
     fun getFolderNo(): Int {
@@ -118,7 +118,7 @@ class FolderViewModel(
     }
 
     fun isCurrentFolderNoMax(): Boolean {
-        return folderManager.hasValidFolderNo
+        return folderManager.hasValidFolderNo()
     }
 
     fun getNextFolderNo(): Int {
@@ -138,7 +138,7 @@ class FolderViewModel(
     }
 
     fun setMyFolderList(list: List<Folder>) {
-        myFolderListManager.myFolderList = list
+        myFolderListManager.setMyFolderList(list)
     }
 
     fun setTargetFolder(folderInfo: FolderDao.FolderInfo) {
@@ -154,8 +154,8 @@ class FolderViewModel(
      */
     fun setFolderInfo(folderNo: Int, fromGeneralSubLevel: Boolean) {
         folderManager.createNewFolderInfo(
-            folderNo = folderNo,
-            fromGeneralSubLevel = fromGeneralSubLevel
+            folderNo,
+            fromGeneralSubLevel
         )
     }
 }

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * Builds FolderViewModel on top of both starter view models. One get() pulls a
  * QuestionStarterViewModel and a FlashCardStarterViewModel from their sources.
  */
-public final class FolderViewModel_Factory implements a_2<FolderViewModel> {
-  private final a_2<MyFolderListManager> myFolderListManagerProvider;
+public final class FolderViewModel_Factory implements Provider<FolderViewModel> {
+  private final Provider<MyFolderListManager> myFolderListManagerProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  private final a_2<QuestionStarterViewModel> questionStarterViewModelProvider;
+  private final Provider<QuestionStarterViewModel> questionStarterViewModelProvider;
 
-  private final a_2<FlashCardStarterViewModel> flashCardStarterViewModelProvider;
+  private final Provider<FlashCardStarterViewModel> flashCardStarterViewModelProvider;
 
-  public FolderViewModel_Factory(a_2<MyFolderListManager> myFolderListManagerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<FolderManager> folderManagerProvider,
-      a_2<QuestionStarterViewModel> questionStarterViewModelProvider,
-      a_2<FlashCardStarterViewModel> flashCardStarterViewModelProvider) {
+  public FolderViewModel_Factory(Provider<MyFolderListManager> myFolderListManagerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<QuestionStarterViewModel> questionStarterViewModelProvider,
+      Provider<FlashCardStarterViewModel> flashCardStarterViewModelProvider) {
     // Only the sources are kept and no starter view model is created here, so constructing this
     // factory has no side effects.
     this.myFolderListManagerProvider = myFolderListManagerProvider;
@@ -37,11 +37,11 @@ public final class FolderViewModel_Factory implements a_2<FolderViewModel> {
   }
 
   public static FolderViewModel_Factory create(
-      a_2<MyFolderListManager> myFolderListManagerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<FolderManager> folderManagerProvider,
-      a_2<QuestionStarterViewModel> questionStarterViewModelProvider,
-      a_2<FlashCardStarterViewModel> flashCardStarterViewModelProvider) {
+      Provider<MyFolderListManager> myFolderListManagerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<QuestionStarterViewModel> questionStarterViewModelProvider,
+      Provider<FlashCardStarterViewModel> flashCardStarterViewModelProvider) {
     return new FolderViewModel_Factory(myFolderListManagerProvider, myLiveDataCollectionProvider, folderManagerProvider, questionStarterViewModelProvider, flashCardStarterViewModelProvider);
   }
 

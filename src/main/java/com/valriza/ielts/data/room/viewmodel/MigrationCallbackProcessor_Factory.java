@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Each get() asks both providers and builds a new MigrationCallbackProcessor; this factory keeps
  * no instance.
  */
-public final class MigrationCallbackProcessor_Factory implements a_2<MigrationCallbackProcessor> {
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+public final class MigrationCallbackProcessor_Factory implements Provider<MigrationCallbackProcessor> {
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<DatabaseUpdateManager> myDatabaseUpdateManagerProvider;
+  private final Provider<DatabaseUpdateManager> myDatabaseUpdateManagerProvider;
 
   public MigrationCallbackProcessor_Factory(
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<DatabaseUpdateManager> myDatabaseUpdateManagerProvider) {
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<DatabaseUpdateManager> myDatabaseUpdateManagerProvider) {
     this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
     this.myDatabaseUpdateManagerProvider = myDatabaseUpdateManagerProvider;
   }
 
   public static MigrationCallbackProcessor_Factory create(
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<DatabaseUpdateManager> myDatabaseUpdateManagerProvider) {
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<DatabaseUpdateManager> myDatabaseUpdateManagerProvider) {
     return new MigrationCallbackProcessor_Factory(myLiveDataCollectionProvider, myDatabaseUpdateManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.valriza.ielts.data.room.viewmodel;
 
 import javax.inject.Provider;
 
-public final class NetworkConnectionViewModel_Factory implements a_2<NetworkConnectionViewModel> {
+public final class NetworkConnectionViewModel_Factory implements Provider<NetworkConnectionViewModel> {
   @Override
   public NetworkConnectionViewModel get() {
     return newInstance();

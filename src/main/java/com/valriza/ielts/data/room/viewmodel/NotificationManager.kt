@@ -11,7 +11,7 @@ import com.valriza.ielts.util.MyNavController
 import com.valriza.ielts.util.extensions.showToastIfNoWordsSelected
 import com.valriza.ielts.util.extensions.showToastIfWordListEmpty
 import app.wordlist2.WordListSaveLoader
-import billing.BillingSession
+import androidx.appcompat.app.AppCompatActivity
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * startNotification schedules them with the interval chosen there.
  */
 class NotificationManager(
-    private val activity: BillingSession,
+    private val activity: AppCompatActivity,
     private val context: Context,
     private val wordListSaveLoader: WordListSaveLoader,
     private val analyticsLogger: AnalyticsLogger,
@@ -34,15 +34,15 @@ class NotificationManager(
     fun setNotifications(notificationWordList: List<NotificationWord>) {
         // An empty displayed list is reported first. The selection is only checked when the list
         // has words, so at most one toast shows.
-        if (wordListSaveLoader.displayedWordList.showToastIfWordListEmpty()) return
+        if (wordListSaveLoader.getDisplayedWordList().showToastIfWordListEmpty()) return
         if (notificationWordList.showToastIfNoWordsSelected()) return
 
         CoroutineScope(Dispatchers.Default).launch {
             // Assigned before the dialog is posted, so startNotification sees this selection.
             selectedNotificationItems = notificationWordList
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.myFolderState.p(
-                    BaseDialogData(dialogType = DialogType.NOTIFICATION_OPTION)
+                myLiveDataCollection.myFolderState.setValue(
+                    BaseDialogData(DialogType.NOTIFICATION_OPTION)
                 )
             }
         }
@@ -62,13 +62,13 @@ class NotificationManager(
 
         NotificationScheduler(
             context = context,
-            secondDelayInterval = secondDelayInterval,
-            notificationWordList = selectedNotificationItems
+            intervalMillis = secondDelayInterval,
+            wordList = selectedNotificationItems.toMutableList()
         ).scheduleNewNotifications()
 
         // Logged only after scheduling, tagged with the current fragment id.
-        analyticsLogger.logOnClickWithSubName(
-            "startNotification", subName = myNavController.getCurrentFragmentIdString()
+        analyticsLogger.logOnClick(
+            "startNotification", myNavController.getCurrentFragmentIdString()
         )
     }
 }

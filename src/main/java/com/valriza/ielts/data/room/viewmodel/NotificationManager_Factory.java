@@ -6,7 +6,7 @@ import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.AnalyticsLogger;
 
-import f.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wordlist2.WordListSaveLoader;
 
@@ -15,24 +15,24 @@ import javax.inject.Provider;
 /**
  * Keeps one provider per NotificationManager constructor argument, stored in constructor order.
  */
-public final class NotificationManager_Factory implements a_2<NotificationManager> {
-  private final a_2<b_2> activityProvider;
+public final class NotificationManager_Factory implements Provider<NotificationManager> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<WordListSaveLoader> wordListSaveLoaderProvider;
+  private final Provider<WordListSaveLoader> wordListSaveLoaderProvider;
 
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<MyNavController> myNavControllerProvider;
+  private final Provider<MyNavController> myNavControllerProvider;
 
-  public NotificationManager_Factory(a_2<b_2> activityProvider,
-      a_2<Context> contextProvider, a_2<WordListSaveLoader> wordListSaveLoaderProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<MyNavController> myNavControllerProvider) {
+  public NotificationManager_Factory(Provider<AppCompatActivity> activityProvider,
+      Provider<Context> contextProvider, Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<MyNavController> myNavControllerProvider) {
     this.activityProvider = activityProvider;
     this.contextProvider = contextProvider;
     this.wordListSaveLoaderProvider = wordListSaveLoaderProvider;
@@ -41,11 +41,11 @@ public final class NotificationManager_Factory implements a_2<NotificationManage
     this.myNavControllerProvider = myNavControllerProvider;
   }
 
-  public static NotificationManager_Factory create(a_2<b_2> activityProvider,
-      a_2<Context> contextProvider, a_2<WordListSaveLoader> wordListSaveLoaderProvider,
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<MyNavController> myNavControllerProvider) {
+  public static NotificationManager_Factory create(Provider<AppCompatActivity> activityProvider,
+      Provider<Context> contextProvider, Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<MyNavController> myNavControllerProvider) {
     return new NotificationManager_Factory(activityProvider, contextProvider, wordListSaveLoaderProvider, analyticsLoggerProvider, myLiveDataCollectionProvider, myNavControllerProvider);
   }
 
@@ -53,7 +53,7 @@ public final class NotificationManager_Factory implements a_2<NotificationManage
    * Arguments go to the NotificationManager constructor in exactly this order, so reordering
    * parameters here must follow the constructor.
    */
-  public static NotificationManager newInstance(b_2 activity, Context context,
+  public static NotificationManager newInstance(AppCompatActivity activity, Context context,
       WordListSaveLoader wordListSaveLoader, AnalyticsLogger analyticsLogger,
       LiveDataCollection myLiveDataCollection, MyNavController myNavController) {
     return new NotificationManager(activity, context, wordListSaveLoader, analyticsLogger, myLiveDataCollection, myNavController);

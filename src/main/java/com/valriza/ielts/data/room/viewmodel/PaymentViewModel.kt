@@ -20,9 +20,9 @@ class PaymentViewModel (
         CoroutineScope(Dispatchers.Default).launch {
             // Without a stored email there is nobody to look up, so the check ends without
             // touching syncStatus.
-            if (myLiveDataCollection.ldUserEmail.value == null) return@launch
+            if (myLiveDataCollection.currentDateString.value == null) return@launch
             if ("release".contentEquals("freeTablet")) return@launch
-            if (paymentCheckerV2.checkIfOriginallyPaidMember(myLiveDataCollection.ldUserEmail.value!!)) {
+            if (paymentCheckerV2.checkIfOriginallyPaidMember(myLiveDataCollection.currentDateString.value!!)) {
                 // Only a positive result posts a status; a non-member leaves syncStatus unchanged.
                 // The assignment is switched to the Main dispatcher because the check itself runs
                 // on Default.

@@ -9,23 +9,23 @@ import app.billing.PaymentChecker;
 /**
  * Each get() builds a new PaymentViewModel from the two providers.
  */
-public final class PaymentViewModel_Factory implements a_2<PaymentViewModel> {
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+public final class PaymentViewModel_Factory implements Provider<PaymentViewModel> {
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
   /**
    * Despite the V2 suffix, this field holds a provider of the plain PaymentChecker type.
    */
-  private final a_2<PaymentChecker> paymentCheckerV2Provider;
+  private final Provider<PaymentChecker> paymentCheckerV2Provider;
 
-  public PaymentViewModel_Factory(a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<PaymentChecker> paymentCheckerV2Provider) {
+  public PaymentViewModel_Factory(Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<PaymentChecker> paymentCheckerV2Provider) {
     this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
     this.paymentCheckerV2Provider = paymentCheckerV2Provider;
   }
 
   public static PaymentViewModel_Factory create(
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<PaymentChecker> paymentCheckerV2Provider) {
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<PaymentChecker> paymentCheckerV2Provider) {
     return new PaymentViewModel_Factory(myLiveDataCollectionProvider, paymentCheckerV2Provider);
   }
 

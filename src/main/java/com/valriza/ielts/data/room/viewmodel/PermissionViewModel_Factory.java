@@ -15,22 +15,22 @@ import permission.PermissionManager;
 /**
  * Holds one provider per PermissionViewModel constructor argument, kept in constructor order.
  */
-public final class PermissionViewModel_Factory implements a_2<PermissionViewModel> {
-  private final a_2<Screenshot> screenshotProvider;
+public final class PermissionViewModel_Factory implements Provider<PermissionViewModel> {
+  private final Provider<Screenshot> screenshotProvider;
 
-  private final a_2<ImportFileController> myFileImportManagerProvider;
+  private final Provider<ImportFileController> myFileImportManagerProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<DialogPresenter> myDialogShowRoomProvider;
+  private final Provider<DialogPresenter> myDialogShowRoomProvider;
 
-  private final a_2<PermissionManager> myPermissionManagerProvider;
+  private final Provider<PermissionManager> myPermissionManagerProvider;
 
-  public PermissionViewModel_Factory(a_2<Screenshot> screenshotProvider,
-      a_2<ImportFileController> myFileImportManagerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<DialogPresenter> myDialogShowRoomProvider,
-      a_2<PermissionManager> myPermissionManagerProvider) {
+  public PermissionViewModel_Factory(Provider<Screenshot> screenshotProvider,
+      Provider<ImportFileController> myFileImportManagerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<DialogPresenter> myDialogShowRoomProvider,
+      Provider<PermissionManager> myPermissionManagerProvider) {
     this.screenshotProvider = screenshotProvider;
     this.myFileImportManagerProvider = myFileImportManagerProvider;
     this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
@@ -38,11 +38,11 @@ public final class PermissionViewModel_Factory implements a_2<PermissionViewMode
     this.myPermissionManagerProvider = myPermissionManagerProvider;
   }
 
-  public static PermissionViewModel_Factory create(a_2<Screenshot> screenshotProvider,
-      a_2<ImportFileController> myFileImportManagerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<DialogPresenter> myDialogShowRoomProvider,
-      a_2<PermissionManager> myPermissionManagerProvider) {
+  public static PermissionViewModel_Factory create(Provider<Screenshot> screenshotProvider,
+      Provider<ImportFileController> myFileImportManagerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<DialogPresenter> myDialogShowRoomProvider,
+      Provider<PermissionManager> myPermissionManagerProvider) {
     return new PermissionViewModel_Factory(screenshotProvider, myFileImportManagerProvider, myLiveDataCollectionProvider, myDialogShowRoomProvider, myPermissionManagerProvider);
   }
 

@@ -23,16 +23,16 @@ class ProfileViewModel(private val progressTracker: WordStatsHelper, private val
             Logger.info("[mydebug]entered checkIfUserNeedsTodayCompletionDialog")
 
             // LiveData 값 읽기
-            val todayCompletion = myLiveDataCollection.getTodayCompletion().value
-            val dailyTarget = myLiveDataCollection.getSelectedFolderNo().value
+            val todayCompletion = myLiveDataCollection.todayCompletion.value
+            val dailyTarget = myLiveDataCollection.selectedFolderNo.value
 
             // The values logged here are only a snapshot. The check below reads both LiveData
             // values again, and if either is null the coroutine ends without posting a dialog.
             Logger.debug("[mydebug]todayCompletion: $todayCompletion, dailyTarget: $dailyTarget")
 
             // null 체크 (안전하게)
-            val isNeeded = progressTracker.checkDailyTargetReached(myLiveDataCollection.getTodayCompletion().value?: return@launch,
-                myLiveDataCollection.getSelectedFolderNo().value?: return@launch
+            val isNeeded = progressTracker.checkDailyTargetReached(myLiveDataCollection.todayCompletion.value?: return@launch,
+                myLiveDataCollection.selectedFolderNo.value?: return@launch
                 )
 
             Logger.debug("[mydebug] isNeeded: $isNeeded")
@@ -43,7 +43,7 @@ class ProfileViewModel(private val progressTracker: WordStatsHelper, private val
                 // When the target is not reached nothing is posted, so the folder state keeps its
                 // previous value.
                 if (isNeeded) {
-                    myLiveDataCollection.getMyFolderState().value = BaseDialogData(DialogType.COMPLETE_DAILY_TARGET)
+                    myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.COMPLETE_DAILY_TARGET)
                 }
             }
         }
@@ -58,7 +58,7 @@ class ProfileViewModel(private val progressTracker: WordStatsHelper, private val
             val result = progressTracker.buildDailyStats(list)
 
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.getWordStats().value = result
+                myLiveDataCollection.wordStats.value = result
             }
         }
     }
@@ -69,7 +69,7 @@ class ProfileViewModel(private val progressTracker: WordStatsHelper, private val
             Logger.info("entered createWrongRateAnalysisChart")
             val result= progressTracker.computeWrongRates(wrongRateAnalysis)
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.getPronunciationScores().value = result
+                myLiveDataCollection.pronunciationScores.value = result
             }
         }
     }

@@ -10,24 +10,24 @@ import javax.inject.Provider;
  * Field names differ from the types they supply: progressTrackerProvider yields a WordStatsHelper
  * and appRatorCheckerProvider an AppInfoInitializer. Each get() builds a new ProfileViewModel.
  */
-public final class ProfileViewModel_Factory implements a_2<ProfileViewModel> {
-  private final a_2<WordStatsHelper> progressTrackerProvider;
+public final class ProfileViewModel_Factory implements Provider<ProfileViewModel> {
+  private final Provider<WordStatsHelper> progressTrackerProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<AppInfoInitializer> appRatorCheckerProvider;
+  private final Provider<AppInfoInitializer> appRatorCheckerProvider;
 
-  public ProfileViewModel_Factory(a_2<WordStatsHelper> progressTrackerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<AppInfoInitializer> appRatorCheckerProvider) {
+  public ProfileViewModel_Factory(Provider<WordStatsHelper> progressTrackerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<AppInfoInitializer> appRatorCheckerProvider) {
     this.progressTrackerProvider = progressTrackerProvider;
     this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
     this.appRatorCheckerProvider = appRatorCheckerProvider;
   }
 
-  public static ProfileViewModel_Factory create(a_2<WordStatsHelper> progressTrackerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<AppInfoInitializer> appRatorCheckerProvider) {
+  public static ProfileViewModel_Factory create(Provider<WordStatsHelper> progressTrackerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<AppInfoInitializer> appRatorCheckerProvider) {
     return new ProfileViewModel_Factory(progressTrackerProvider, myLiveDataCollectionProvider, appRatorCheckerProvider);
   }
 

@@ -41,7 +41,7 @@ public final class QuestionReadTextManager {
         }
 
         this.ldStartTtsService
-                .p(
+                .setValue(
                         new TtsServiceData(
                                 "ttsReadEngOnly",
                                 this.isUtteranceListenerNeeded,
@@ -62,7 +62,7 @@ public final class QuestionReadTextManager {
             return;
         }
 
-        this.ldStartTtsService.p(
+        this.ldStartTtsService.setValue(
                 new TtsServiceData("ttsReadEngOnly",
                         this.isUtteranceListenerNeeded,
                         this.currentQuestionModel.getWord().getEng()
@@ -94,7 +94,7 @@ public final class QuestionReadTextManager {
      * dispatches here.
      */
     private final void readEx1() {
-        this.ldStartTtsService.p(
+        this.ldStartTtsService.setValue(
                 new TtsServiceData(
                         "ttsReadEngOnly",
                         this.isUtteranceListenerNeeded,
@@ -138,7 +138,7 @@ public final class QuestionReadTextManager {
                 this.readEx1();
                 break;
             default:
-                ErrorReporter.Companion.report("something went wrong in readText, typeOfQues: " + typeOfQuestion);
+                ErrorReporter.INSTANCE.report("something went wrong in readText, typeOfQues: " + typeOfQuestion);
                 break;
         }
     }

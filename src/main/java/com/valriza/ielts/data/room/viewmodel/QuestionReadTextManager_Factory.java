@@ -2,7 +2,7 @@ package com.valriza.ielts.data.room.viewmodel;
 
 import javax.inject.Provider;
 
-public final class QuestionReadTextManager_Factory implements a_2<QuestionReadTextManager> {
+public final class QuestionReadTextManager_Factory implements Provider<QuestionReadTextManager> {
   @Override
   public QuestionReadTextManager get() {
     return newInstance();

@@ -13,19 +13,19 @@ import java.util.List;
 
 import logging.Logger;
 
-import qb.h_2;
+import kotlin.collections.CollectionsKt;
 
-import wordlist.QuestionRepository;
+import app.wordlist2.WordListSaveLoader;
 
 /**
  * Prepares a selected word list for a question session and signals once it has been stored.
  */
 public final class QuestionStarterViewModel {
     private final ConfigurationManager configurationManager;
-    private final QuestionRepository wordListSaveLoader;
+    private final WordListSaveLoader wordListSaveLoader;
     private final LiveDataCollection myLiveDataCollection;
 
-    public QuestionStarterViewModel(ConfigurationManager configurationManager, QuestionRepository wordListSaveLoader, LiveDataCollection myLiveDataCollection) {
+    public QuestionStarterViewModel(ConfigurationManager configurationManager, WordListSaveLoader wordListSaveLoader, LiveDataCollection myLiveDataCollection) {
         this.configurationManager = configurationManager;
         this.wordListSaveLoader = wordListSaveLoader;
         this.myLiveDataCollection = myLiveDataCollection;
@@ -33,26 +33,26 @@ public final class QuestionStarterViewModel {
     }
 
     public final void showQuestionSelectionDialogManager(List<Word> list) {
-        List<Word> mutableList = h_2.C(list);
+        List<Word> mutableList = CollectionsKt.toMutableList(list);
         // An empty input list stops here: nothing is saved and the ready flag is left untouched.
-        if(WordListUtilsKt.showToastIfWordListEmpty(list)){
+        if(WordExtensionsKt.showToastIfWordListEmpty(list)){
             return;
         }
-        if(WordListUtilsKt.showToastIfNoWordsSelected(mutableList)){
+        if(WordExtensionsKt.showToastIfNoWordsSelected(mutableList)){
             WordApp.Companion.getInstance().getToastManager().showToast(AppStrings.getNoWordSelectedText());
             return;
         }
 
         // A null setting counts as off, so the words keep their incoming order.
-        if(configurationManager.getLdEnableRandomQuestion().f() != null && Intrinsics.areEqual(configurationManager.getLdEnableRandomQuestion().f(), true)){
+        if(configurationManager.getLdEnableRandomQuestion().getValue() != null && Intrinsics.areEqual(configurationManager.getLdEnableRandomQuestion().getValue(), true)){
             Logger.debug("[ques] question words are sorted random");
-            WordExtensionsKt.shuffleWords(mutableList);
+            WordListUtilsKt.shuffleWords(mutableList);
         }
 
         // Shuffling runs before this call, so the stored order is the shuffled one.
         wordListSaveLoader.saveSelectedWordList(mutableList);
         // Raised only after the save call, so the ready signal never comes before the list reaches
         // the repository.
-        myLiveDataCollection.getIsWordListReady().p(true);
+        myLiveDataCollection.getIsWordListReady().setValue(true);
     }
 }

@@ -4,23 +4,23 @@ import com.valriza.ielts.util.LiveDataCollection;
 
 import javax.inject.Provider;
 
-import wordlist.QuestionRepository;
+import app.wordlist2.WordListSaveLoader;
 
 /**
  * Builds QuestionStarterViewModel from three providers. The constructor only stores them, so no
  * dependency is fetched until get() runs.
  */
-public final class QuestionStarterViewModel_Factory implements a_2<QuestionStarterViewModel> {
-  private final a_2<ConfigurationManager> configurationManagerProvider;
+public final class QuestionStarterViewModel_Factory implements Provider<QuestionStarterViewModel> {
+  private final Provider<ConfigurationManager> configurationManagerProvider;
 
-  private final a_2<QuestionRepository> wordListSaveLoaderProvider;
+  private final Provider<WordListSaveLoader> wordListSaveLoaderProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
   public QuestionStarterViewModel_Factory(
-      a_2<ConfigurationManager> configurationManagerProvider,
-      a_2<QuestionRepository> wordListSaveLoaderProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+      Provider<ConfigurationManager> configurationManagerProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider) {
     this.configurationManagerProvider = configurationManagerProvider;
     this.wordListSaveLoaderProvider = wordListSaveLoaderProvider;
     this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
@@ -33,9 +33,9 @@ public final class QuestionStarterViewModel_Factory implements a_2<QuestionStart
   }
 
   public static QuestionStarterViewModel_Factory create(
-      a_2<ConfigurationManager> configurationManagerProvider,
-      a_2<QuestionRepository> wordListSaveLoaderProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider) {
+      Provider<ConfigurationManager> configurationManagerProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider) {
     return new QuestionStarterViewModel_Factory(configurationManagerProvider, wordListSaveLoaderProvider, myLiveDataCollectionProvider);
   }
 
@@ -43,7 +43,7 @@ public final class QuestionStarterViewModel_Factory implements a_2<QuestionStart
    * Arguments pass straight through in the constructor's order.
    */
   public static QuestionStarterViewModel newInstance(ConfigurationManager configurationManager,
-      QuestionRepository wordListSaveLoader, LiveDataCollection myLiveDataCollection) {
+      WordListSaveLoader wordListSaveLoader, LiveDataCollection myLiveDataCollection) {
     return new QuestionStarterViewModel(configurationManager, wordListSaveLoader, myLiveDataCollection);
   }
 }

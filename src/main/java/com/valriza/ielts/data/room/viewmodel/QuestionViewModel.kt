@@ -22,8 +22,7 @@ import com.valriza.ielts.util.enums.SelectWordsError
 import com.valriza.ielts.util.enums.SelectionMode
 import com.valriza.ielts.util.enums.ToastMessage
 import com.valriza.ielts.util.enums.TtsReadState
-import com.valriza.ielts.util.extensions.isFlashCardFragment
-import com.valriza.ielts.util.extensions.isQuizFragment
+import com.valriza.ielts.util.extensions.FragmentIdChecksKt
 import com.valriza.ielts.util.extensions.selectWordFirstMessage
 import com.valriza.ielts.util.level.FolderManager
 import app.dialog.retry.BaseDialogData
@@ -59,7 +58,7 @@ class QuestionViewModel(
     private val tagsManagerOperator: TagsViewModel,
 ) : ViewModel() {
     private val questionType: QuestionType
-        get() = quizManager.questionType ?: QuestionType.NONE
+        get() = quizManager.getQuestionType() ?: QuestionType.NONE
 
 
     var ldSaveWords: LiveData<Unit>
@@ -68,19 +67,19 @@ class QuestionViewModel(
     var ldExampleButtonSelectedState: MutableLiveData<Boolean>
     var ldEnableSkipWordButton: MutableLiveData<Boolean>
 
-    var mapHideExample: LiveData<Boolean>
-    var mapProgressBarVisibility: LiveData<Boolean>
-    var mapBlankScreenVisibility: LiveData<Boolean>
+    var mapHideExample: LiveData<Boolean?>
+    var mapProgressBarVisibility: LiveData<Boolean?>
+    var mapBlankScreenVisibility: LiveData<Boolean?>
 
-    var mapImgAnswerResult: LiveData<AnswerResult>
-    var mapQuizViewVisibility: LiveData<QuizViewVisibility>
-    var mapQuizResult: LiveData<QuizResultDisplay>
-    var mapInitQuizDisplay: LiveData<InitQuizDisplay>
-    var mapNewQuizDisplay: LiveData<NewQuizDisplay>
-    var mapQuizCreationError: LiveData<SelectWordsError>
+    var mapImgAnswerResult: LiveData<AnswerResult?>
+    var mapQuizViewVisibility: LiveData<QuizViewVisibility?>
+    var mapQuizResult: LiveData<QuizResultDisplay?>
+    var mapInitQuizDisplay: LiveData<InitQuizDisplay?>
+    var mapNewQuizDisplay: LiveData<NewQuizDisplay?>
+    var mapQuizCreationError: LiveData<SelectWordsError?>
 
-    var mapUpdateWordChipInput: LiveData<String>
-    var mapQuizProgressStatus: LiveData<QuizProgressStatus>
+    var mapUpdateWordChipInput: LiveData<String?>
+    var mapQuizProgressStatus: LiveData<QuizProgressStatus?>
     var mapLdQuizCreation: LiveData<Unit>
 
     var mapFlagFinalCallbackAutoIntervalDialog: LiveData<Unit>
@@ -99,7 +98,7 @@ class QuestionViewModel(
                     SelectionMode.NO_OP -> Logger.debug("[save] NO_OP")
                     SelectionMode.SINGLE_WORD ->
                         CoroutineScope(Dispatchers.Default).launch {
-                            val currentWord = quizManager.currentWord
+                            val currentWord = quizManager.getCurrentQuizWord()
                             Logger.debug("[save] word: $currentWord")
                             // No current word means nothing is saved, and this early return also
                             // skips the reset to NO_OP.
@@ -186,9 +185,9 @@ class QuestionViewModel(
                 if (it) {
                     val autoReadSettings = sharedPreference.getQuestionReadAllSettings()
                     // Saved settings are applied only when both values have been set.
-                    if (autoReadSettings.intervalTime != 0L && autoReadSettings.readCount != -1) {
-                        myAutoReadManager.setReadCount(autoReadSettings.readCount)
-                        myAutoReadManager.setIntervalTime(autoReadSettings.intervalTime)
+                    if (autoReadSettings.intervalBetweenWord != 0L && autoReadSettings.noOfTimesToReadWord != -1) {
+                        myAutoReadManager.setRepeatPerWord(autoReadSettings.noOfTimesToReadWord)
+                        myAutoReadManager.setIntervalMs(autoReadSettings.intervalBetweenWord)
                     }
                     myAutoReadManager.setIsAutoReadRunning(true)
                     readTextAccordingToQuestionType(true)
@@ -222,12 +221,12 @@ class QuestionViewModel(
      */
     internal fun insertIncorrectWordsToDb(dialogSelectedFolderNo: Int) {
         CoroutineScope(Dispatchers.Default).launch {
-            quizManager.quizWords.forEach { word ->
+            quizManager.getWrongResults().forEach { word ->
                 myLiveDataCollection.insertMyWordToDbAccordingToWordType(word.id, word.type, dialogSelectedFolderNo)
             }
 
             CoroutineScope(Dispatchers.Main).launch {
-                WordApp.instance.bookmarkManager.showToastMessage(ToastMessage.WordSaved.mainText)
+                WordApp.instance.toastManager.show(ToastMessage.WordSaved.mainText)
             }
         }
     }
@@ -258,14 +257,14 @@ class QuestionViewModel(
     private fun startQuizIfEditedWordListIsNotEmpty(questionType: QuestionType) {
         Logger.debug("[quiz] startQuizIfEditedWordListIsNotEmpty")
         if (wordListSaveLoader.isSelectedListEmpty()) {
-            WordApp.instance.bookmarkManager.showToastMessage(selectWordFirstMessage())
+            WordApp.instance.toastManager.show(selectWordFirstMessage())
         } else {
             Logger.debug("[quiz] selectedWordList is not empty")
             quizManager.setQuestionType(questionType)
 
-            if (isQuizFragment(myNavController.getCurrentFragmentId())) {
+            if (FragmentIdChecksKt.isQuizFragment(myNavController.getCurrentFragmentId())) {
                 quizManager.initQuizDisplay()
-                quizManager.createQuizzes(quizList = wordListSaveLoader.selectedWordList.toMutableList())
+                quizManager.initQuizValues(wordListSaveLoader.getSelectedWordList().toMutableList())
             } else {
                 myNavController.navigateUp()
             }
@@ -285,7 +284,7 @@ class QuestionViewModel(
         if (mapProgressBarVisibility.value == true) {
             return
         }
-        if (!WordApp.instance.bookmarkManager.clickProtector.isAllowed()) {
+        if (!WordApp.instance.clickProtector.isClickAllowed()) {
             return
         }
 
@@ -321,7 +320,7 @@ class QuestionViewModel(
         // only changes after quizComplete emits again.
         val currentExampleVisibility = mapHideExample.value ?: false
         Logger.debug("currentExampleVisibility value: $currentExampleVisibility")
-        quizManager.setExampleVisible(!currentExampleVisibility)
+        quizManager.setExampleTextVisibility(!currentExampleVisibility)
 
         Logger.debug("[dbg] mapHideExample.value = ${mapHideExample.value}")
         analyticsViewModel.logOnClick("exampleOnClickListener")
@@ -349,7 +348,7 @@ class QuestionViewModel(
 
     fun clickedTag(view: View) {
         Logger.debug("clickedTag")
-        quizManager.currentWord?.let {
+        quizManager.getCurrentQuizWord()?.let {
             tagsManagerOperator.onWordSelected(view, it)
         }
     }
@@ -367,7 +366,7 @@ class QuestionViewModel(
         Logger.debug("[quiz] isQuestionStartedFresh: $isQuestionStartedFresh")
         if (isQuestionStartedFresh) {
             myAutoReadManager.initAllValues()
-            quizManager.initQuizManager(quizList = wordListSaveLoader.selectedWordList.toMutableList())
+            quizManager.initQuizManager(userSelectedWords = wordListSaveLoader.getSelectedWordList().toMutableList())
         } else {
             wordListSaveLoader.loadAndSetSelectedWordListItems()
             quizManager.loadCurrentProgress()
@@ -390,7 +389,7 @@ class QuestionViewModel(
             quizComplete()
         } else {
             Logger.debug("call newQuizLoaded")
-            quizManager.onNewQuizLoaded(quizModel = quizProgressStatus.dataQuizModel)
+            quizManager.onNewQuizLoaded(quizQuestion = quizProgressStatus.dataQuizModel)
         }
     }
 
@@ -408,9 +407,9 @@ class QuestionViewModel(
      * Returns without reading when there is no question type or quiz model.
      */
     fun readTextAccordingToQuestionType(isRegularRead: Boolean) {
-        val questionType = quizManager.questionType ?: return
+        val questionType = quizManager.getQuestionType() ?: return
         val currentExampleVisibility = mapHideExample.value ?: false
-        val quizModel = quizManager.quizModel ?: return
+        val quizModel = quizManager.getCurrentQuestion() ?: return
 
         questionReadTextManager.readTextAccordingToQuestionType(
             questionType, isRegularRead, quizModel,
@@ -423,12 +422,12 @@ class QuestionViewModel(
      * follows on Main.
      */
     fun removeWrongWordsIfCorrect() {
-        val correctWordList: List<Word> = quizManager.displayWords
+        val correctWordList: List<Word> = quizManager.getCorrectResults()
         Logger.info("correctWordList.size: ${correctWordList.size}")
         CoroutineScope(Dispatchers.Default).launch {
             myLiveDataCollection.processWordList(correctWordList)
             CoroutineScope(Dispatchers.Main).launch {
-                WordApp.instance.bookmarkManager.showToastMessage(ToastMessage.WordDeleted.mainText)
+                WordApp.instance.toastManager.show(ToastMessage.WordDeleted.mainText)
             }
         }
     }
@@ -441,7 +440,7 @@ class QuestionViewModel(
         Logger.debug("[quiz] userSelectedQuestionType, questionType: $questionType")
         // A flash card screen is closed before the quiz starts, so the navigation check in
         // startQuizIfEditedWordListIsNotEmpty sees the screen underneath.
-        if (isFlashCardFragment(myNavController.getCurrentFragmentId())) {
+        if (FragmentIdChecksKt.isFlashCardFragment(myNavController.getCurrentFragmentId())) {
             Logger.debug("[quiz] closeCurrentFragment because it is FlashCard")
             myNavController.closeCurrentFragment()
         }

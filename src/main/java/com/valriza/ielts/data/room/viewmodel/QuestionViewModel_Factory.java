@@ -13,46 +13,46 @@ import javax.inject.Provider;
 
 import quiz.QuizManager;
 
-import wordlist.QuestionRepository;
+import app.wordlist2.WordListSaveLoader;
 
 /**
  * Factory for QuestionViewModel that holds one provider per constructor argument, eleven in all.
  * Storing them fetches no dependency.
  */
-public final class QuestionViewModel_Factory implements a_2<QuestionViewModel> {
-  private final a_2<QuizManager> quizManagerProvider;
+public final class QuestionViewModel_Factory implements Provider<QuestionViewModel> {
+  private final Provider<QuizManager> quizManagerProvider;
 
-  private final a_2<QuestionReadTextManager> questionReadTextManagerProvider;
+  private final Provider<QuestionReadTextManager> questionReadTextManagerProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<MyNavController> myNavControllerProvider;
+  private final Provider<MyNavController> myNavControllerProvider;
 
-  private final a_2<QuestionRepository> wordListSaveLoaderProvider;
+  private final Provider<WordListSaveLoader> wordListSaveLoaderProvider;
 
-  private final a_2<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  private final a_2<ConfigurationManager> configurationManagerProvider;
+  private final Provider<ConfigurationManager> configurationManagerProvider;
 
-  private final a_2<AutoReadManager> myAutoReadManagerProvider;
+  private final Provider<AutoReadManager> myAutoReadManagerProvider;
 
-  private final a_2<AnalyticsViewModel> analyticsViewModelProvider;
+  private final Provider<AnalyticsViewModel> analyticsViewModelProvider;
 
-  private final a_2<AppPreferences> sharedPreferenceProvider;
+  private final Provider<AppPreferences> sharedPreferenceProvider;
 
-  private final a_2<TagsViewModel> tagsManagerOperatorProvider;
+  private final Provider<TagsViewModel> tagsManagerOperatorProvider;
 
-  public QuestionViewModel_Factory(a_2<QuizManager> quizManagerProvider,
-      a_2<QuestionReadTextManager> questionReadTextManagerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<MyNavController> myNavControllerProvider,
-      a_2<QuestionRepository> wordListSaveLoaderProvider,
-      a_2<FolderManager> folderManagerProvider,
-      a_2<ConfigurationManager> configurationManagerProvider,
-      a_2<AutoReadManager> myAutoReadManagerProvider,
-      a_2<AnalyticsViewModel> analyticsViewModelProvider,
-      a_2<AppPreferences> sharedPreferenceProvider,
-      a_2<TagsViewModel> tagsManagerOperatorProvider) {
+  public QuestionViewModel_Factory(Provider<QuizManager> quizManagerProvider,
+      Provider<QuestionReadTextManager> questionReadTextManagerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<MyNavController> myNavControllerProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<ConfigurationManager> configurationManagerProvider,
+      Provider<AutoReadManager> myAutoReadManagerProvider,
+      Provider<AnalyticsViewModel> analyticsViewModelProvider,
+      Provider<AppPreferences> sharedPreferenceProvider,
+      Provider<TagsViewModel> tagsManagerOperatorProvider) {
     this.quizManagerProvider = quizManagerProvider;
     this.questionReadTextManagerProvider = questionReadTextManagerProvider;
     this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
@@ -77,17 +77,17 @@ public final class QuestionViewModel_Factory implements a_2<QuestionViewModel> {
    * Equivalent to the constructor and adds no checks. A null provider is stored as given and fails
    * only when get() calls it.
    */
-  public static QuestionViewModel_Factory create(a_2<QuizManager> quizManagerProvider,
-      a_2<QuestionReadTextManager> questionReadTextManagerProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<MyNavController> myNavControllerProvider,
-      a_2<QuestionRepository> wordListSaveLoaderProvider,
-      a_2<FolderManager> folderManagerProvider,
-      a_2<ConfigurationManager> configurationManagerProvider,
-      a_2<AutoReadManager> myAutoReadManagerProvider,
-      a_2<AnalyticsViewModel> analyticsViewModelProvider,
-      a_2<AppPreferences> sharedPreferenceProvider,
-      a_2<TagsViewModel> tagsManagerOperatorProvider) {
+  public static QuestionViewModel_Factory create(Provider<QuizManager> quizManagerProvider,
+      Provider<QuestionReadTextManager> questionReadTextManagerProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<MyNavController> myNavControllerProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<FolderManager> folderManagerProvider,
+      Provider<ConfigurationManager> configurationManagerProvider,
+      Provider<AutoReadManager> myAutoReadManagerProvider,
+      Provider<AnalyticsViewModel> analyticsViewModelProvider,
+      Provider<AppPreferences> sharedPreferenceProvider,
+      Provider<TagsViewModel> tagsManagerOperatorProvider) {
     return new QuestionViewModel_Factory(quizManagerProvider, questionReadTextManagerProvider, myLiveDataCollectionProvider, myNavControllerProvider, wordListSaveLoaderProvider, folderManagerProvider, configurationManagerProvider, myAutoReadManagerProvider, analyticsViewModelProvider, sharedPreferenceProvider, tagsManagerOperatorProvider);
   }
 
@@ -97,7 +97,7 @@ public final class QuestionViewModel_Factory implements a_2<QuestionViewModel> {
    */
   public static QuestionViewModel newInstance(QuizManager quizManager,
       QuestionReadTextManager questionReadTextManager, LiveDataCollection myLiveDataCollection,
-      MyNavController myNavController, QuestionRepository wordListSaveLoader,
+      MyNavController myNavController, WordListSaveLoader wordListSaveLoader,
       FolderManager folderManager, ConfigurationManager configurationManager,
       AutoReadManager myAutoReadManager, AnalyticsViewModel analyticsViewModel,
       AppPreferences sharedPreference, TagsViewModel tagsManagerOperator) {

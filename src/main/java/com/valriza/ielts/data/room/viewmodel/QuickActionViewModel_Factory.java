@@ -10,24 +10,24 @@ import javax.inject.Provider;
  * Builds QuickActionViewModel from six providers. The constructor only stores them, so no
  * dependency is fetched before get().
  */
-public final class QuickActionViewModel_Factory implements a_2<QuickActionViewModel> {
-  private final a_2<AnalyticsLogger> analyticsLoggerProvider;
+public final class QuickActionViewModel_Factory implements Provider<QuickActionViewModel> {
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  private final a_2<FlashCardViewModel> flashCardViewModelProvider;
+  private final Provider<FlashCardViewModel> flashCardViewModelProvider;
 
-  private final a_2<ExternalLinkViewModel> externalLinkViewModelProvider;
+  private final Provider<ExternalLinkViewModel> externalLinkViewModelProvider;
 
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  private final a_2<TtsViewModel> ttsViewModelProvider;
+  private final Provider<TtsViewModel> ttsViewModelProvider;
 
-  public QuickActionViewModel_Factory(a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<FlashCardViewModel> flashCardViewModelProvider,
-      a_2<ExternalLinkViewModel> externalLinkViewModelProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<FolderManager> folderManagerProvider, a_2<TtsViewModel> ttsViewModelProvider) {
+  public QuickActionViewModel_Factory(Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<FlashCardViewModel> flashCardViewModelProvider,
+      Provider<ExternalLinkViewModel> externalLinkViewModelProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider, Provider<TtsViewModel> ttsViewModelProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.flashCardViewModelProvider = flashCardViewModelProvider;
     this.externalLinkViewModelProvider = externalLinkViewModelProvider;
@@ -48,11 +48,11 @@ public final class QuickActionViewModel_Factory implements a_2<QuickActionViewMo
    * when get() runs.
    */
   public static QuickActionViewModel_Factory create(
-      a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<FlashCardViewModel> flashCardViewModelProvider,
-      a_2<ExternalLinkViewModel> externalLinkViewModelProvider,
-      a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<FolderManager> folderManagerProvider, a_2<TtsViewModel> ttsViewModelProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<FlashCardViewModel> flashCardViewModelProvider,
+      Provider<ExternalLinkViewModel> externalLinkViewModelProvider,
+      Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<FolderManager> folderManagerProvider, Provider<TtsViewModel> ttsViewModelProvider) {
     return new QuickActionViewModel_Factory(analyticsLoggerProvider, flashCardViewModelProvider, externalLinkViewModelProvider, myLiveDataCollectionProvider, folderManagerProvider, ttsViewModelProvider);
   }
 

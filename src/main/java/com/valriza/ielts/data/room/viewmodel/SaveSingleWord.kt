@@ -3,8 +3,8 @@ package com.valriza.ielts.data.room.viewmodel
 import com.valriza.ielts.util.enums.SelectionMode
 
 /**
- * Only switches folderManager to SINGLE_WORD selection mode; nothing is saved here.
+ * Hands the single selected word to folderManager to save (SINGLE_WORD mode).
  */
 private suspend fun WordListViewModel.saveSingleWord() {
-    folderManager.selectMode(SelectionMode.SINGLE_WORD)
+    folderManager.saveWordToFolder(SelectionMode.SINGLE_WORD)
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.entity.SearchedWord
-import com.valriza.ielts.data.room.entity.toWord
+import com.valriza.ielts.data.room.entity.SearchedWordExtensionKt
 import com.valriza.ielts.util.LiveDataCollection
 import com.valriza.ielts.util.enums.SelectionMode
 import com.valriza.ielts.util.level.FolderManager
@@ -46,7 +46,7 @@ class SearchViewModel(
 
             SelectionMode.SINGLE_WORD, SelectionMode.MULTIPLE_WORD ->{
 
-                wordListSaveLoader.clearWordListState()
+                wordListSaveLoader.updateFolderWordLists()
                 myLiveDataCollection.isSearchActive.value = true
                 wordListSaveLoader.clearSelectedWordLists()
                 ldClearAdapterSelections.value = true
@@ -97,21 +97,21 @@ class SearchViewModel(
     fun deleteWord(searchedWord: SearchedWord){
         // Returns silently when actionGuard disallows the action; the same guard fronts edit and
         // save.
-        if (!WordApp.bookmarkManager.actionGuard.isAllowed()) return
+        if (!WordApp.bookmarkManager.clickProtector.isClickAllowed()) return
         myLiveDataCollection.completelyRemoveMyUserCreatedWord(searchedWord.id)
     }
 
     fun editWord(searchedWord: SearchedWord) {
-        if (!WordApp.bookmarkManager.actionGuard.isAllowed()) return
-        val editedWord = searchedWord.toWord()
+        if (!WordApp.bookmarkManager.clickProtector.isClickAllowed()) return
+        val editedWord = SearchedWordExtensionKt.toWord(searchedWord)
         // The converted word is staged for editing before isSettingChanged is raised.
         addWordViewModel.setTempWord(editedWord)
         myLiveDataCollection.isSettingChanged.value = true
     }
 
     fun saveWord(searchedWord: SearchedWord) {
-        if (!WordApp.bookmarkManager.actionGuard.isAllowed()) return
-        val savedWord = searchedWord.toWord()
+        if (!WordApp.bookmarkManager.clickProtector.isClickAllowed()) return
+        val savedWord = SearchedWordExtensionKt.toWord(searchedWord)
         // Replaces the whole selection with this one word, matching the SINGLE_WORD save below.
         wordListSaveLoader.setSelectedWordListItems(listOf(savedWord))
         folderManager.saveWordToFolder(SelectionMode.SINGLE_WORD)

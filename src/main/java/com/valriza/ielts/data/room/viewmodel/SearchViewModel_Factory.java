@@ -5,24 +5,24 @@ import com.valriza.ielts.util.level.FolderManager;
 
 import javax.inject.Provider;
 
-import wordlist.QuestionRepository;
+import app.wordlist2.WordListSaveLoader;
 
 /**
  * Builds SearchViewModel from four providers. They are fetched only when get() runs.
  */
-public final class SearchViewModel_Factory implements a_2<SearchViewModel> {
-  private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+public final class SearchViewModel_Factory implements Provider<SearchViewModel> {
+  private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-  private final a_2<QuestionRepository> wordListSaveLoaderProvider;
+  private final Provider<WordListSaveLoader> wordListSaveLoaderProvider;
 
-  private final a_2<AddWordViewModel> addWordViewModelProvider;
+  private final Provider<AddWordViewModel> addWordViewModelProvider;
 
-  private final a_2<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  public SearchViewModel_Factory(a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<QuestionRepository> wordListSaveLoaderProvider,
-      a_2<AddWordViewModel> addWordViewModelProvider,
-      a_2<FolderManager> folderManagerProvider) {
+  public SearchViewModel_Factory(Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<AddWordViewModel> addWordViewModelProvider,
+      Provider<FolderManager> folderManagerProvider) {
     this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
     this.wordListSaveLoaderProvider = wordListSaveLoaderProvider;
     this.addWordViewModelProvider = addWordViewModelProvider;
@@ -35,10 +35,10 @@ public final class SearchViewModel_Factory implements a_2<SearchViewModel> {
     return newInstance(myLiveDataCollectionProvider.get(), wordListSaveLoaderProvider.get(), addWordViewModelProvider.get(), folderManagerProvider.get());
   }
 
-  public static SearchViewModel_Factory create(a_2<LiveDataCollection> myLiveDataCollectionProvider,
-      a_2<QuestionRepository> wordListSaveLoaderProvider,
-      a_2<AddWordViewModel> addWordViewModelProvider,
-      a_2<FolderManager> folderManagerProvider) {
+  public static SearchViewModel_Factory create(Provider<LiveDataCollection> myLiveDataCollectionProvider,
+      Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+      Provider<AddWordViewModel> addWordViewModelProvider,
+      Provider<FolderManager> folderManagerProvider) {
     return new SearchViewModel_Factory(myLiveDataCollectionProvider, wordListSaveLoaderProvider, addWordViewModelProvider, folderManagerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class SearchViewModel_Factory implements a_2<SearchViewModel> {
    * order.
    */
   public static SearchViewModel newInstance(LiveDataCollection myLiveDataCollection,
-      QuestionRepository wordListSaveLoader, AddWordViewModel addWordViewModel,
+      WordListSaveLoader wordListSaveLoader, AddWordViewModel addWordViewModel,
       FolderManager folderManager) {
     return new SearchViewModel(myLiveDataCollection, wordListSaveLoader, addWordViewModel, folderManager);
   }

@@ -6,13 +6,14 @@ import com.valriza.ielts.util.extensions.sortWordsByOrderOfSummaries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.debug
-import log.info
+import logging.Logger.debug
+import logging.Logger.info
 
 suspend fun WordListViewModel.setAdapterWordListWithCombinedList(
     list: List<Word>, bookmarkedWordSummaryList: List<WordSummary>
 ) {
     debug("setAdapterWordListWithCombinedList, list.size: ${list.size}, bookmarkedWordSummaryList: ${bookmarkedWordSummaryList.size}")
+    bookmarkManager.setBookmarkedWordSummary(bookmarkedWordSummaryList)
     val combinedList = bookmarkedWordSummaryList.sortWordsByOrderOfSummaries(list)
     // A null or empty combined list leaves the adapter and saved list untouched.
     if (combinedList!=null && combinedList.isNotEmpty()) {
@@ -20,8 +21,8 @@ suspend fun WordListViewModel.setAdapterWordListWithCombinedList(
         // order.
         CoroutineScope(Dispatchers.Main).launch {
             ldSetWordsInAdapter.value = combinedList
-            wordListSaveLoader.save(combinedList)
-            wordListAdapterInteractor.refresh()
+            wordListSaveLoader.setDisplayedWordListItems(combinedList)
+            wordListAdapterInteractor.scrollIfStartedByBookmark()
         }
     }
 

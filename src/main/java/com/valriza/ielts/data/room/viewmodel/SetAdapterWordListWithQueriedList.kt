@@ -4,7 +4,7 @@ import com.valriza.ielts.data.room.entity.Word
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.debug
+import logging.Logger.debug
 
 suspend fun WordListViewModel.setAdapterWordListWithQueriedList(list: List<Word>) {
     debug("setAdapterWordListWithQueriedList, list.size: ${list.size}, isNewlyStarted: $newlyStarted")
@@ -15,12 +15,12 @@ suspend fun WordListViewModel.setAdapterWordListWithQueriedList(list: List<Word>
         newlyStarted = false
         newList = sortWordListWithSavedType(newList)
     } else {
-        newList = wordListSaveLoader.restoreOrder(newList)
+        newList = wordListSaveLoader.mergeDisplayedWordList(newList)
     }
     debug("newList.size: ${newList.size}")
 
     // Saved here, before the Main launch updates the adapter.
-    wordListSaveLoader.save(newList)
+    wordListSaveLoader.setDisplayedWordListItems(newList)
     CoroutineScope(Dispatchers.Main).launch {
         ldSetWordsInAdapter.value = newList
     }

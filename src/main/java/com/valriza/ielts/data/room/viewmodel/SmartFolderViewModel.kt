@@ -23,7 +23,7 @@ class SmartFolderViewModel(
     var ldSetFolderListToAdapter = MutableLiveData<List<FolderDao.FolderInfo>>()
 
     fun getSmartWordListTitle(): String {
-        return WordApp.bookmarkManager.stringLibrary.getFolderTitle(
+        return WordApp.bookmarkManager.stringLibrary.getFullFolderTitle(
             folderManager.getFolderInfo()
         )
     }

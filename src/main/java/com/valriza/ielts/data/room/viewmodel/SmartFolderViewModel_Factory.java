@@ -8,13 +8,13 @@ import javax.inject.Provider;
 /**
  * Builds SmartFolderViewModel from two providers. Storing them fetches nothing.
  */
-public final class SmartFolderViewModel_Factory implements a_2<SmartFolderViewModel> {
-  private final a_2<AppPreferences> sharedPreferenceProvider;
+public final class SmartFolderViewModel_Factory implements Provider<SmartFolderViewModel> {
+  private final Provider<AppPreferences> sharedPreferenceProvider;
 
-  private final a_2<FolderManager> folderManagerProvider;
+  private final Provider<FolderManager> folderManagerProvider;
 
-  public SmartFolderViewModel_Factory(a_2<AppPreferences> sharedPreferenceProvider,
-      a_2<FolderManager> folderManagerProvider) {
+  public SmartFolderViewModel_Factory(Provider<AppPreferences> sharedPreferenceProvider,
+      Provider<FolderManager> folderManagerProvider) {
     this.sharedPreferenceProvider = sharedPreferenceProvider;
     this.folderManagerProvider = folderManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class SmartFolderViewModel_Factory implements a_2<SmartFolderViewMo
   }
 
   public static SmartFolderViewModel_Factory create(
-      a_2<AppPreferences> sharedPreferenceProvider,
-      a_2<FolderManager> folderManagerProvider) {
+      Provider<AppPreferences> sharedPreferenceProvider,
+      Provider<FolderManager> folderManagerProvider) {
     return new SmartFolderViewModel_Factory(sharedPreferenceProvider, folderManagerProvider);
   }
 

@@ -7,8 +7,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences
 import com.valriza.ielts.util.LiveDataCollection
 import com.valriza.ielts.util.MyNavController
 import com.valriza.ielts.util.enums.TtsReadState
-import com.valriza.ielts.util.extensions.isFlashCardFragment
-import com.valriza.ielts.util.extensions.isWordListFragment
+import com.valriza.ielts.util.extensions.FragmentIdChecksKt
 import com.valriza.ielts.util.level.FolderManager
 import com.valriza.ielts.util.tts.TtsPlayer
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +25,11 @@ class TtsViewModel(
 
     private fun initContentReadAllCriteriaArray() {
         CoroutineScope(Dispatchers.Default).launch {
-            val result = WordApp.instance.bookmarkManager.readContentManager.getReadAllContentArray()
+            val result = WordApp.instance.readContentManager.getReadAllContentArray()
             // The lookup runs off the main thread; only the assignment to selectedFlags is posted
             // to Main.
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.selectedFlags.value = result.toTypedArray()
+                myLiveDataCollection.selectedFlags.value = result.toList()
             }
         }
     }
@@ -70,17 +69,17 @@ class TtsViewModel(
 
     fun startTtsAutoRead() {
         Logger.i("[tts] startTtsAutoRead")
-        myNavController.currentFragmentId.also {
+        myNavController.getCurrentFragmentId().also {
             // Review mode is switched on only on flash-card or word-list screens; elsewhere this
             // just logs.
-            if (isFlashCardFragment(it) || isWordListFragment(it)) {
+            if (FragmentIdChecksKt.isFlashCardFragment(it) || FragmentIdChecksKt.isWordListFragment(it)) {
                 myLiveDataCollection.isReviewMode.value = true
             }
         }
     }
 
     fun stopTtsReadAll() {
-        myLiveDataCollection.levelFolderState.value = TtsPlayer.currentTtsCard
+        myLiveDataCollection.levelFolderState.value = TtsPlayer.getCurrentTtsCard()
         myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.getI()
         Logger.d("[tts_read_all] stopTtsReadAll, calling TTS_READ_STOP")
     }
@@ -90,7 +89,7 @@ class TtsViewModel(
         // Stops any read-all before the session is replaced with the current folder and its cards.
         stopTtsReadAll()
         val folderInfo = folderManager.folderInfo
-        val ttsCardsToRead = flashCardDataManager.ttsCards
+        val ttsCardsToRead = flashCardDataManager.getTtsCards()
         Logger.i("folderInfo: $folderInfo")
         Logger.i("ttsCardsToRead: $ttsCardsToRead")
         TtsPlayer.setReadSession(FolderContents(folderInfo, ttsCardsToRead))

@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Builds a TtsViewModel from five held sources, one per constructor argument, always passed in the
  * TtsViewModel constructor's order.
  */
-public final class TtsViewModel_Factory implements a_2<TtsViewModel> {
+public final class TtsViewModel_Factory implements Provider<TtsViewModel> {
 
-    private final a_2<FolderManager> folderManagerProvider;
-    private final a_2<FlashCardDataManager> flashCardDataManagerProvider;
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<FolderManager> folderManagerProvider;
+    private final Provider<FlashCardDataManager> flashCardDataManagerProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
 
-    private final a_2<AppPreferences> sharedPreferenceProvider;
-    private final a_2<MyNavController> myNavControllerProvider;
+    private final Provider<AppPreferences> sharedPreferenceProvider;
+    private final Provider<MyNavController> myNavControllerProvider;
 
     /**
      * Only stores the sources. Nothing is fetched here, so a source is first read when get() runs.
      */
-    public TtsViewModel_Factory(a_2<FolderManager> folderManagerProvider, a_2<FlashCardDataManager> flashCardDataManagerProvider, a_2<LiveDataCollection> myLiveDataCollectionProvider, a_2<AppPreferences> sharedPreferenceProvider, a_2<MyNavController> myNavControllerProvider) {
+    public TtsViewModel_Factory(Provider<FolderManager> folderManagerProvider, Provider<FlashCardDataManager> flashCardDataManagerProvider, Provider<LiveDataCollection> myLiveDataCollectionProvider, Provider<AppPreferences> sharedPreferenceProvider, Provider<MyNavController> myNavControllerProvider) {
         this.folderManagerProvider = folderManagerProvider;
         this.flashCardDataManagerProvider = flashCardDataManagerProvider;
         this.myLiveDataCollectionProvider = myLiveDataCollectionProvider;
@@ -34,7 +34,7 @@ public final class TtsViewModel_Factory implements a_2<TtsViewModel> {
     }
 
     public static TtsViewModel_Factory create(
-            a_2<FolderManager> folderManagerProvider, a_2<FlashCardDataManager> flashCardDataManagerProvider, a_2<LiveDataCollection> myLiveDataCollectionProvider, a_2<AppPreferences> sharedPreferenceProvider, a_2<MyNavController> myNavControllerProvider) {
+            Provider<FolderManager> folderManagerProvider, Provider<FlashCardDataManager> flashCardDataManagerProvider, Provider<LiveDataCollection> myLiveDataCollectionProvider, Provider<AppPreferences> sharedPreferenceProvider, Provider<MyNavController> myNavControllerProvider) {
         return new TtsViewModel_Factory(folderManagerProvider, flashCardDataManagerProvider, myLiveDataCollectionProvider, sharedPreferenceProvider, myNavControllerProvider);
     }
 

@@ -93,13 +93,13 @@ public final class UserAuthenticationViewModel {
         }
         // The user email is written through getCurrentDateString and the sign-in state through
         // getIsWordVisible. Both are set before the analytics event is sent.
-        this.myLiveDataCollection.getCurrentDateString().p(this.authenticationManager.getUserEmail());
-        this.myLiveDataCollection.getIsWordVisible().p(this.authenticationManager.isSignedIn());
+        this.myLiveDataCollection.getCurrentDateString().setValue(this.authenticationManager.getUserEmail());
+        this.myLiveDataCollection.getIsWordVisible().setValue(this.authenticationManager.isSignedIn());
 
         WordApp.Companion companion = WordApp.Companion;
         // Each call builds one new event from the action title and the package info, both read
         // through getInstance3() at send time.
-        companion.getInstance3().getServerAnalytics().sendEvent(new UserTtsInfoModel(
+        companion.getInstance3().getServerAnalytics().logEvent(new UserTtsInfoModel(
             new EventUserTtsInfoData(
                 AppConstants.INSTANCE.getActionTitle(),
             companion.getInstance3().getPackageManager().getInfo())));

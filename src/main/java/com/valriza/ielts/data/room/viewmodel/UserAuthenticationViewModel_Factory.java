@@ -13,18 +13,18 @@ import login.LoginManager;
  * Builds a UserAuthenticationViewModel from five held sources. Each get() call creates a separate
  * instance.
  */
-public final class UserAuthenticationViewModel_Factory implements a_2<UserAuthenticationViewModel> {
+public final class UserAuthenticationViewModel_Factory implements Provider<UserAuthenticationViewModel> {
 
-    private final a_2<LoginManager> myLoginManagerProvider;
-    private final a_2<FirebaseUserSession> authenticationManagerProvider;
-    private final a_2<MyNavController> myNavControllerProvider;
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
-    private final a_2<ValidityChecker> myValidityCheckerProvider;
+    private final Provider<LoginManager> myLoginManagerProvider;
+    private final Provider<FirebaseUserSession> authenticationManagerProvider;
+    private final Provider<MyNavController> myNavControllerProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<ValidityChecker> myValidityCheckerProvider;
 
     /**
      * Stores the sources without reading any of them. A source is first read on the first get().
      */
-    public UserAuthenticationViewModel_Factory(a_2<LoginManager> myLoginManagerProvider, a_2<FirebaseUserSession> authenticationManagerProvider, a_2<MyNavController> myNavControllerProvider, a_2<LiveDataCollection> myLiveDataCollectionProvider, a_2<ValidityChecker> myValidityCheckerProvider) {
+    public UserAuthenticationViewModel_Factory(Provider<LoginManager> myLoginManagerProvider, Provider<FirebaseUserSession> authenticationManagerProvider, Provider<MyNavController> myNavControllerProvider, Provider<LiveDataCollection> myLiveDataCollectionProvider, Provider<ValidityChecker> myValidityCheckerProvider) {
         this.myLoginManagerProvider = myLoginManagerProvider;
         this.authenticationManagerProvider = authenticationManagerProvider;
         this.myNavControllerProvider = myNavControllerProvider;
@@ -33,11 +33,11 @@ public final class UserAuthenticationViewModel_Factory implements a_2<UserAuthen
     }
 
     public static UserAuthenticationViewModel_Factory create(
-            a_2<LoginManager> myLoginManagerProvider,
-            a_2<FirebaseUserSession> authenticationManagerProvider,
-            a_2<MyNavController> myNavControllerProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider,
-            a_2<ValidityChecker> myValidityCheckerProvider) {
+            Provider<LoginManager> myLoginManagerProvider,
+            Provider<FirebaseUserSession> authenticationManagerProvider,
+            Provider<MyNavController> myNavControllerProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider,
+            Provider<ValidityChecker> myValidityCheckerProvider) {
         return new UserAuthenticationViewModel_Factory(
                 myLoginManagerProvider, authenticationManagerProvider, myNavControllerProvider, myLiveDataCollectionProvider, myValidityCheckerProvider);
     }

@@ -18,29 +18,29 @@ import com.valriza.ielts.util.DialogType
 import com.valriza.ielts.util.LiveDataCollection
 import com.valriza.ielts.util.MyNavController
 import com.valriza.ielts.util.WordDeleteRequest
-import com.valriza.ielts.util.enums.QuickActionItem
+import com.valriza.ielts.util.enums.ListItemType2
 import com.valriza.ielts.util.enums.ScreenName
 import com.valriza.ielts.util.enums.SelectionMode
 import com.valriza.ielts.util.enums.TtsReadState
 import com.valriza.ielts.util.enums.WordFragmentType
 import com.valriza.ielts.util.enums.WordItemOperation
-import com.valriza.ielts.util.extensions.isEmptyWordList
+import com.valriza.ielts.util.extensions.showToastIfWordListEmpty
 import com.valriza.ielts.util.extensions.showToastIfNoWordsSelected
 import com.valriza.ielts.util.extensions.sortWordListWithType
 import com.valriza.ielts.util.level.FolderManager
 import com.valriza.ielts.util.level.TempWordHolder
 import app.dialog.retry.BaseDialogData
-import analytics.AnalyticsEvent
+import app.analytics3.AnalyticsEvent2
 import provider.WordVisibilityContentManager
 import app.colortag.TagsViewModel
-import selection.RowSelectionResult
+import app.actionmode.ActionModeEvent
 import app.tts.TtsCard
 import app.tts.TtsCardWrapper
 import app.wordlist.WordListClickedInfoCallback
 import app.wordlist.WordListAdapterClickedInfo
 import app.wordlist2.WordListAdapterInteractor
 import app.wordlist2.FolderInfoProvider
-import wordlist.WordListGrabber
+import app.wordlist2.WordListViewModel2
 import app.wordlist2.WordListOperator
 import app.wordlist2.WordListReader
 import app.wordlist2.WordListSaveLoader
@@ -57,26 +57,26 @@ import timber.log.Timber
  */
 class WordListViewModel(
     val wordListSaveLoader: WordListSaveLoader,
-    private val myLiveDataCollection: LiveDataCollection,
+    internal val myLiveDataCollection: LiveDataCollection,
     private val configurationManager: ConfigurationManager,
-    private val analyticsViewModel: AnalyticsViewModel,
+    internal val analyticsViewModel: AnalyticsViewModel,
     private val ttsViewModel: TtsViewModel,
-    private val myNavController: MyNavController,
+    internal val myNavController: MyNavController,
     private val sharedPreference: AppPreferences,
     private val wordListReader: WordListReader,
     private val adapterInteractor: WordListAdapterInteractor,
     private val flashCardStarterViewModel: FlashCardStarterViewModel,
     private val quickActionViewModel: QuickActionViewModel,
-    private val bookmarkManager: BookmarkManager,
-    private val folderManager: FolderManager,
+    internal val bookmarkManager: BookmarkManager,
+    internal val folderManager: FolderManager,
     private val wordVisibilityContentManager: WordVisibilityContentManager,
     private val tempWordManager: TempWordHolder,
     val tagsManagerOperator: TagsViewModel,
     private val notificationManager: NotificationManager,
     private val questionStarterViewModel: QuestionStarterViewModel,
-    private val wordListAdapterInteractor: WordListAdapterInteractor,
+    internal val wordListAdapterInteractor: WordListAdapterInteractor,
     private val wordListOperator: WordListOperator,
-    private val wordListGrabber: WordListGrabber,
+    private val wordListGrabber: WordListViewModel2,
     private val wordListFooterFolderInfoGrabber: FolderInfoProvider
 ) : ViewModel() {
 
@@ -99,23 +99,24 @@ class WordListViewModel(
     var ldScrollToPosition = MutableLiveData<Int>()
 
     var ldWordVisibilityContentArray: LiveData<BooleanArray> =
-        wordVisibilityContentManager.getVisibility().map { it }
+        wordVisibilityContentManager.visibility.map { it }
 
     // Adapter position to auto-scroll to while TTS reads, or NO_POSITION when it must not scroll.
-    var ldTtsAutoScrollStatusInAdapter: LiveData<Int> = myLiveDataCollection.ldTtsAutoScrollInAdapter.map { ttsCard ->
+    var ldTtsAutoScrollStatusInAdapter: LiveData<Int> = myLiveDataCollection.frequencyFolderState.map { postedTtsCard ->
+            val ttsCard = postedTtsCard!!
             Timber.i("[autoScroll] ldTtsAutoScrollStatusInAdapter, string -> ${ttsCard.ttsReadData.string}")
             // Auto-scroll yields an adapter position only when all of these pass: auto-scroll is
             // on, the card position matches the displayed list, the fragment and position info are
             // valid, and the card's word is still displayed. Otherwise it yields NO_POSITION.
-            return@map if (!WordApp.wordAppInstance().myTtsAutoScrollManager.isTtsAutoScrollOnOrOff()) {
+            return@map if (!WordApp.wordAppInstance().ttsAutoScrollManager.isAutoScrollEnabled()) {
                 Timber.i("[autoScroll] autoScroll is off")
                 RecyclerView.NO_POSITION
-            } else if (wordListSaveLoader.isTtsCardPositionSameAsPositionInDisplayedWordListItems(ttsCard)
+            } else if (wordListSaveLoader.isTtsCardCurrent(ttsCard)
                 .not()
             ) {
                 Timber.i("[autoScroll] position is different")
                 RecyclerView.NO_POSITION
-            } else if (ttsCard.isCurrentFragIdAndPositionInfoValid(myNavController.getCurrentFragId())
+            } else if (ttsCard.canPlayAtPosition(myNavController.getCurrentFragmentId())
                    .not()
             ) {
                 Timber.i("[autoScroll] isCurrentFragIdAndPositionInfoValid == false")
@@ -124,7 +125,7 @@ class WordListViewModel(
                 RecyclerView.NO_POSITION
             } else  {
                 ttsCard.cardLocationInfo?.word?.let { word ->
-                    if (wordListSaveLoader.displayedWordListContainsWord(word)) {
+                    if (wordListSaveLoader.containsDisplayedWord(word)) {
                         ttsCard.cardLocationInfo.posInAdapter
                     } else {
                         RecyclerView.NO_POSITION
@@ -133,7 +134,7 @@ class WordListViewModel(
             }
         }
 
-    var ldDrawSingleHighlight: LiveData<TtsCardWrapper> = myLiveDataCollection.getAlphabetFolderState()
+    var ldDrawSingleHighlight: LiveData<TtsCardWrapper> = myLiveDataCollection.alphabetFolderState
         .map { ttsCard: TtsCard? ->
             Timber.i("ldTtsHighlightText map ttsCard: $ttsCard")
             // A null card, disabled highlighting, or an invalid fragment or position all yield the
@@ -141,13 +142,13 @@ class WordListViewModel(
             return@map if (ttsCard == null) {
                 Timber.i("ttsCard == null")
                 getTtsCardWrapper(null)
-            } else if (!WordApp.wordAppInstance().ttsHighlightManager.isEnabled) {
+            } else if (!WordApp.wordAppInstance().ttsHighlightManager.isHighlightEnabled()) {
                 Timber.i("ldTtsHighlightText is off")
                 // With highlighting disabled, the card is sent to the clear source, so
                 // ldClearSingleHighlight removes any highlight already drawn for it.
-                myLiveDataCollection.getLevelFolderState().value = ttsCard
+                myLiveDataCollection.levelFolderState.value = ttsCard
                 getTtsCardWrapper(null)
-            } else if (ttsCard.isCurrentFragIdAndPositionInfoValid(myNavController.getCurrentFragId())
+            } else if (ttsCard.canPlayAtPosition(myNavController.getCurrentFragmentId())
                        .not()
             ) {
                 Timber.i("ldTtsHighlightText currentFragIdAndPositionInfo is NOT Valid -> return")
@@ -157,14 +158,14 @@ class WordListViewModel(
             }
         }
 
-    var ldClearSingleHighlight: LiveData<TtsCardWrapper> = myLiveDataCollection.getLevelFolderState()
+    var ldClearSingleHighlight: LiveData<TtsCardWrapper> = myLiveDataCollection.levelFolderState
         .map { ttsCard: TtsCard? ->
             Timber.i("ldTtsClearHighlightedText observed ttsCard: $ttsCard")
             // Clearing uses the same validity check as drawing, so a card from another fragment or
             // position is ignored.
             return@map if (ttsCard == null) {
                 getTtsCardWrapper(null)
-            } else if (ttsCard.isCurrentFragIdAndPositionInfoValid(myNavController.getCurrentFragId())
+            } else if (ttsCard.canPlayAtPosition(myNavController.getCurrentFragmentId())
                        .not()
             ) {
                 Timber.i("ldTtsClearHighlightedText currentFragIdAndPositionInfo is NOT Valid -> return")
@@ -174,7 +175,7 @@ class WordListViewModel(
             }
         }
 
-    var ldSaveWords: LiveData<Unit> = myLiveDataCollection.getFolderTypeSelected()
+    var ldSaveWords: LiveData<Unit> = myLiveDataCollection.folderTypeSelected
         .map { selectionMode ->
             when (selectionMode) {
                 SelectionMode.NO_OP -> {
@@ -185,17 +186,17 @@ class WordListViewModel(
                     // updated before the selection is cleared, and the mode goes back to NO_OP,
                     // which re-enters this map and only logs.
                     wordListSaveLoader.updateFolderWordLists()
-                    myLiveDataCollection.getIsSearchActive().value = true
+                    myLiveDataCollection.isSearchActive.value = true
                     wordListSaveLoader.clearSelectedWordLists()
                     applyClearSelectionsOnAdapter()
-                    myLiveDataCollection.getFolderTypeSelected().value = SelectionMode.NO_OP
+                    myLiveDataCollection.folderTypeSelected.value = SelectionMode.NO_OP
                 }
                 SelectionMode.MULTIPLE_WORD -> {
                     wordListSaveLoader.updateFolderWordLists()
-                    myLiveDataCollection.getIsSearchActive().value = true
+                    myLiveDataCollection.isSearchActive.value = true
                     wordListSaveLoader.clearSelectedWordLists()
                     applyClearSelectionsOnAdapter()
-                    myLiveDataCollection.getFolderTypeSelected().value = SelectionMode.NO_OP
+                    myLiveDataCollection.folderTypeSelected.value = SelectionMode.NO_OP
                 }
             }
         }
@@ -204,40 +205,40 @@ class WordListViewModel(
      * processObservedFolderInfo sets this flag on every folder info it receives, so each one leads
      * to a title refresh. The flag is then reset.
      */
-    var mapLdUpdateFolderTitle: LiveData<Unit> = myLiveDataCollection.getIsReviewFinished().map { value ->
+    var mapLdUpdateFolderTitle: LiveData<Unit> = myLiveDataCollection.isReviewFinished.map { value ->
         if (value) {
             ldSetTitle.value = true
-            myLiveDataCollection.getIsReviewFinished().value = false
+            myLiveDataCollection.isReviewFinished.value = false
         }
     }
 
-    var mapLdTagChanged: LiveData<WordTag> = tagsManagerOperator.getSelectedWordTag().map { it }
+    var mapLdTagChanged: LiveData<WordTag> = tagsManagerOperator.selectedWordTag.map { it }
 
     /**
      * The save, notification, delete, question and sort flags below all follow the same pattern:
      * act on true, then reset to false.
      */
-    var mapLdClickedSaveWord: LiveData<Unit> = myLiveDataCollection.getIsLevelFolderStateFlag().map {
-        if (it) {
+    var mapLdClickedSaveWord: LiveData<Unit> = myLiveDataCollection.isLevelFolderStateFlag.map {
+        if (it == true) {
             Timber.i("entered myLiveDataCollection.ldQAClickedSaveWord")
             saveWordListToFolder(wordListSaveLoader.getAdapterSecondaryWords())
-           myLiveDataCollection.getIsLevelFolderStateFlag().value = false
+           myLiveDataCollection.isLevelFolderStateFlag.value = false
         }
     }
 
-    var mapLdClickedSetNotification: LiveData<Unit> = myLiveDataCollection.getIsMyFolderStateFlag()
+    var mapLdClickedSetNotification: LiveData<Unit> = myLiveDataCollection.isMyFolderStateFlag
         .map {
-            if (it) {
+            if (it == true) {
                 notificationManager.setNotifications(wordListSaveLoader.getAdapterItems())
-                myLiveDataCollection.getIsMyFolderStateFlag().value = false
+                myLiveDataCollection.isMyFolderStateFlag.value = false
             }
         }
 
 
-    var mapLdClickedDeleteWord: LiveData<Unit> = myLiveDataCollection.getIsMenuOpen().map{
-        if(it){
+    var mapLdClickedDeleteWord: LiveData<Unit> = myLiveDataCollection.isMenuOpen.map{
+        if(it == true){
             deleteWord(wordListSaveLoader.getAdapterSecondaryWords())
-            myLiveDataCollection.getIsMenuOpen().value = false
+            myLiveDataCollection.isMenuOpen.value = false
         }
     }
 
@@ -245,56 +246,56 @@ class WordListViewModel(
      * Selections are cleared before the adapter is notified, so the redraw shows no selection. The
      * flag is then reset.
      */
-    var mapLdClearSelectionsNotifyDatasetChanged: LiveData<Unit> = myLiveDataCollection.getIsStudyMode()
+    var mapLdClearSelectionsNotifyDatasetChanged: LiveData<Unit> = myLiveDataCollection.isStudyMode
         .map { value ->
             Timber.i("entered map ldWordListDataSetChangedOnAdapter, value: $value")
             if (value) {
                 Timber.i("[dbg Why clear twice]ldWordListDataSetChangedOnAdapter: true, clearSelectedItems")
                 clearSelectedItems()
                 ldNotifyDataSetChangedOnAdapter.value = true
-                myLiveDataCollection.getIsStudyMode().value = false
+                myLiveDataCollection.isStudyMode.value = false
             }
         }
 
     /**
      * Auto-read takes the primary adapter words and clears the selection after reading starts.
      */
-    var mapLdStartAutoRead: LiveData<Unit> = myLiveDataCollection.getIsReviewMode().map {
+    var mapLdStartAutoRead: LiveData<Unit> = myLiveDataCollection.isReviewMode.map {
         if(it){
             readMultipleWords()
-            myLiveDataCollection.getIsReviewMode().value = false
+            myLiveDataCollection.isReviewMode.value = false
         }
     }
 
-    var mapLdClickedStartQuestion: LiveData<Unit> = myLiveDataCollection.getBookmarkFolderStateFlag().map {
-        if(it){
+    var mapLdClickedStartQuestion: LiveData<Unit> = myLiveDataCollection.bookmarkFolderStateFlag.map {
+        if(it == true){
             questionStarterViewModel.showQuestionSelectionDialogManager(wordListSaveLoader.getAdapterPrimaryWords())
-            myLiveDataCollection.getBookmarkFolderStateFlag().value = false
+            myLiveDataCollection.bookmarkFolderStateFlag.value = false
         }
     }
 
-    var mapLdClickedSort: LiveData<Unit> = myLiveDataCollection.getIsSmartFolderStateFlag().map {
-        if(it){
+    var mapLdClickedSort: LiveData<Unit> = myLiveDataCollection.isSmartFolderStateFlag.map {
+        if(it == true){
             ldTriggerClickBtnSort.value = true
-            myLiveDataCollection.getIsSmartFolderStateFlag().value = false
+            myLiveDataCollection.isSmartFolderStateFlag.value = false
         }
     }
 
-    var mapLdFlagRemoveBookmarksFromAdapter: LiveData<Unit> = myLiveDataCollection.getIsQuizModeEnabled().map {
+    var mapLdFlagRemoveBookmarksFromAdapter: LiveData<Unit> = myLiveDataCollection.isQuizModeEnabled.map {
         if(it){
             wordListOperator.removeAllBookmarks()
-            myLiveDataCollection.getIsQuizModeEnabled().value = false
+            myLiveDataCollection.isQuizModeEnabled.value = false
         }
     }
 
     @SuppressLint("NullSafeMutableLiveData")
-    var mapLdClickedInfoCallback: LiveData<Unit?> = wordListAdapterInteractor.getUiEvents()
+    var mapLdClickedInfoCallback: LiveData<Unit?> = wordListAdapterInteractor.uiEvents
         .map { clickedInfo: WordListClickedInfoCallback? ->
             clickedInfo?.let {
                 // The event is cleared to null before it is handled, so it fires once. The null
                 // emission comes back through this map and yields null, because the let block is
                 // skipped.
-                wordListAdapterInteractor.getUiEvents()
+                wordListAdapterInteractor.uiEvents
                     .setValue(null)
                 val operation = clickedInfo.getOperation()
                 when (operation) {
@@ -314,25 +315,25 @@ class WordListViewModel(
         }
 
     @SuppressLint("NullSafeMutableLiveData")
-    var mapLdDisplayCircleTagSelector: LiveData<WordListAdapterClickedInfo?> = wordListOperator.getLdDisplayCircleTagSelector()
+    var mapLdDisplayCircleTagSelector: LiveData<WordListAdapterClickedInfo?> = wordListOperator.getOptionsLiveData()
         .map { clickedInfo: WordListAdapterClickedInfo? ->
             if (clickedInfo != null) {
                 // This reset emits null through the same map. Observers of the result must ignore
                 // null.
-                wordListOperator.getLdDisplayCircleTagSelector().setValue(null)
+                wordListOperator.getOptionsLiveData().setValue(null)
             }
             clickedInfo
         }
 
-    var mapLdRowSelectionResult: LiveData<RowSelectionResult> = wordListAdapterInteractor.getActionModeState().map { it }
+    var mapLdRowSelectionResult: LiveData<ActionModeEvent?> = wordListAdapterInteractor.actionModeState.map { it }
 
-    var mapLdSmoothScrollToPosInAdapter = wordListAdapterInteractor.getScrollPosition()
+    var mapLdSmoothScrollToPosInAdapter = wordListAdapterInteractor.scrollPosition
         .map { integer ->
         Timber.i("ldSmoothScrollToPosInAdapter, value: $integer")
         // -1 means there is no pending scroll. Resetting after a real position lets the same
         // position be requested again, and the -1 that follows also passes through to observers.
         if (integer != -1) {
-            wordListAdapterInteractor.getScrollPosition().value = -1
+            wordListAdapterInteractor.scrollPosition.value = -1
         }
         return@map integer
     }
@@ -341,7 +342,7 @@ class WordListViewModel(
      * The reading state is forwarded to the read-all icon LiveData on every emission, true or
      * false.
      */
-    var mapLdTtsReadButtonState: LiveData<Unit> = myLiveDataCollection.getIsAlarmEnabled()
+    var mapLdTtsReadButtonState: LiveData<Unit> = myLiveDataCollection.isAlarmEnabled
         .map { isReading ->
             ldReadAllBtnIcn.value = isReading
         }
@@ -349,11 +350,11 @@ class WordListViewModel(
     /**
      * Scrolls to position 0 once, then resets the flag.
      */
-    var mapLdGoToTop: LiveData<Unit> = myLiveDataCollection.getIsAnalyticsReady()
+    var mapLdGoToTop: LiveData<Unit> = myLiveDataCollection.isAnalyticsReady
         .map {
-            if(it) {
+            if(it == true) {
                 ldScrollToPosition.value = 0
-                myLiveDataCollection.getIsAnalyticsReady().value = false
+                myLiveDataCollection.isAnalyticsReady.value = false
             }
         }
 
@@ -390,10 +391,10 @@ class WordListViewModel(
      */
     fun onResume() {
         ldSetTitle.value = true
-        if(myLiveDataCollection.getIsAlarmEnabled().value == true){
-            myLiveDataCollection.getIsAlarmEnabled().value = true
+        if(myLiveDataCollection.isAlarmEnabled.value == true){
+            myLiveDataCollection.isAlarmEnabled.value = true
         } else {
-            myLiveDataCollection.getIsAlarmEnabled().value = false
+            myLiveDataCollection.isAlarmEnabled.value = false
         }
     }
 
@@ -403,7 +404,7 @@ class WordListViewModel(
     fun onPause(){
         folderManager.saveFolderInfo()
         applyClearSelectionsOnAdapter()
-        myLiveDataCollection.getIsAlarmSet().value =  true
+        myLiveDataCollection.isAlarmSet.value =  true
     }
 
     fun getLdWordList(fragmentType: WordFragmentType): LiveData<List<Word>?> {
@@ -422,9 +423,9 @@ class WordListViewModel(
         folderManager.loadFolderInfoIfEmpty()
     }
 
-    fun getCurrentFragId() = myNavController.getCurrentFragId()
+    fun getCurrentFragId() = myNavController.getCurrentFragmentId()
 
-    fun getLdBookmarkSnapshot(): LiveData<BookmarkSnapshot?> {
+    fun getLdBookmarkSnapshot(): LiveData<BookmarkSnapshot> {
         Timber.i("getLdBookmarkSnapshot")
         return myLiveDataCollection.getBookmarkSnapshotLiveByFolder(folderManager.getFolderType(), folderManager.getFolderNo())
     }
@@ -444,7 +445,7 @@ class WordListViewModel(
     }
 
     fun clearHighlightedTtsCard(ttsCard: TtsCard) {
-        myLiveDataCollection.getLevelFolderState().value = ttsCard
+        myLiveDataCollection.levelFolderState.value = ttsCard
     }
 
     private fun changeViewOfWordListIfEmptyOrNot(list: List<Word>?) {
@@ -462,7 +463,7 @@ class WordListViewModel(
 
     private fun clearSelectedItems() {
         Timber.i("[why] clearSelectedItems")
-        wordListSaveLoader.clearSelectedItems()
+        wordListSaveLoader.refreshAdapter()
     }
 
     private fun notifyDataSetChangedOnAdapter() {
@@ -487,7 +488,7 @@ class WordListViewModel(
     fun processObservedFolderInfo(folderInfo: FolderDao.FolderInfo){
         Timber.i("processObservedFolderInfo")
         folderManager.setFolderInfo(folderInfo)
-        myLiveDataCollection.getIsReviewFinished().value = true
+        myLiveDataCollection.isReviewFinished.value = true
         ldSetDataInHeader.value = folderInfo
     }
 
@@ -521,8 +522,8 @@ class WordListViewModel(
     /**
      * A null or -1 saved type means no sort type is saved, and sorting is skipped.
      */
-    private fun sortWordListWithSavedType(word_list: List<Word>): List<Word> {
-        val type = configurationManager.getLdWordListSortType().value
+    internal fun sortWordListWithSavedType(word_list: List<Word>): List<Word> {
+        val type = configurationManager.ldWordListSortType.value
         if (type != null && type != -1) {
             Timber.i("wordListObserver, it != -1 -> sort")
             word_list.sortWordListWithType(type)
@@ -537,19 +538,19 @@ class WordListViewModel(
      */
     fun checkIsOkayToShowSortDialog(): Boolean{
         Timber.i("checkIsOkayToShowSortDialog")
-        if (WordApp.wordAppInstance().clickProtector.canClick().not()) {
+        if (WordApp.wordAppInstance().clickProtector.isClickAllowed().not()) {
             return false
         }
         if (wordListSaveLoader.hasBookmarkedWord()) {
             // The smart-folder flag is reset here as well, so the pending sort request is not left
             // set after a refusal.
-            myLiveDataCollection.getBookmarkFolderState().value = DialogType.WARNING_SORT_WILL_DELETE_BOOKMARK
-            myLiveDataCollection.getIsSmartFolderStateFlag().value = false
+            myLiveDataCollection.bookmarkFolderState.value = DialogType.WARNING_SORT_WILL_DELETE_BOOKMARK
+            myLiveDataCollection.isSmartFolderStateFlag.value = false
             return false
         }
-        if (myLiveDataCollection.getStreakCount().value != null && myLiveDataCollection.getStreakCount().value == TtsReadState.TTS_READ_STOP.i) {
+        if (myLiveDataCollection.streakCount.value != null && myLiveDataCollection.streakCount.value == TtsReadState.TTS_READ_STOP.i) {
             // TTS is not reading, nothing to stop
-        } else if (myLiveDataCollection.getStreakCount().value != null) {
+        } else if (myLiveDataCollection.streakCount.value != null) {
             if (sharedPreference.getBoolean("OKAY_TO_STOP_READ_ALL_TTS_BY_SORTING")
                     .not()
             ) {
@@ -557,7 +558,7 @@ class WordListViewModel(
                 // The preference is set after the first refusal, so a later sort while reading
                 // stops TTS and goes ahead instead of being refused again.
                 sharedPreference.putBoolean("OKAY_TO_STOP_READ_ALL_TTS_BY_SORTING", true)
-                myLiveDataCollection.getIsSmartFolderStateFlag().value = false
+                myLiveDataCollection.isSmartFolderStateFlag.value = false
                 return false
             } else {
                 ttsViewModel.stopTtsReadAll()
@@ -567,15 +568,15 @@ class WordListViewModel(
     }
 
     fun clickedBtnPushAlarm() {
-        if (WordApp.wordAppInstance().clickProtector.canClick().not()) {
+        if (WordApp.wordAppInstance().clickProtector.isClickAllowed().not()) {
             return
         }
         // The quick-action item's key must be non-null, or this call throws.
-        quickActionViewModel.userClickedOnQuickActionItem(QuickActionItem.ITEM_SHOW_NOTIFICATION_SETTINGS_DIALOG.v.key!!)
+        quickActionViewModel.userClickedOnQuickActionItem(ListItemType2.ITEM_SHOW_NOTIFICATION_SETTINGS_DIALOG.v.id!!)
     }
 
     fun clickedBtnStartFlashCard() {
-        if (WordApp.wordAppInstance().clickProtector.canClick().not()) {
+        if (WordApp.wordAppInstance().clickProtector.isClickAllowed().not()) {
             return
         }
         val wordList = wordListSaveLoader.getAdapterPrimaryWords()
@@ -583,29 +584,29 @@ class WordListViewModel(
     }
 
     fun clickedBtnTriggerAllWords() {
-        wordListSaveLoader.triggerAllWords()
+        wordListSaveLoader.refreshWordLists()
         Timber.i("[dbg] entered clickedBtnTriggerAllWords -> ldNotifyDataSetChangedOnAdapter.value = true")
         ldNotifyDataSetChangedOnAdapter.value = true
     }
 
     fun clickedOnAdapterItem(wordListAdapterClickedInfo: WordListAdapterClickedInfo) {
-        adapterInteractor.onItemClicked(wordListAdapterClickedInfo)
+        adapterInteractor.onClick(wordListAdapterClickedInfo)
     }
 
     fun longClickedOnAdapterItem(wordListAdapterClickedInfo: WordListAdapterClickedInfo) {
-        adapterInteractor.onItemLongClicked(wordListAdapterClickedInfo)
+        adapterInteractor.onLongClick(wordListAdapterClickedInfo)
     }
 
     fun clickedStartQuestion() {
-        if (WordApp.wordAppInstance().clickProtector.canClick().not()) {
+        if (WordApp.wordAppInstance().clickProtector.isClickAllowed().not()) {
             return
         }
-        quickActionViewModel.userClickedOnQuickActionItem(QuickActionItem.ITEM_SHOW_QUESTION_SETTINGS_DIALOG.v.key!!)
+        quickActionViewModel.userClickedOnQuickActionItem(ListItemType2.ITEM_SHOW_QUESTION_SETTINGS_DIALOG.v.id!!)
     }
 
     fun saveWordListToFolder(list: List<Word>) {
         Timber.i("saveWordListToFolder list.size: ${list.size}")
-        if (WordApp.wordAppInstance().clickProtector.canClick().not()) {
+        if (WordApp.wordAppInstance().clickProtector.isClickAllowed().not()) {
             return
         }
 
@@ -625,7 +626,7 @@ class WordListViewModel(
     }
 
     fun deleteWord(wordList: List<Word>){
-        if (WordApp.wordAppInstance().clickProtector.canClick().not()) {
+        if (WordApp.wordAppInstance().clickProtector.isClickAllowed().not()) {
             return
         }
         CoroutineScope(Dispatchers.Default).launch {
@@ -633,7 +634,7 @@ class WordListViewModel(
             // the helper reports that no word is selected.
             val currentFolderType = myNavController.getCurrentFolderType() ?: return@launch
             val wordDeleteRequest = WordDeleteRequest(true, currentFolderType, wordList)
-            if (wordListSaveLoader.getDisplayedWordList().isEmptyWordList()) return@launch
+            if (wordListSaveLoader.getDisplayedWordList().showToastIfWordListEmpty()) return@launch
             if (wordDeleteRequest.wordList.showToastIfNoWordsSelected()) return@launch
             wordListSaveLoader.setSelectedWordListItems(wordDeleteRequest.wordList)
 
@@ -649,7 +650,7 @@ class WordListViewModel(
      */
     fun goToNextLevel() {
         CoroutineScope(Dispatchers.Default).launch {
-            if (folderManager.isCurrentFolderNoMax()) {
+            if (folderManager.hasValidFolderNo()) {
                 Timber.i("currentFolderNoMax == true")
                 CoroutineScope(Dispatchers.Main).launch {
                 }
@@ -660,12 +661,6 @@ class WordListViewModel(
                 ldRemoveAllWordListObserver.value = true
                 ldSetupAllWordListObserver.value = true
             }
-        }
-    }
-
-    private fun setAdapterWordListWithQueriedList(wordList: List<Word>) {
-        CoroutineScope(Dispatchers.Default).launch {
-            ldSetWordsInAdapter.postValue(sortWordListWithSavedType(wordList))
         }
     }
 
@@ -708,20 +703,20 @@ class WordListViewModel(
     }
 
     fun showDialog(baseDialogData: BaseDialogData) {
-        myLiveDataCollection.getMyFolderState().value = baseDialogData
+        myLiveDataCollection.myFolderState.value = baseDialogData
     }
 
     fun showAddWordTypeSelectorDialog(){
-        myLiveDataCollection.getMyFolderState().value = BaseDialogData(DialogType.ADD_WORD_TYPE)
-        WordApp.logEvent(AnalyticsEvent.CLICKED_WORD_LIST_ITEM, "item", "add_word_type_selector_dialog")
+        myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.ADD_WORD_TYPE)
+        WordApp.logEvent(AnalyticsEvent2.CLICKED_WORD_LIST_ITEM, "item", "add_word_type_selector_dialog")
     }
 
     fun showInitSingleFolderProgressDialog(){
-        myLiveDataCollection.getMyFolderState().value = BaseDialogData(DialogType.WARNING_INIT_SINGLE_FOLDER_PROGRESS)
+        myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.WARNING_INIT_SINGLE_FOLDER_PROGRESS)
     }
 
     fun showWordPopupDialog(word: Word) {
-        myLiveDataCollection.getSelectedWord().value = word
+        myLiveDataCollection.selectedWord.value = word
     }
 
     /**
@@ -731,7 +726,7 @@ class WordListViewModel(
     fun editWord(word: Word) {
         Timber.d("entered editWord, word.id: ${word.id}")
         CoroutineScope(Dispatchers.Default).launch {
-            if (WordApp.wordAppInstance().clickProtector.canClick().not()) {
+            if (WordApp.wordAppInstance().clickProtector.isClickAllowed().not()) {
                 return@launch
             }
             analyticsViewModel.logOnClick("clickedOnEditButton", word.eng)
@@ -745,13 +740,6 @@ class WordListViewModel(
 
     fun navigateToFragment(id_fragment: Int) {
         myNavController.navigateTo(id_fragment)
-    }
-
-    private fun setAdapterWordListWithCombinedList(queriedList: List<Word>, bookmarkedWordSummary: List<WordSummary>) {
-        CoroutineScope(Dispatchers.Default).launch {
-            bookmarkManager.setBookmarkedWordSummary(bookmarkedWordSummary)
-            ldSetWordsInAdapter.postValue(queriedList)
-        }
     }
 
     fun isPositionSelected(position: Int): Boolean = wordListSaveLoader.isAdapterItemSelected(position)

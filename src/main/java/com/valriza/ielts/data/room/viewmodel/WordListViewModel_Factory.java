@@ -24,41 +24,41 @@ import provider.WordVisibilityContentManager;
  * constructor, create, newInstance and get, and that position is the only thing linking a source
  * to its constructor slot.
  */
-public final class WordListViewModel_Factory implements a_2<WordListViewModel> {
+public final class WordListViewModel_Factory implements Provider<WordListViewModel> {
 
-    private final a_2<WordListSaveLoader> wordListSaveLoaderProvider;
-    private final a_2<LiveDataCollection> myLiveDataCollectionProvider;
-    private final a_2<ConfigurationManager> configurationManagerProvider;
+    private final Provider<WordListSaveLoader> wordListSaveLoaderProvider;
+    private final Provider<LiveDataCollection> myLiveDataCollectionProvider;
+    private final Provider<ConfigurationManager> configurationManagerProvider;
 
-    private final a_2<AnalyticsViewModel> analyticsViewModelProvider;
+    private final Provider<AnalyticsViewModel> analyticsViewModelProvider;
 
-    private final a_2<TtsViewModel> ttsViewModelProvider;
-    private final a_2<MyNavController> myNavControllerProvider;
-    private final a_2<AppPreferences> sharedPreferenceProvider;
-    private final a_2<WordListReader> wordListReaderProvider;
+    private final Provider<TtsViewModel> ttsViewModelProvider;
+    private final Provider<MyNavController> myNavControllerProvider;
+    private final Provider<AppPreferences> sharedPreferenceProvider;
+    private final Provider<WordListReader> wordListReaderProvider;
     /**
      * This is the first of two WordListAdapterInteractor sources, in slot 9. The other,
      * wordListAdapterInteractorProvider, is in slot 19. Because both have the same type, swapping
      * them still compiles but hands each one to the wrong slot.
      */
-    private final a_2<WordListAdapterInteractor> adapterInteractorProvider;
-    private final a_2<FlashCardStarterViewModel> flashCardStarterViewModelProvider;
-    private final a_2<QuickActionViewModel> quickActionViewModelProvider;
-    private final a_2<BookmarkManager> bookmarkManagerProvider;
-    private final a_2<FolderManager> folderManagerProvider;
-    private final a_2<WordVisibilityContentManager> wordVisibilityContentManagerProvider;
-    private final a_2<TempWordHolder> tempWordManagerProvider;
-    private final a_2<TagsViewModel> tagsManagerOperatorProvider;
-    private final a_2<NotificationManager> notificationManagerProvider;
-    private final a_2<QuestionStarterViewModel> questionStarterViewModelProvider;
+    private final Provider<WordListAdapterInteractor> adapterInteractorProvider;
+    private final Provider<FlashCardStarterViewModel> flashCardStarterViewModelProvider;
+    private final Provider<QuickActionViewModel> quickActionViewModelProvider;
+    private final Provider<BookmarkManager> bookmarkManagerProvider;
+    private final Provider<FolderManager> folderManagerProvider;
+    private final Provider<WordVisibilityContentManager> wordVisibilityContentManagerProvider;
+    private final Provider<TempWordHolder> tempWordManagerProvider;
+    private final Provider<TagsViewModel> tagsManagerOperatorProvider;
+    private final Provider<NotificationManager> notificationManagerProvider;
+    private final Provider<QuestionStarterViewModel> questionStarterViewModelProvider;
     /**
      * This is the second WordListAdapterInteractor source, in slot 19. It must stay in line with
      * adapterInteractorProvider in slot 9 across all four argument lists.
      */
-    private final a_2<WordListAdapterInteractor> wordListAdapterInteractorProvider;
-    private final a_2<WordListOperator> wordListOperatorProvider;
-    private final a_2<WordListViewModel2> wordListGrabberProvider;
-    private final a_2<FolderInfoProvider> wordListFooterFolderInfoGrabberProvider;
+    private final Provider<WordListAdapterInteractor> wordListAdapterInteractorProvider;
+    private final Provider<WordListOperator> wordListOperatorProvider;
+    private final Provider<WordListViewModel2> wordListGrabberProvider;
+    private final Provider<FolderInfoProvider> wordListFooterFolderInfoGrabberProvider;
 
     /**
      * Only stores the sources, in parameter order. Adding or removing a dependency means editing
@@ -66,28 +66,28 @@ public final class WordListViewModel_Factory implements a_2<WordListViewModel> {
      * positions shift.
      */
     public WordListViewModel_Factory(
-             a_2<WordListSaveLoader> wordListSaveLoaderProvider,
-            a_2<LiveDataCollection> myLiveDataCollectionProvider
-            , a_2<ConfigurationManager> configurationManagerProvider
-            , a_2<AnalyticsViewModel> analyticsViewModelProvider
-            , a_2<TtsViewModel> ttsViewModelProvider
-            , a_2<MyNavController> myNavControllerProvider
-            , a_2<AppPreferences> sharedPreferenceProvider
-            , a_2<WordListReader> wordListReaderProvider
-            , a_2<WordListAdapterInteractor> adapterInteractorProvider
-            , a_2<FlashCardStarterViewModel> flashCardStarterViewModelProvider
-            , a_2<QuickActionViewModel> quickActionViewModelProvider
-            , a_2<BookmarkManager> bookmarkManagerProvider
-            , a_2<FolderManager> folderManagerProvider
-            , a_2<WordVisibilityContentManager> wordVisibilityContentManagerProvider
-            , a_2<TempWordHolder> tempWordManagerProvider
-            , a_2<TagsViewModel> tagsManagerOperatorProvider
-            , a_2<NotificationManager> notificationManagerProvider
-            , a_2<QuestionStarterViewModel> questionStarterViewModelProvider
-            , a_2<WordListAdapterInteractor> wordListAdapterInteractorProvider
-            , a_2<WordListOperator> wordListOperatorProvider
-            , a_2<WordListViewModel2> wordListGrabberProvider
-            , a_2<FolderInfoProvider> wordListFooterFolderInfoGrabberProvider
+             Provider<WordListSaveLoader> wordListSaveLoaderProvider,
+            Provider<LiveDataCollection> myLiveDataCollectionProvider
+            , Provider<ConfigurationManager> configurationManagerProvider
+            , Provider<AnalyticsViewModel> analyticsViewModelProvider
+            , Provider<TtsViewModel> ttsViewModelProvider
+            , Provider<MyNavController> myNavControllerProvider
+            , Provider<AppPreferences> sharedPreferenceProvider
+            , Provider<WordListReader> wordListReaderProvider
+            , Provider<WordListAdapterInteractor> adapterInteractorProvider
+            , Provider<FlashCardStarterViewModel> flashCardStarterViewModelProvider
+            , Provider<QuickActionViewModel> quickActionViewModelProvider
+            , Provider<BookmarkManager> bookmarkManagerProvider
+            , Provider<FolderManager> folderManagerProvider
+            , Provider<WordVisibilityContentManager> wordVisibilityContentManagerProvider
+            , Provider<TempWordHolder> tempWordManagerProvider
+            , Provider<TagsViewModel> tagsManagerOperatorProvider
+            , Provider<NotificationManager> notificationManagerProvider
+            , Provider<QuestionStarterViewModel> questionStarterViewModelProvider
+            , Provider<WordListAdapterInteractor> wordListAdapterInteractorProvider
+            , Provider<WordListOperator> wordListOperatorProvider
+            , Provider<WordListViewModel2> wordListGrabberProvider
+            , Provider<FolderInfoProvider> wordListFooterFolderInfoGrabberProvider
 
 
                                     ) {
@@ -123,28 +123,28 @@ public final class WordListViewModel_Factory implements a_2<WordListViewModel> {
      * order.
      */
     public static WordListViewModel_Factory create(
-             a_2<WordListSaveLoader> wordListSaveLoaderProvider
-            , a_2<LiveDataCollection> myLiveDataCollectionProvider
-            , a_2<ConfigurationManager> configurationManagerProvider
-            , a_2<AnalyticsViewModel> analyticsViewModelProvider
-            , a_2<TtsViewModel> ttsViewModelProvider
-            , a_2<MyNavController> myNavControllerProvider
-            , a_2<AppPreferences> sharedPreferenceProvider
-            , a_2<WordListReader> wordListReaderProvider
-            , a_2<WordListAdapterInteractor> adapterInteractorProvider
-            , a_2<FlashCardStarterViewModel> flashCardStarterViewModelProvider
-            , a_2<QuickActionViewModel> quickActionViewModelProvider
-            , a_2<BookmarkManager> bookmarkManagerProvider
-            , a_2<FolderManager> folderManagerProvider
-            , a_2<WordVisibilityContentManager> wordVisibilityContentManagerProvider
-            , a_2<TempWordHolder> tempWordManagerProvider
-            , a_2<TagsViewModel> tagsManagerOperatorProvider
-            , a_2<NotificationManager> notificationManagerProvider
-            , a_2<QuestionStarterViewModel> questionStarterViewModelProvider
-            , a_2<WordListAdapterInteractor> wordListAdapterInteractorProvider
-            , a_2<WordListOperator> wordListOperatorProvider
-            , a_2<WordListViewModel2> wordListGrabberProvider
-            , a_2<FolderInfoProvider> wordListFooterFolderInfoGrabberProvider
+             Provider<WordListSaveLoader> wordListSaveLoaderProvider
+            , Provider<LiveDataCollection> myLiveDataCollectionProvider
+            , Provider<ConfigurationManager> configurationManagerProvider
+            , Provider<AnalyticsViewModel> analyticsViewModelProvider
+            , Provider<TtsViewModel> ttsViewModelProvider
+            , Provider<MyNavController> myNavControllerProvider
+            , Provider<AppPreferences> sharedPreferenceProvider
+            , Provider<WordListReader> wordListReaderProvider
+            , Provider<WordListAdapterInteractor> adapterInteractorProvider
+            , Provider<FlashCardStarterViewModel> flashCardStarterViewModelProvider
+            , Provider<QuickActionViewModel> quickActionViewModelProvider
+            , Provider<BookmarkManager> bookmarkManagerProvider
+            , Provider<FolderManager> folderManagerProvider
+            , Provider<WordVisibilityContentManager> wordVisibilityContentManagerProvider
+            , Provider<TempWordHolder> tempWordManagerProvider
+            , Provider<TagsViewModel> tagsManagerOperatorProvider
+            , Provider<NotificationManager> notificationManagerProvider
+            , Provider<QuestionStarterViewModel> questionStarterViewModelProvider
+            , Provider<WordListAdapterInteractor> wordListAdapterInteractorProvider
+            , Provider<WordListOperator> wordListOperatorProvider
+            , Provider<WordListViewModel2> wordListGrabberProvider
+            , Provider<FolderInfoProvider> wordListFooterFolderInfoGrabberProvider
                                     ) {
         return new WordListViewModel_Factory(
                 wordListSaveLoaderProvider,

@@ -2,15 +2,15 @@ package com.valriza.ielts.ui.settings.pronunciation
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
-import base.BasePreferenceFragment
+import app.quickaction.MainToolbarFragment
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.R
 import com.valriza.ielts.util.extensions.sNone
 import logging.Logger
 
-class PronunciationPreferenceFragment : BasePreferenceFragment(),
+class PronunciationPreferenceFragment : MainToolbarFragment(),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
@@ -26,13 +26,13 @@ class PronunciationPreferenceFragment : BasePreferenceFragment(),
 
     private fun openEngTtsEngineSettings(preference: Preference): Boolean  {
         Logger.log("clicked kEngTtsEngine")
-        findNavController().navigate(R.id.engTtsEnginePreferenceFragment)
+        NavHostFragment.findNavController(this).navigate(R.id.engTtsEnginePreferenceFragment)
         return true
     }
 
     private fun openKorTtsEngineSettings(preference: Preference):Boolean  {
         Logger.log("clicked kKorTtsEngine")
-        findNavController().navigate(R.id.korTtsEnginePreferenceFragment)
+        NavHostFragment.findNavController(this).navigate(R.id.korTtsEnginePreferenceFragment)
         return true
     }
 
@@ -45,7 +45,7 @@ class PronunciationPreferenceFragment : BasePreferenceFragment(),
             WordApp.instance.toastManager.show(R.string.select_tts_engine)
             return true
         }
-        findNavController().navigate(R.id.engTtsVoicePreferenceFragment)
+        NavHostFragment.findNavController(this).navigate(R.id.engTtsVoicePreferenceFragment)
         return true
     }
 
@@ -57,7 +57,7 @@ class PronunciationPreferenceFragment : BasePreferenceFragment(),
             return true
         }
 
-        findNavController().navigate(R.id.korTtsVoicePreferenceFragment)
+        NavHostFragment.findNavController(this).navigate(R.id.korTtsVoicePreferenceFragment)
         return true
     }
 
@@ -134,6 +134,6 @@ class PronunciationPreferenceFragment : BasePreferenceFragment(),
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
     }
 }

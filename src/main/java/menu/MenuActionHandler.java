@@ -18,10 +18,10 @@ public final class MenuActionHandler {
     public final boolean handleMenuAction(int itemId) {
         switch (itemId) {
             case R.id.menu_action_save_word:
-                liveDataCollection.getIsLevelFolderStateFlag().setValue(Boolean.TRUE);
+                liveDataCollection.isLevelFolderStateFlag().setValue(Boolean.TRUE);
                 return true;
             case R.id.menu_action_delete_word:
-                liveDataCollection.getIsMenuOpen().setValue(Boolean.TRUE);
+                liveDataCollection.isMenuOpen().setValue(Boolean.TRUE);
                 return true;
 
             default:

@@ -13,49 +13,34 @@ import app.quiz.QuizQuestion
 private fun createCompleteSentenceData(
     dataQuizModel: QuizQuestion,
 ) = NewQuizDisplay(
-        dataQuizModel.progress,
-        dataQuizModel.word.tag,
-        dataQuizModel.word.def1,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        dataQuizModel.charOptions?.toList()
-    )
+    currentProgress = dataQuizModel.progress,
+    colorTag = dataQuizModel.word.tag,
+    quiz = dataQuizModel.word.def1,
+    tagOptions = dataQuizModel.charOptions?.toList(),
+)
 
 private fun createFillInBlankWordData(
     dataQuizModel: QuizQuestion,
 ): NewQuizDisplay {
     Logger.d("displayFillInBlankWordQ, this.optionsDisplayed: ${dataQuizModel.charOptions}")
     return NewQuizDisplay(
-        dataQuizModel.progress,
-        dataQuizModel.word.tag,
-        dataQuizModel.quiz,
-        dataQuizModel.word.kor,
-        null,
-        dataQuizModel.charOptions,
-        true,
-        null,
-        null,
-        null
+        currentProgress = dataQuizModel.progress,
+        colorTag = dataQuizModel.word.tag,
+        quiz = dataQuizModel.quiz,
+        hint1 = dataQuizModel.word.kor,
+        multipleOptions = dataQuizModel.charOptions,
+        isMultipleOptionsClickable = true,
     )
 }
 
 private fun createInputWordData(
     dataQuizModel: QuizQuestion,
 ) = NewQuizDisplay(
-        dataQuizModel.progress,
-        dataQuizModel.word.tag,
-        dataQuizModel.word.kor,
-        null,
-        null,
-        null,
-        null,
-        true,
-        dataQuizModel.wordLength,
-        null
+        currentProgress = dataQuizModel.progress,
+        colorTag = dataQuizModel.word.tag,
+        quiz = dataQuizModel.word.kor,
+        isTextInputLayoutCounterEnabled = true,
+        textInputLayoutMaxLength = dataQuizModel.wordLength,
     )
 
 private fun createSelectDefinitionData(
@@ -72,16 +57,13 @@ private fun createSelectDefinitionData(
     // Replaces charOptions with the shown order, so later result display reads the same order.
     dataQuizModel.charOptions = shuffledCharOptions.toList()
     return NewQuizDisplay(
-        dataQuizModel.progress,
-        dataQuizModel.word.tag,
-        dataQuizModel.quiz,
-        dataQuizModel.hint1,
-        dataQuizModel.hint2,
-        shuffledCharOptions,
-        true,
-        null,
-        null,
-        null
+        currentProgress = dataQuizModel.progress,
+        colorTag = dataQuizModel.word.tag,
+        quiz = dataQuizModel.quiz,
+        hint1 = dataQuizModel.hint1,
+        hint2 = dataQuizModel.hint2,
+        multipleOptions = shuffledCharOptions,
+        isMultipleOptionsClickable = true,
     )
 }
 
@@ -94,16 +76,13 @@ private fun createSelectWordInSentenceData(
     dataQuizModel.dataAnswer.answerPos = shuffledWordOptions.indexOf(dataQuizModel.word.eng)
     dataQuizModel.charOptions = shuffledWordOptions.toList()
     return NewQuizDisplay(
-        dataQuizModel.progress,
-        dataQuizModel.word.tag,
-        dataQuizModel.quiz,
-        dataQuizModel.hint1,
-        dataQuizModel.hint2,
-        shuffledWordOptions,
-        true,
-        null,
-        null,
-        null
+        currentProgress = dataQuizModel.progress,
+        colorTag = dataQuizModel.word.tag,
+        quiz = dataQuizModel.quiz,
+        hint1 = dataQuizModel.hint1,
+        hint2 = dataQuizModel.hint2,
+        multipleOptions = shuffledWordOptions,
+        isMultipleOptionsClickable = true,
     )
 }
 
@@ -118,16 +97,12 @@ private fun createSynonymAntonymData(
     dataQuizModel.dataAnswer.answerPos = shuffledAnswerOptions.indexOf(dataQuizModel.options!![0].eng)
     dataQuizModel.charOptions = shuffledAnswerOptions.toList()
     return NewQuizDisplay(
-        dataQuizModel.progress,
-        dataQuizModel.word.tag,
-        dataQuizModel.quiz,
-        dataQuizModel.hint1,
-        null,
-        shuffledAnswerOptions,
-        true,
-        null,
-        null,
-        null
+        currentProgress = dataQuizModel.progress,
+        colorTag = dataQuizModel.word.tag,
+        quiz = dataQuizModel.quiz,
+        hint1 = dataQuizModel.hint1,
+        multipleOptions = shuffledAnswerOptions,
+        isMultipleOptionsClickable = true
     )
 }
 
@@ -137,16 +112,10 @@ private fun createSynonymAntonymData(
 private fun createTrueOrFalseData(
     dataQuizModel: QuizQuestion,
 ) = NewQuizDisplay(
-        dataQuizModel.progress,
-        dataQuizModel.word.tag,
-        dataQuizModel.quiz,
-        null,
-        null,
-        listOf(trueOptionText(), falseOptionText()),
-        null,
-        null,
-        null,
-        null
+        currentProgress = dataQuizModel.progress,
+        colorTag = dataQuizModel.word.tag,
+        quiz = dataQuizModel.quiz,
+        multipleOptions = listOf(trueOptionText(), falseOptionText()),
     )
 
 /**

@@ -173,4 +173,15 @@ class QuizDisplayManager(private val sharedPreference: AppPreferences) {
     fun setUserSelectedText(s: String) {
         this.userSelectedText.value = s
     }
+
+    // The names QuizManager reads these by.
+    val ldQuizViewVisibility get() = quizViewVisibility
+    val ldQuizResult get() = answerFeedbackLiveData
+    val ldInitQuizDisplay get() = quizInitView
+    val ldNewQuizDisplay get() = quizDisplayData
+    val ldQuizCreationError get() = quizCreationError
+    val ldQuizText get() = userSelectedText
+    val ldHideQuiz get() = progressBarVisibility
+    val ldQuizLoading get() = answerResultVisibility
+    val ldAnswerType get() = answerResult
 }

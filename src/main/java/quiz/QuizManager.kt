@@ -42,40 +42,40 @@ class QuizManager (
     private var userInput: UserInput = UserInput()
 
     // Each one-shot display event is passed on once and then cleared at its source
-    val quizViewVisibility = quizDisplayManager.quizViewVisibility.map {
+    val quizViewVisibility = quizDisplayManager.ldQuizViewVisibility.map {
         Logger.debug("mapQuizViewVisibility observed $it")
         // Writing null here runs this map again with null, so observers receive a null after every
         // real value and must skip it.
-        it?.also { quizDisplayManager.quizViewVisibility.value = null }
+        it?.also { quizDisplayManager.ldQuizViewVisibility.value = null }
     }
-    val quizResult = quizDisplayManager.answerFeedbackLiveData.map {
+    val quizResult = quizDisplayManager.ldQuizResult.map {
         Logger.debug("ldQuizResult observed $it")
-        it?.also { quizDisplayManager.answerFeedbackLiveData.value = null }
+        it?.also { quizDisplayManager.ldQuizResult.value = null }
     }
-    val quizInitDisplay = quizDisplayManager.quizInitView.map {
+    val quizInitDisplay = quizDisplayManager.ldInitQuizDisplay.map {
         Logger.debug("ldInitQuizDisplay observed $it")
-        it?.also { quizDisplayManager.quizInitView.value = null }
+        it?.also { quizDisplayManager.ldInitQuizDisplay.value = null }
     }
-    val newQuizDisplay = quizDisplayManager.quizDisplayData.map {
+    val newQuizDisplay = quizDisplayManager.ldNewQuizDisplay.map {
         Logger.debug("ldNewQuizDisplay observed $it")
-        it?.also { quizDisplayManager.quizDisplayData.value = null }
+        it?.also { quizDisplayManager.ldNewQuizDisplay.value = null }
     }
-    val quizCreationError = quizDisplayManager.quizCreationError.map {
+    val quizCreationError = quizDisplayManager.ldQuizCreationError.map {
         Logger.debug("ldQuizCreationError observed $it")
-        it?.also { quizDisplayManager.quizCreationError.value = null }
+        it?.also { quizDisplayManager.ldQuizCreationError.value = null }
     }
     /**
      * This is not cleared after delivery, so a new observer gets the latest text again.
      */
-    val quizText = quizDisplayManager.userSelectedText.map { it }
-    val quizHidden = quizDisplayManager.progressBarVisibility.map {
-        it?.also { quizDisplayManager.progressBarVisibility.value = null }
+    val quizText = quizDisplayManager.ldQuizText.map { it }
+    val quizHidden = quizDisplayManager.ldHideQuiz.map {
+        it?.also { quizDisplayManager.ldHideQuiz.value = null }
     }
-    val quizLoading = quizDisplayManager.getAnswerFeedback().map {
-        it?.also { quizDisplayManager.getAnswerFeedback().value = null }
+    val quizLoading = quizDisplayManager.ldQuizLoading.map {
+        it?.also { quizDisplayManager.ldQuizLoading.value = null }
     }
-    val answerType = quizDisplayManager.answerResult.map {
-        it?.also { quizDisplayManager.answerResult.value = null }
+    val answerType = quizDisplayManager.ldAnswerType.map {
+        it?.also { quizDisplayManager.ldAnswerType.value = null }
     }
     val quizComplete = quizDisplayManager.exampleTextVisibility.map { it }
     val progress = quizProgressTracker.progressLiveData.map { it as QuizProgressStatus? }
@@ -85,10 +85,10 @@ class QuizManager (
      * attaches later cannot act on the same event a second time. This map only runs while someone
      * observes the result, so creation events are ignored until then.
      */
-    val quizCreationStatus = quizCreator.quizModelsLiveData.map {
+    val quizCreationStatus = quizCreator.ldQuizModels.map {
         Logger.debug("mapLdQuizCreation : ${it?.logWithStatus("ldQuizCreation")}")
         if (it != null) {
-            quizCreator.quizModelsLiveData.value = null
+            quizCreator.ldQuizModels.value = null
             when (it.status) {
                 ProgressState.START -> startQuizCreation()
                 ProgressState.COMPLETE -> {
@@ -167,7 +167,7 @@ class QuizManager (
     }
 
     fun clearQuizDisplay() {
-        quizDisplayManager.answerResult.value = null
+        quizDisplayManager.ldAnswerType.value = null
     }
 
     fun initQuizManager(userSelectedWords: List<Word>) {
@@ -315,7 +315,7 @@ class QuizManager (
     fun clearQuizFlag() {
         // This sets false, not null, and the quizLoading map then resets it to null after
         // delivering it.
-        quizDisplayManager.getAnswerFeedback().value = false
+        quizDisplayManager.ldQuizLoading.value = false
     }
 
     fun getWordFolder(index: Int): Int {

@@ -31,15 +31,15 @@ class ChipQuizCreator (  private val chipSelectorManager: ChipSelectorManager ) 
         val questionWords: MutableList<String> = shuffleSentenceWords(questionToDisplay).toMutableList()
 
         val model = QuizQuestion(
-            word,
-            0,
-            hint,
-            pron,
-            "",
-            answer,
-            null,
-            questionWords,
-            progress
+            word = word,
+            progress = progress,
+            hint = hint,
+            pronunciation = pron,
+            sentenceHint = "",
+            answer = answer,
+            options = null,
+            questionWords = questionWords,
+            definition = "",
         )
 
         return model

@@ -38,6 +38,7 @@ class QuizCreator(
     private var userSelectedWords: List<Word> = arrayListOf()
     private val allQuizModels: MutableList<QuizQuestion> = arrayListOf()
     val quizModelsLiveData = MutableLiveData<QuizCreation>()
+    val ldQuizModels get() = quizModelsLiveData
 
     // Create Quiz Functions //
 
@@ -64,7 +65,7 @@ class QuizCreator(
         // selection.
         if (userSelectedWords.isEmpty()) {
             Logger.i("[quiz] createQPT, userSelectedWords empty -> return")
-            quizModelsLiveData.postValue(QuizCreation(ProgressState.ERROR, SelectWordsError.EMPTY_SELECTED_WORDS))
+            quizModelsLiveData.postValue(QuizCreation(ProgressState.ERROR, errorMessage = SelectWordsError.EMPTY_SELECTED_WORDS))
             return
         }
 
@@ -83,7 +84,7 @@ class QuizCreator(
             CoroutineScope(Dispatchers.Main).launch {
                 Logger.i("quizCreationComplete, allQuizModels.size: " + allQuizModels.size)
                 // The posted list is the same instance that the next createAllQuiz clears.
-                quizModelsLiveData.postValue(QuizCreation(ProgressState.COMPLETE, allQuizModels))
+                quizModelsLiveData.postValue(QuizCreation(ProgressState.COMPLETE, quizList = allQuizModels))
             }
         }
     }
@@ -104,15 +105,15 @@ class QuizCreator(
             val progress = (index + 1).toString() + " / " + userSelectedWords.size
             allQuizModels.add(
                 QuizQuestion(
-                    word,
-                    0,
-                    word.kor,
-                    "",
-                    "",
-                    AnswerData(answerString = word.eng),
-                    null,
-                    null,
-                    progress
+                    word = word,
+                    progress = progress,
+                    hint = word.kor,
+                    pronunciation = "",
+                    sentenceHint = "",
+                    answer = AnswerData(answerString = word.eng),
+                    options = null,
+                    questionWords = null,
+                    definition = ""
                 )
             )
         }
@@ -131,15 +132,14 @@ class QuizCreator(
             val progress = (index + 1).toString() + " / " + userSelectedWords.size
             allQuizModels.add(
                 QuizQuestion(
-                    word,
-                    0,
-                    word.eng,
-                    word.pronunciation,
-                    word.ex1,
-                    AnswerData(answerString = word.kor),
-                    allWordListRandomPicker.pickDistractorKors(word.kor),
-                    null,
-                    progress
+                    word = word,
+                    progress = progress,
+                    hint = word.eng,
+                    pronunciation = word.pronunciation,
+                    sentenceHint = word.ex1,
+                    answer = AnswerData(answerString = word.kor),
+                    options = allWordListRandomPicker.pickDistractorKors(word.kor),
+                    questionWords = null, definition = "",
                 )
             )
         }
@@ -156,7 +156,7 @@ class QuizCreator(
         Logger.i("[quiz] entered createAllQuiz, typeOfQuestion: $typeOfQuestion, userSelectedWords: $userSelectedWords")
         // postValue keeps only the latest pending value, so if ERROR follows quickly, observers
         // may never see START.
-        quizModelsLiveData.postValue(QuizCreation(ProgressState.START, null))
+        quizModelsLiveData.postValue(QuizCreation(ProgressState.START))
         // Cleared on every call so that questions from an earlier run do not carry over.
         allQuizModels.clear()
         this.typeOfQuestion = typeOfQuestion

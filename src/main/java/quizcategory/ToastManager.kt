@@ -17,6 +17,8 @@ class ToastManager(private val context: Context) {
 
     fun showToast(resId: Int) = showToastText(context.getString(resId))
 
+    fun showToastRes(resId: Int) = showToast(resId)
+
     fun showToast(text: String) = showToastText(text)
 
     fun showToastText(text: String) {

@@ -1,5 +1,6 @@
 package ads.banner
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.AdRequest
 import com.valriza.ielts.data.sharedpref.AppPreferences
 
@@ -34,6 +35,14 @@ class AdsManager(
     }
 
     fun onStop() {
+        bannerAdManager.detachAdViewContainer()
+    }
+
+    fun attachAdView(container: ConstraintLayout) {
+        bannerAdManager.attachAdViewContainer(container)
+    }
+
+    fun detachAdView() {
         bannerAdManager.detachAdViewContainer()
     }
 }

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import com.valriza.ielts.data.room.entity.Word;
 import com.valriza.ielts.util.enums.WordCardItem;
 
-import words.SeenWordCache;
+import app.cache.SeenWordCache;
 
 import java.util.List;
 

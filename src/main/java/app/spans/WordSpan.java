@@ -9,7 +9,7 @@ import com.valriza.ielts.data.room.entity.Word;
 
 import logging.Logger;
 
-import words.SeenWordCache;
+import app.cache.SeenWordCache;
 
 /**
  * Clickable span for one word. It looks the word up in SeenWordCache again on each click instead
@@ -34,7 +34,7 @@ public final class WordSpan extends ClickableSpan {
       // A word missing from the cache shows a toast. A found word with no listener set does
       // nothing.
       if (clickedWord == null) {
-         WordApp.Companion.getInstance().getToaster().show(R.string.cant_find_word);
+         WordApp.Companion.getInstance().getToastManager().show(R.string.cant_find_word);
       } else {
          WordLinkifier.WordClickListener listener = WordLinkifier.getListener(this.linkifier);
          if (listener != null) {

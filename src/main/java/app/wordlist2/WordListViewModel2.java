@@ -62,12 +62,12 @@ public final class WordListViewModel2 extends ViewModel {
 
     private final LiveData<List<Word>> getNewAlphaWords() {
         Logger.debug(("getNewAlphaLiveDataWordList, folderNo: " + this.folderManager.getFolderNo()));
-        return this.liveDataCollection.getNewAlphaWordList2(this.folderManager.getFolderNo());
+        return this.liveDataCollection.getNewAlphaLiveDataWordList(this.folderManager.getFolderNo());
     }
 
     private final LiveData<List<Word>> getNewFreqWords() {
         Logger.debug(("getNewFreqLiveDataWordList, folderNo: " + this.folderManager.getFolderNo()));
-        return this.liveDataCollection.getNewFreqWordList2(this.folderManager.getFolderNo());
+        return this.liveDataCollection.getNewFreqLiveDataWordList(this.folderManager.getFolderNo());
     }
 
     /**

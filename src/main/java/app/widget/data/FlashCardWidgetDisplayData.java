@@ -91,7 +91,7 @@ public final class FlashCardWidgetDisplayData {
      * progress string. A mask of 5 therefore keeps only the passed display area.
      */
     public FlashCardWidgetDisplayData(Word word, List list, String progressString, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? new Word(0, 0, null, null, null, false, 0, null, null, null, null, 0, 0, 0, 0, false, 0, 0, 262143, null) : word,
+        this((mask & 1) != 0 ? new Word() : word,
                 (mask & 2) != 0 ? defaultWordContentDisplayArea() : list,
                 (mask & 4) != 0 ? "" : progressString);
     }

@@ -56,10 +56,10 @@ public final class FlashCardWidgetKt {
         WordApp.Companion companion = WordApp.Companion;
         // The extractor gets a copy, so later rotations of this widget's list do not change what
         // it holds.
-        companion.getInstance().getWordListStringExtractor().setWordList(new ArrayList<>(getWordList(flashCardAppWidgetData)));
-        companion.getInstance().getWordListStringExtractor().setReadArea(CollectionsKt.toBooleanArray(flashCardAppWidgetData.getReadData().getWordContentReadArea()));
+        companion.getInstance().getMyWordListStringExtractor().setWordList(new ArrayList<>(getWordList(flashCardAppWidgetData)));
+        companion.getInstance().getMyWordListStringExtractor().setWordAreaToRead(CollectionsKt.toBooleanArray(flashCardAppWidgetData.getReadData().getWordContentReadArea()));
         List<Integer> displayArea = flashCardAppWidgetData.getDisplayData().getWordContentDisplayArea();
-        arrayList.addAll(companion.getInstance().getWordListStringExtractor().extractCards(displayArea, showBack, flashCardAppWidgetData.getAppWidgetId()));
+        arrayList.addAll(companion.getInstance().getMyWordListStringExtractor().getWidgetContents(displayArea, showBack, flashCardAppWidgetData.getAppWidgetId()));
         return arrayList;
     }
 
@@ -181,10 +181,10 @@ public final class FlashCardWidgetKt {
     public static final Word getCurrentWord(FlashCardAppWidgetData flashCardAppWidgetData, int index) {
         Intrinsics.checkNotNullParameter(flashCardAppWidgetData, "<this>");
         if (getWordList(flashCardAppWidgetData).isEmpty()) {
-            return new Word(0, 0, null, null, null, false, 0, null, null, null, null, 0, 0, 0, 0, false, 0, 0, 262143, null);
+            return new Word();
         }
         Word word = CollectionsKt.getOrNull(getWordList(flashCardAppWidgetData), index);
-        return word == null ? new Word(0, 0, null, null, null, false, 0, null, null, null, null, 0, 0, 0, 0, false, 0, 0, 262143, null) : word;
+        return word == null ? new Word() : word;
     }
 
     public static final List<Integer> getDisplayArea(FlashCardAppWidgetData flashCardAppWidgetData) {

@@ -111,7 +111,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 FolderDao.FolderInfo it = (FolderDao.FolderInfo) item;
-                Object name = WordApp.Companion.getInstance3().getStringLibrary().getSmartFolderName(it);
+                Object name = WordApp.Companion.getInstance3().getStringLibrary().getFullFolderTitle(it);
                 names.add(name);
             }
 
@@ -134,7 +134,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
                     Object item = iterator.next();
                     FolderDao.FolderInfo it = (FolderDao.FolderInfo) item;
                     int folderNo = it.folderNo;
-                    Object name = WordApp.Companion.getInstance3().getStringLibrary().getFolderNameByNo(folderNo);
+                    Object name = WordApp.Companion.getInstance3().getStringLibrary().getChapterLabel(folderNo);
                     names.add(name);
                 }
 

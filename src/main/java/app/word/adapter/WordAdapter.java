@@ -458,28 +458,7 @@ public final class WordAdapter extends BaseWordListAdapter {
 			word = CollectionsKt.getOrNull(wordList, itemPosition);
 			// The placeholder keeps onWordLongClick firing even when getItemPosition gives an
 			// index outside the list, so the long press is still reported.
-			word = word == null ? new Word(
-				0,
-				0,
-				null,
-				null,
-				null,
-				false,
-				0,
-				null,
-				null,
-				null,
-				null,
-				0,
-				0,
-				0,
-				0,
-				false,
-				0,
-				0,
-				262143,
-				null
-			) : word;
+			word = word == null ? new Word() : word;
 
 
 			WordListAdapterClickedInfo clickedInfo = new WordListAdapterClickedInfo(

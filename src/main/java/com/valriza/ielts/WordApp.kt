@@ -66,6 +66,9 @@ class WordApp : Application(), ActionCallback {
 
     var isDeviceRooted = false
 
+    val appContext: Context
+        get() = applicationContext
+
     // Cached components
     lateinit var component: AppComponent
     lateinit var sharedPreference: AppPreferences
@@ -276,13 +279,13 @@ class WordApp : Application(), ActionCallback {
         // separate from the instance flag isReady.
         private var isForeground = false
 
-        // Throws NullPointerException if the Application has not been constructed yet.
+        // Throws UninitializedPropertyAccessException if the Application has not been constructed yet.
         fun getInstance2(): WordApp = instance!!
         @JvmStatic fun getInstance(): WordApp = instance
         fun getInstance3(): WordApp = instance
         fun wordAppInstance(): WordApp = instance
         fun get(): WordApp = instance
-        val instance2: WordApp get() = instance
+        val instance2: WordApp @JvmName("instance2") get() = instance
         val wordApp: WordApp get() = instance
         val bookmarkManager: WordApp get() = instance
 

@@ -169,6 +169,8 @@ public final class FolderTitleHelper {
       stringResId = FolderKind.ALL.getTitleStringId();
     } else if (folderType == FolderKind.ETC.getFolderType()) {
       stringResId = FolderKind.ETC.getTitleStringId();
+    } else if (folderType == FolderKind.ALARM.getFolderType()) {
+      stringResId = FolderKind.ALARM.getTitleStringId();
     }
 
     String sFolderTitle = context.getString(stringResId);

@@ -179,6 +179,7 @@ class LiveDataCollection(
     val navigationRequest = MutableLiveData<Boolean>()
     val otherAppRequest = MutableLiveData<Boolean>()
     val tempWordInitialized = MutableLiveData<Boolean>()
+    val ldWordSaved = MutableLiveData<Boolean>()
 
 
 
@@ -827,7 +828,7 @@ class LiveDataCollection(
         }
     }
 
-    fun getSearchedWords(searchedString: String, orderCaseOne: String, orderCaseTwo: String): LiveData<List<SearchedWord?>> {
+    fun getSearchedWords(searchedString: String, orderCaseOne: String, orderCaseTwo: String): LiveData<List<SearchedWord>> {
         return databaseRepository.getLdAllSearchedWords(searchedString, orderCaseOne, orderCaseTwo)
     }
 

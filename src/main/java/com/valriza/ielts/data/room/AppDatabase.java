@@ -71,6 +71,14 @@ public abstract class AppDatabase extends RoomDatabase {
         return Companion.getAppDatabase(context);
     }
 
+    public static void checkDatabaseState(Context context) {
+        Companion.checkDatabaseState(context);
+    }
+
+    public static void destroyInstance() {
+        Companion.destroyInstance();
+    }
+
     /**
      * These are plain CREATE TABLE statements, without IF NOT EXISTS, so if a table with the same
      * name already exists the migration fails.

@@ -31,6 +31,7 @@ import com.valriza.ielts.data.room.entity.LevelScore
 import com.valriza.ielts.data.room.entity.MyUserCreatedWordV2
 import com.valriza.ielts.data.room.entity.MyWordV2
 import com.valriza.ielts.data.room.entity.SeenUserCreatedWordV2
+import com.valriza.ielts.data.room.entity.SearchedWord
 import com.valriza.ielts.data.room.entity.SeenWordV2
 import com.valriza.ielts.data.room.entity.SynonymAntonymUserCreatedV2
 import com.valriza.ielts.data.room.entity.SynonymAntonymV2
@@ -62,20 +63,20 @@ class DatabaseRepositoryKT(
   db: AppDatabase,
   val dbCoroutine: DbCoroutine,
 ) {
-    private val mBaseWordDao = db.baseWordDao()
+    internal val mBaseWordDao = db.baseWordDao()
     private val mCorrectWordDao = db.correctWordDao()
     private val mLevelScoreDao = db.levelScoreDao()
     private val mMyWordDao = db.myWordDao()
     private val mSeenWordDao = db.seenWordDao()
     private val mWrongWordDao = db.wrongWordDao()
-    private val mFolderDao = db.folderDao()
+    internal val mFolderDao = db.folderDao()
     private val mSynonymAntonymDao = db.synonymAntonymDao()
     private val mUserCreatedWordDao = db.userCreatedWordDao()
     private val mBookmarkDao = db.bookmarkDao()
     private val mFrequencyWordDao = db.frequencyWordDao()
     private val mFrequencyScoreDao = db.frequencyScoreDao()
     private val mAnalyticsDao = db.analyticsDao()
-    private val mWordTagDao = db.wordTagDao()
+    internal val mWordTagDao = db.wordTagDao()
     /**
      * Reads WordApp.instance2, so the application instance must already exist when a repository is
      * built.
@@ -115,7 +116,7 @@ class DatabaseRepositoryKT(
         searchedString: String,
         orderCaseOne: String,
         orderCaseTwo: String
-    ): LiveData<List<com.valriza.ielts.data.room.entity.SearchedWord?>> = mBaseWordDao.getAllLdSearchedWords(
+    ): LiveData<List<com.valriza.ielts.data.room.entity.SearchedWord>> = mBaseWordDao.getAllLdSearchedWords(
         searchedString,
         orderCaseOne, orderCaseTwo
     )
@@ -824,3 +825,37 @@ class DatabaseRepositoryKT(
         }
     }
 }
+
+suspend fun DatabaseRepositoryKT.searchedWordList(searchedString: String, orderCaseOne: String, orderCaseTwo: String): List<SearchedWord>
+        = mBaseWordDao.getAllSearchedWords(searchedString, orderCaseOne, orderCaseTwo)
+
+suspend fun CoroutineScope.getNewAlphaWordList(repository: DatabaseRepositoryKT, selectedCategory: Int): List<Word> {
+    Timber.d("getNewAlphaWordList, selectedCategory: " + selectedCategory)
+    // The async block is awaited at once, so the caller suspends until the DAO returns. A DAO
+    // exception is rethrown by await and also cancels the receiving scope, unless that scope uses
+    // a supervisor job.
+    val wordList = async { repository.mBaseWordDao.getNewAlphaWordList(selectedCategory) }
+    return wordList.await()
+}
+
+suspend fun CoroutineScope.getNewAlphaWordLists(repository: DatabaseRepositoryKT, levels: IntArray): List<Word> {
+    // contentToString logs the level values; plain IntArray concatenation would print only the
+    // array's type and identity hash.
+    Timber.d("getNewAlphaWordLists, selectedLevels: " + levels.contentToString())
+    val wordList = async { repository.mBaseWordDao.getNewAlphaWordLists(levels) }
+    return wordList.await()
+}
+
+suspend fun CoroutineScope.getNewFreqWordList(repository: DatabaseRepositoryKT, selectedCategory: Int): List<Word> {
+    Timber.d("getNewFreqWordList, selectedCategory: " + selectedCategory)
+    val wordList = async { repository.mBaseWordDao.getNewFreqWordList(selectedCategory) }
+    return wordList.await()
+}
+
+suspend fun CoroutineScope.getNewFreqWordLists(repository: DatabaseRepositoryKT, levels: IntArray): List<Word> {
+    Timber.d("getNewFreqWordLists, selectedLevels: " + levels.contentToString())
+    val wordList = async { repository.mBaseWordDao.getNewFreqWordLists(levels) }
+    return wordList.await()
+}
+
+suspend fun DatabaseRepositoryKT.userFolderWordList(folderNo: Int) = mFolderDao.getUserFolderWordList(folderNo)

@@ -12,7 +12,7 @@ import app.analytics3.AnalyticsEvent2;
 import com.valriza.ielts.R;
 import com.valriza.ielts.util.extensions.ViewExtensionsKt;
 
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return this.blankViewType;
         }
         // the row after the last alarm is a blank spacer
-        if (position == ListExtensions.lastIndex(this.items) + this.extraRowCount) {
+        if (position == CollectionsKt.getLastIndex(this.items) + this.extraRowCount) {
             return this.blankViewType;
         }
         return this.itemViewType;
@@ -138,7 +138,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // A position with no item leaves the row's text unchanged. Hours and minutes are
             // zero-padded to two digits, e.g. 7 and 5 show as 07 and 05.
-            AlarmItem item = ListExtensions.getOrNull(AlarmAdapter.this.getItems(), position);
+            AlarmItem item = CollectionsKt.getOrNull(AlarmAdapter.this.getItems(), position);
             if (item != null) {
                 this.hourView.setText(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(item.getHour())}, 1)));
                 this.minuteView.setText(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(item.getMinute())}, 1)));
@@ -152,7 +152,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return;
             }
             // If no item is found, neither the listener call nor the click log happens.
-            AlarmItem item = ListExtensions.getOrNull(AlarmAdapter.this.getItems(), n());
+            AlarmItem item = CollectionsKt.getOrNull(AlarmAdapter.this.getItems(), getAdapterPosition());
             if (item != null) {
                 AlarmAdapter.this.getListener().onItemClick(item);
                 ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_ALARM_ITEM);

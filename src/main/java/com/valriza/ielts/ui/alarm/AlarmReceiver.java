@@ -23,7 +23,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Logger.forTag("AlarmReceiver").log("alarm sound = %s", Integer.valueOf(alarm_sound));
         // While the app runs, a new MAIN intent aimed at MainActivity is built. Otherwise the
         // package's own launch intent is reused and redirected to MainActivity.
-        if (MainActivity.Companion.isAppRunning()) {
+        if (MainActivity.Companion.isActivityStarted()) {
             Logger.forTag("AlarmReceiver").log("[alarm] Received while app ON");
             Intent mainScreen = new Intent("android.intent.action.MAIN");
             mainScreen.setClass(context, MainActivity.class);
@@ -35,7 +35,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             return;
         }
         Logger.forTag("AlarmReceiver").log("[alarm] Received while app OFF");
-        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(WordApp.Companion.getBookmarkManager().getPackageManager().getPackageName());
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(WordApp.Companion.getBookmarkManager().getPackageName());
         if (launchIntent != null) {
             launchIntent.setClass(context, MainActivity.class);
             launchIntent.setFlags(268435456);

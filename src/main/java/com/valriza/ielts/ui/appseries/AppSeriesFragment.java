@@ -51,19 +51,19 @@ public final class AppSeriesFragment extends BaseFragment implements AppSeriesAd
 	}
 
 	private void setupRecyclerView() {
-		FragmentActivity activity = q0();
+		FragmentActivity activity = getActivity();
 		// Without an activity no layout manager or adapter is set, so the grid stays empty.
 		if (activity != null) {
-			RecyclerView.LayoutManager layoutManager =
+			GridLayoutManager layoutManager =
 							new GridLayoutManager(activity, 2);
-			layoutManager.B1(false);
+			layoutManager.setReverseLayout(false);
 			AppSeriesAdapter appSeriesAdapter;
 			appSeriesAdapter = new AppSeriesAdapter(activity, getViewModel().getTypedArrayAppDrawables());
 			appSeriesAdapter.setOnItemClickListener(this);
 			adapter = appSeriesAdapter;
 
-			RecyclerView recyclerView = getBinding().recyclerView;
-			recyclerView.h(new ItemSpacingDecoration(activity));
+			RecyclerView recyclerView = getBinding().appSeriesRecyclerView;
+			recyclerView.addItemDecoration(new ItemSpacingDecoration(activity));
 			// The item count comes from a fixed drawable array, so adapter updates never resize
 			// the list.
 			recyclerView.setHasFixedSize(true);
@@ -73,16 +73,16 @@ public final class AppSeriesFragment extends BaseFragment implements AppSeriesAd
 	}
 
 	@Override
-	public void C1() {
-		super.C1();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// From here getBinding throws until a new view is created.
 		includedBinding = null;
 		binding = null;
 	}
 
 	@Override
-	public void Q1() {
-		super.Q1();
+	public void onResume() {
+		super.onResume();
 		MaterialToolbar myToolbar = getBinding().myToolbar;
 		setToolbarTitle(myToolbar);
 	}
@@ -93,7 +93,7 @@ public final class AppSeriesFragment extends BaseFragment implements AppSeriesAd
 		MaterialToolbar myToolbar = getBinding().myToolbar;
 		setupToolbar(myToolbar);
 		if (includedBinding != null) {
-			ImageButton goToTopButton = includedBinding.goToTopButton;
+			ImageButton goToTopButton = includedBinding.btnFabGoToTop;
 			if (goToTopButton != null) {
 				goToTopButton.setOnClickListener(getFabClickListener());
 			}
@@ -109,6 +109,6 @@ public final class AppSeriesFragment extends BaseFragment implements AppSeriesAd
 		if (!getViewModel().checkIsItOkayToClick()) {
 			return;
 		}
-		getViewModel().getMyLiveDataCollection().getClickedAppSeriesPosition().p(position);
+		getViewModel().getMyLiveDataCollection().getLdAppSeriesIndex().setValue(position);
 	}
 }

@@ -92,7 +92,7 @@ abstract class WordListFragment : BaseFragment(),
             Logger.debug("circleTagView == null -> return")
             return
         }
-        viewModel.wordListViewModel.tagsManagerOperator.showTagSelector(circleTagView,
+        viewModel.wordListViewModel.tagsManagerOperator.onWordSelected(circleTagView,
             wordListAdapterClickedInfo.word)
     }
 
@@ -111,7 +111,7 @@ abstract class WordListFragment : BaseFragment(),
                 // The popup opens only when the ViewModel allows it, so a click can do nothing.
                 if (viewModel.wordListViewModel.checkIsOkayToShowSortDialog()) {
                     SortMenuPopup(view, this@WordListFragment).showSortMenu(
-                        viewModel.wordListViewModel.currentFragId
+                        viewModel.wordListViewModel.getCurrentFragId()
                     )
                 }
             }
@@ -180,12 +180,12 @@ abstract class WordListFragment : BaseFragment(),
         // A ViewStub can be inflated only once, which is safe here because onCreateView inflates a
         // fresh layout every time the view is recreated.
         recyclerView = binding.stubWordListRecyclerView.inflate().findViewById(R.id.recycler_view)
-        // The observers registered here read the lateinit adapter before initAdapter has run.
+        // The observers registered here read the lateinit adapter before setupAdapter has run.
         // LiveData only delivers to owners that are at least STARTED, so no value reaches them
-        // before initAdapter below.
+        // before setupAdapter below.
         initViewModel()
-        initAdapter()
-        observeNonAdapterSensitiveLd()
+        setupAdapter()
+        setupObservers()
         setUpFooterListener()
         setUpHeaderListener()
         setUpColumnListener()
@@ -201,7 +201,7 @@ abstract class WordListFragment : BaseFragment(),
         // not only the snapshot observer. This stops repeated calls from stacking observers when
         // the ViewModel returns a different instance.
         bookmarkSnapshotLd?.removeObservers(viewLifecycleOwner)
-        bookmarkSnapshotLd = viewModel.wordListViewModel.ldBookmarkSnapshot.apply {
+        bookmarkSnapshotLd = viewModel.wordListViewModel.getLdBookmarkSnapshot().apply {
             observe(viewLifecycleOwner, viewModel.wordListViewModel.observerBookmarkSnapshot)
         }
     }
@@ -214,7 +214,7 @@ abstract class WordListFragment : BaseFragment(),
         // Runs before any observer is attached, so the folder state is loaded before the first
         // values are delivered.
         viewModel.wordListViewModel.loadAndClearFolderInfoIfEmpty()
-        viewModel.wordListViewModel.setNewlyStarted(true)
+        viewModel.wordListViewModel.newlyStarted = true
         viewModel.wordListViewModel.ldSetTitle.observe(viewLifecycleOwner) { b ->
             if (b) {
                 val toolbar = binding.myToolbar
@@ -248,7 +248,7 @@ abstract class WordListFragment : BaseFragment(),
         // An empty array is skipped, so the adapter keeps its previous visibility content.
         viewModel.wordListViewModel.ldWordVisibilityContentArray.observe(viewLifecycleOwner) { contentArray ->
             if (contentArray.isNotEmpty()) {
-                adapter.setWordVisibilityContentArray(contentArray)
+                adapter.setSelectedFlags(contentArray)
             }
         }
         viewModel.wordListViewModel.mapLdSmoothScrollToPosInAdapter.observe(viewLifecycleOwner) { pos ->
@@ -368,7 +368,7 @@ abstract class WordListFragment : BaseFragment(),
                 Logger.debug("ldDrawSingleHighlight isValid: ${ttsCardWrapper.isValid}")
                 // Same requirement as the clear case: valid and with a non-null card.
                 if (ttsCardWrapper.isValid && ttsCardWrapper.ttsCard != null) {
-                    adapter.drawTtsHighlight(ttsCardWrapper.ttsCard)
+                    adapter.highlightTtsCard(ttsCardWrapper.ttsCard)
                 }
             })
         viewModel.wordListViewModel.ldShowNoWordTextView.observe(viewLifecycleOwner,
@@ -500,10 +500,10 @@ abstract class WordListFragment : BaseFragment(),
     }
 
     /** Creates the adapter for the list; called from [onViewCreated] after [initViewModel]. */
-    abstract fun initAdapter()
+    abstract fun setupAdapter()
 
-    /** Observes the subclass's own LiveData; called from [onViewCreated] after [initAdapter]. */
-    abstract fun observeNonAdapterSensitiveLd()
+    /** Observes the subclass's own LiveData; called from [onViewCreated] after [setupAdapter]. */
+    abstract fun setupObservers()
 
     /** Sets up the subclass's views; called from [onCreateView] once the bindings exist. */
     abstract fun setupViews()
@@ -522,7 +522,7 @@ abstract class WordListFragment : BaseFragment(),
 
     /** Push-notifies the adapter that its full data set has changed. */
     private fun notifyDataSetChangedInAdapter() {
-        // Observers can fire before initAdapter has assigned the lateinit field, and reading it
+        // Observers can fire before setupAdapter has assigned the lateinit field, and reading it
         // then would throw.
         if (!::adapter.isInitialized) {
             return
@@ -533,7 +533,7 @@ abstract class WordListFragment : BaseFragment(),
     /** Push-notifies the adapter that the row at [pos] changed. */
     private fun notifyItemChangedInAdapter(pos: Int) {
         Logger.info("entered notifyItemChangedInAdapterPos, initialized? ${::adapter.isInitialized}, position: $pos")
-        // Same guard as above, so a row update that arrives before initAdapter is dropped.
+        // Same guard as above, so a row update that arrives before setupAdapter is dropped.
         if (!::adapter.isInitialized) {
             return
         }

@@ -19,9 +19,9 @@ import com.valriza.ielts.data.room.viewmodel.MainViewModelKT;
 import com.valriza.ielts.util.DialogType;
 import com.valriza.ielts.util.extensions.AppStrings;
 
-import app.collections.ListConversions;
+import kotlin.collections.CollectionsKt;
 
-import app.dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.bookmark.BookmarkAdapter;
 
@@ -45,20 +45,20 @@ public final class BookmarkDialogFragment extends DialogFragment implements Book
 		adapter.setListener(this);
 		// The list is read only once, when the dialog is built, so later bookmark changes do not
 		// show while it is open.
-		adapter.setBookmarks(ListConversions.toList(WordApp.Companion.getBookmarkManager().getBookmarkDao().getAll()));
+		adapter.setBookmarks(CollectionsKt.toList(WordApp.Companion.getInstance().getBookmarkManager().getBookmarks()));
 		this.adapter = adapter;
 
-		final RecyclerView recyclerView = new RecyclerView(v2());
-		recyclerView.setLayoutManager(new LinearLayoutManager(v2()));
+		final RecyclerView recyclerView = new RecyclerView(requireContext());
+		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 		recyclerView.setAdapter(getAdapter());
 		this.recyclerView = recyclerView;
 
-		DialogBuilder dialog =
-						new DialogBuilder(v2());
+		MaterialAlertDialogBuilder dialog =
+						new MaterialAlertDialogBuilder(requireContext());
 		dialog.setTitle(R.string.select_bookmark);
 
 		// The button only closes the dialog.
-		dialog.setButton(AppStrings.getCloseText(),
+		dialog.setNegativeButton(AppStrings.getCloseText(),
 						(dialog1, which) -> {
 						});
 
@@ -86,18 +86,18 @@ public final class BookmarkDialogFragment extends DialogFragment implements Book
 
 	@Override
 	public void onDeleteBookmark(BookmarkInfo bookmarkInfo) {
-		getViewModel().getMyLiveDataCollection().getDeleteBookmarkId().p(bookmarkInfo.getBookmarkId());
+		getViewModel().getMyLiveDataCollection().getTotalWordCount().setValue(bookmarkInfo.getBookmarkId());
 		// Also notify the bookmark's folder so views of that folder can refresh after the delete.
 		getViewModel()
 						.getMyLiveDataCollection()
-						.notifyFolderChanged(bookmarkInfo.getFolderType(), bookmarkInfo.getFolderNo());
+						.deleteBookmarkSnapshot(bookmarkInfo.getFolderType(), bookmarkInfo.getFolderNo());
 	}
 
 	@Override
 	public void onLockedItemSelected() {
 		Logger.info("received selectedLockedBookmark");
 		// The list dialog closes first so the subscribe dialog does not open on top of it.
-		Dialog sd = S2();
+		Dialog sd = getDialog();
 		if (sd != null) {
 			sd.dismiss();
 		}
@@ -116,7 +116,7 @@ public final class BookmarkDialogFragment extends DialogFragment implements Book
 	}
 
 	/**
-	 * Null if no activity was available in v1; every callback here then throws.
+	 * Null if no activity was available in onCreate; every callback here then throws.
 	 */
 	public MainViewModelKT getViewModel() {
 		return viewModel;
@@ -127,9 +127,9 @@ public final class BookmarkDialogFragment extends DialogFragment implements Book
 	}
 
 	@Override
-	public void v1(Bundle bundle) {
-		super.v1(bundle);
-		FragmentActivity activity = q0();
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		FragmentActivity activity = getActivity();
 		if (activity != null) {
 			// Activity scope makes this the same instance the other screens observe, so posted
 			// events reach them.
@@ -142,12 +142,12 @@ public final class BookmarkDialogFragment extends DialogFragment implements Book
 	public void onGoToBookmark(BookmarkInfo bookmarkInfo) {
 		Logger.info("received goToBookmark, bmInfo: " + bookmarkInfo);
 		// The dialog closes before navigation is posted.
-		Dialog sd = S2();
+		Dialog sd = getDialog();
 		if (sd != null) {
 			sd.dismiss();
 		}
 
-		getViewModel().getMyLiveDataCollection().getGoToBookmark().p(bookmarkInfo);
+		getViewModel().getMyLiveDataCollection().getBookmarkInfo().setValue(bookmarkInfo);
 
 	}
 }

@@ -64,7 +64,7 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
      */
     private void setCardDisplayAreas(List<Integer> cardDisplayAreas) {
         Logger.debug("entered setCFBCIA(), ");
-        adapter.setDisplayAreas(cardDisplayAreas);
+        adapter.setWordContentDisplayAreaArray(cardDisplayAreas);
         notifyAdapterDataSetChanged();
     }
 
@@ -193,7 +193,7 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
         if (!FlashcardViews.hasCardContent(topView)) { return; }
 
         FlashCardItemBinding item = FlashCardItemBinding.bind(topView.getContentContainer().getChildAt(0));
-        FlashcardViews.showOnlyItem(item, ttsCard.getTtsReadData().getText());
+        FlashcardViews.showOnlyItem(item, ttsCard.getTtsReadData().getWordContent());
     }
 
 
@@ -203,7 +203,7 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
         Logger.info("initAdapter");
         if (getContext()==null) { return; }
 
-        adapter = new FlashCardAdapter(flashCardData.getWords(), this, flashCardData.getDisplayAreas());
+        adapter = new FlashCardAdapter(flashCardData.getWordList(), this, flashCardData.getFlippedToBack());
         binding.cardStackView.setAdapter(adapter);
 
         setCardDisplayAreas(getViewModel().getFlashCardViewModel().getWordContentDisplayArea());

@@ -66,7 +66,7 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
                 recyclerView.setLayoutManager(linearLayoutManager);
             }
             adapter = new SmartFolderAdapter();
-            adapter.setFolderListener(this);
+            adapter.setFolderSelectedListener(this);
             final Map<Integer, Boolean> visibilityArray = getViewModel().getSmartFolderViewModel().loadSmartFolderVisibilityArray();
             // With no saved visibility map every section starts expanded. Otherwise the states
             // saved through onFolderSelectionChanged are restored.
@@ -101,14 +101,14 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
                 adapter.setFolderList(folderList);
             });
 
-            getViewModel().getMyLiveDataCollection().getIsAnalyticsReady().observe(smartFolderFragment.getViewLifecycleOwner(), toScrollToTop -> {
+            getViewModel().getMyLiveDataCollection().isAnalyticsReady().observe(smartFolderFragment.getViewLifecycleOwner(), toScrollToTop -> {
                 // Only true triggers a scroll. It is set back to false afterwards, so one request
                 // scrolls once.
                 if(!toScrollToTop) return;
                 if (recyclerView != null) {
                     recyclerView.smoothScrollToPosition(0);
                 }
-                getViewModel().getMyLiveDataCollection().getIsAnalyticsReady().setValue(false);
+                getViewModel().getMyLiveDataCollection().isAnalyticsReady().setValue(false);
             });
         }
     }

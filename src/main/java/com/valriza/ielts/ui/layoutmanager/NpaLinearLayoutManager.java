@@ -20,7 +20,7 @@ public final class NpaLinearLayoutManager extends LinearLayoutManager {
    * Always returns false in place of the LinearLayoutManager result.
    */
   @Override
-  public boolean N1() {
+  public boolean supportsPredictiveItemAnimations() {
     return false;
   }
 

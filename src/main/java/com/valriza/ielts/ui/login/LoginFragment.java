@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import app.analytics3.AnalyticsEvent2;
 import logging.Logger;
-import app.login.QuizState;
+import login.MyFirebaseUserData;
 import app.ui.binding.LoginBinding;
 
-import com.google.firebase.auth.g_2;
+import com.google.firebase.auth.FirebaseUser;
 import com.valriza.ielts.R;
 import com.valriza.ielts.WordApp;
 import com.valriza.ielts.ui.base.BaseFragment;
@@ -31,9 +31,9 @@ public final class LoginFragment extends BaseFragment {
   }
 
   private void observeLoginState() {
-    if (q0() != null) {
+    if (getActivity() != null) {
       final LoginFragment loginFragment = LoginFragment.this;
-      getViewModel().getMyLiveDataCollection().getLdUpdateLoginFragUi().i(loginFragment.c1(), ldLoginState -> {
+      getViewModel().getMyLiveDataCollection().getLdUpdateLoginFragUi().observe(loginFragment.getViewLifecycleOwner(), ldLoginState -> {
         // Null states are skipped. After each update the live data is set back to null, so one
         // state updates the UI only once.
         if(ldLoginState == null) return;
@@ -41,22 +41,22 @@ public final class LoginFragment extends BaseFragment {
             + ", needsLogin: " + ldLoginState.getNeedsLogin()
             + ", firebaseUser: " + ldLoginState.getFirebaseUser());
         loginFragment.updateUi(ldLoginState);
-        getViewModel().getMyLiveDataCollection().getLdUpdateLoginFragUi().p(null);
+        getViewModel().getMyLiveDataCollection().getLdUpdateLoginFragUi().setValue(null);
       });
     }
   }
 
-  @Override public void C1() {
-    super.C1();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     binding = null;
   }
 
-  @Override public void U1(View view, Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     Logger.debug("entered onViewCreated");
-    super.U1(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     getBinding().signInButton.setOnClickListener(v -> {
-      getViewModel().getMyLiveDataCollection().getLdRequestLogin().p(true);
+      getViewModel().getMyLiveDataCollection().getLdFlagLoginButtonClicked().setValue(true);
       ViewExtensionsKt.logViewClick(v, AnalyticsEvent2.CLICKED_LOGIN_ITEM);
     });
     // The observer is registered before prepareLogin runs, so it is in place for whatever that
@@ -65,27 +65,27 @@ public final class LoginFragment extends BaseFragment {
     getViewModel().getUserAuthenticationViewModel().prepareLogin();
   }
 
-  @Override public View z1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = LoginBinding.inflate(inflater, container, false);
     return getBinding().getRoot();
   }
 
-  private void updateUi(QuizState needsLogin) {
-    final g_2 firebaseUser = needsLogin.getFirebaseUser();
-    Logger.debug("entered updateUi, user: " + (firebaseUser == null ? null : firebaseUser.t()));
+  private void updateUi(MyFirebaseUserData needsLogin) {
+    final FirebaseUser firebaseUser = needsLogin.getFirebaseUser();
+    Logger.debug("entered updateUi, user: " + (firebaseUser == null ? null : firebaseUser.getEmail()));
 
     // If getNeedsLogin is true, the welcome message is shown, the sign-in controls are hidden and
     // login is marked completed. Otherwise the retry message is shown and the controls come back.
     if(needsLogin.getNeedsLogin()) {
-      final String welcomeString = S0().getString(R.string.welcome_user);
-      WordApp.instance.getBookmarkManager().getMessageHelper().showMessage(
+      final String welcomeString = getResources().getString(R.string.welcome_user);
+      WordApp.instance.getToastManager().show(
           getViewModel().getUserAuthenticationViewModel().getUserEmail() + welcomeString);
       getBinding().signInButton.setVisibility(View.GONE);
       getBinding().loginText.setVisibility(View.GONE);
-      getViewModel().getMyLiveDataCollection().getLdLoginCompleted().p(true);
+      getViewModel().getMyLiveDataCollection().getLdLoginCompleted().setValue(true);
     }
     else {
-      WordApp.instance.getBookmarkManager().getMessageHelper().showMessageRes(R.string.retry_login);
+      WordApp.instance.getToastManager().showToastRes(R.string.retry_login);
       getBinding().signInButton.setVisibility(View.VISIBLE);
       getBinding().loginText.setVisibility(View.VISIBLE);
     }

@@ -6,20 +6,20 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public final class BottomCoordinatorLayoutBehavior extends CoordinatorLayout.c_2<CoordinatorLayout> {
+public final class BottomCoordinatorLayoutBehavior extends CoordinatorLayout.Behavior<CoordinatorLayout> {
 
     @Override
-    public boolean l(CoordinatorLayout parent, CoordinatorLayout child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, CoordinatorLayout child, int layoutDirection) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         int height1 = child.getHeight();
-        return super.l(parent, child, layoutDirection);
+        return super.onLayoutChild(parent, child, layoutDirection);
     }
 
     /**
      * Only vertical nested scrolls are accepted, so horizontal ones never move the child.
      */
-    @Override public boolean A(CoordinatorLayout coordinatorLayout, CoordinatorLayout child, View directTargetChild, View target, int axes, int type) {
+    @Override public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, CoordinatorLayout child, View directTargetChild, View target, int axes, int type) {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
@@ -27,11 +27,11 @@ public final class BottomCoordinatorLayoutBehavior extends CoordinatorLayout.c_2
         return axes == View.SCROLL_AXIS_VERTICAL;
     }
 
-    @Override public void s(CoordinatorLayout coordinatorLayout, CoordinatorLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    @Override public void onNestedScroll(CoordinatorLayout coordinatorLayout, CoordinatorLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(target, "target");
-        super.s(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
 
         // The translation follows consumed scroll, clamped to [0, height]. With height 56 and
         // translation 40, dyConsumed 30 gives min(56, 70) = 56; a later -80 gives max(0, -24) = 0.

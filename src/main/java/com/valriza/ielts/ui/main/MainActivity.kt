@@ -3,7 +3,7 @@ package com.valriza.ielts.ui.main
 import menu.MenuActionHandler
 import ads.banner.BannerAdManager
 import ads.banner.InterstitialAdController
-import analytics.AnalyticsLogListener
+import api.events.ServerAnalytics
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -99,7 +99,6 @@ import com.valriza.ielts.util.level.FolderManager
 import com.valriza.ielts.util.tts.TtsCallbackDispatcher
 import com.valriza.ielts.util.tts.TtsController
 import com.valriza.ielts.util.tts.TtsServiceData
-import com.valriza.ielts.util.tts.TtsStatusProvider
 import app.ui.binding.MainActivityBinding
 import app.ui.binding.ProgressBarBinding
 import app.di.DatabaseUpdateManager
@@ -127,7 +126,7 @@ import permission.PermissionManagerListener
 import quickaction2.QuickActionAdapter
 import quickaction2.QuickActionNavigationItem
 import app.quizcategory.QuizCategoryViewModel
-import servermodel.ServerEventModel
+import app.event.EventModel
 import app.share.ShareHelper
 import timber.log.Timber
 import provider.WordVisibilityContentManager
@@ -137,7 +136,7 @@ import provider.WordVisibilityContentManager
  * setters register it.
  */
 class MainActivity : AppCompatActivity(),
-    PermissionManagerListener, MigrationDbRepoCallback, AnalyticsLogListener,
+    PermissionManagerListener, MigrationDbRepoCallback, ServerAnalytics.Callback,
     NavigationView.OnNavigationItemSelectedListener,
     DatabaseRepoCallback, FileExplorerListener, PaymentListener, LoginListener, TtsCallbackListener,
     ValidityChecker.Listener, PeriodicInternetConnectionChecker.InternetConnectionCheckerCallback,
@@ -310,8 +309,6 @@ class MainActivity : AppCompatActivity(),
         viewModel.analyticsViewModel.sendLocallySavedAnalyticsEventsToServer()
 
 
-        viewModel.myLiveDataCollection.initializeFlags()
-
         // First launches have no bundle. The key "folderInfo" must match the key written in
         // onSaveInstanceState, and the JSON is parsed back into FolderDao.FolderInfo.
         if(savedInstanceState != null) {
@@ -421,7 +418,6 @@ class MainActivity : AppCompatActivity(),
             } else {
                 Timber.d("[tts_read_all] observed ldTtsReadAllService, TTS_READ_STOP -> stopTtsReadAllService")
                 WordApp.instance.pauseTts()
-                viewModel.myLiveDataCollection.ldTtsReadAllStatus.value = TtsStatusProvider.getStoppedStatus()
                 viewModel.myLiveDataCollection.isAlarmEnabled.value = false
             }
         }
@@ -810,7 +806,6 @@ class MainActivity : AppCompatActivity(),
             myDialogShowRoom.showDialog(dialogType)
         }
         // Database observation starts before the folder list is observed.
-        viewModel.myLiveDataCollection.startObservingDb()
         viewModel.myLiveDataCollection.myFolderLiveList.observe(this) { folderList ->
             if (folderList == null) return@observe
             Timber.d("observeMyFolderList size = ${folderList.size}, isNewFolderAdded: ${viewModel.folderViewModel.isNewFolderAdded()}")
@@ -1024,7 +1019,6 @@ class MainActivity : AppCompatActivity(),
         super.onDestroy()
         Timber.i("[lifeCycle] onDestroy")
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.myLiveDataCollection.myHandlerManager.removeCallbacks()
             isActivityStarted = false
             AppDatabase.destroyInstance()
         }
@@ -1074,6 +1068,7 @@ class MainActivity : AppCompatActivity(),
         myFolderListManager.init(this)
         mySweetDialogManager.setListener(this)
         myFileImportManager.setListener(this)
+        WordApp.instance.serverAnalytics.setCallback(this)
     }
 
     /**
@@ -1294,7 +1289,7 @@ class MainActivity : AppCompatActivity(),
         viewModel.myDialogShowRoom.showDialog(myEnumsDialogType)
     }
 
-    override fun checkIfLocalDbContainsAnalyticsLog() {
+    override fun onServerReady() {
         viewModel.analyticsViewModel.checkIfLocalDbContainsAnalyticsLog()
     }
 
@@ -1380,8 +1375,8 @@ class MainActivity : AppCompatActivity(),
     }
 
 
-    override fun onModelSelected(model: ServerEventModel) {
-        viewModel.myLiveDataCollection.onServerEventModelSelected(model)
+    override fun saveLocally(model: EventModel) {
+        viewModel.myLiveDataCollection.insertLogEventToDb(model)
     }
 
 

@@ -50,8 +50,8 @@ public final class SpeechSettingsPopup {
         this.speedTitle = AppStrings.getSpeedTitle() + " (" +
                 WordApp.companion.getInstance3().getSharedPreference().getTtsSpeed() +
                 AppStrings.getSpeedUnit() + ")";
-        this.highlightEnabled = WordApp.companion.getInstance3().getTtsHighlightManager().isEnabled();
-        this.autoScrollEnabled = WordApp.companion.getInstance3().getTtsAutoScrollManager().isEnabled();
+        this.highlightEnabled = WordApp.companion.getInstance3().getTtsHighlightManager().isHighlightEnabled();
+        this.autoScrollEnabled = WordApp.companion.getInstance3().getTtsAutoScrollManager().isAutoScrollEnabled();
     }
 
     /**
@@ -59,7 +59,7 @@ public final class SpeechSettingsPopup {
      */
     public void show() {
         // The click protector can block the popup, in which case no menu is built or shown.
-        if (!WordApp.companion.getInstance3().getClickProtector().isAllowed()) {
+        if (!WordApp.companion.getInstance3().getClickProtector().isClickAllowed()) {
             return;
         }
 
@@ -99,7 +99,7 @@ public final class SpeechSettingsPopup {
             case R.id.highlight_reading_area:
                 WordApp.companion.getInstance3().getTtsHighlightManager().toggle();
                 // When highlighting was turned off, pass the current card to the listener
-                if (!WordApp.companion.getInstance3().getTtsHighlightManager().isEnabled()) {
+                if (!WordApp.companion.getInstance3().getTtsHighlightManager().isHighlightEnabled()) {
                     TtsCard currentCard = TtsPlayer.INSTANCE.getCurrentTtsCard();
                     if (currentCard != null) {
                         popup.getListener().selectVoice(currentCard);

@@ -297,7 +297,7 @@ class ProfileFragment : BaseFragment() {
                 chart.setVisibleXRangeMaximum(5f)
                 chart.legend.setEnabled(false)
                 chart.description = description
-                chart.moveViewToX(dailyProgressData.getLastEntry().toFloat())
+                chart.setMaxVisibleValueCount(dailyProgressData.getLastEntry())
             }
         }
     }

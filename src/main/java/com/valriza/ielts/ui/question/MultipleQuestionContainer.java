@@ -185,7 +185,7 @@ public final class MultipleQuestionContainer extends BaseFrameLayout {
      * order.
      */
     private void applyOptionState(String type, AnswerData answerData) {
-        String logTag = this.logTag + " entered, type: " + type + ", userSelection: " + answerData.getUserInput() + ", answer: " + answerData.getAnswer();
+        String logTag = this.logTag + " entered, type: " + type + ", userSelection: " + answerData.getUserInputString() + ", answer: " + answerData.getAnswerString();
         Logger.info(logTag);
         if (optionTextViews == null) {
             Logger.debug("multipleQuestionOptionTextViews not initialized -> return");

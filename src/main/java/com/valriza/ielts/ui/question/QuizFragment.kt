@@ -611,7 +611,7 @@ class QuizFragment : BaseFragment() {
                         // delay of 1500 re-reads 1.5 s after the previous read ends.
                         handler.postDelayed(
                             { viewModel.questionViewModel.readTextAccordingToQuestionType(true) },
-                            viewModel.myAutoReadManager.getIntervalMs()
+                            viewModel.myAutoReadManager.getTotalInterval()
                         )
                     }
                 }

@@ -22,7 +22,7 @@ import app.ui.wordlist.QuizWordListAdapter;
 public abstract class QuizWordListFragment extends WordListFragment {
     @Override
     public void hideNoWordTextView() {
-        ViewExtensionsKt.hideView(getBinding().noWordTextView);
+        ViewExtensionsKt.hideView(getBinding().noWordText);
     }
 
     @Override
@@ -39,8 +39,8 @@ public abstract class QuizWordListFragment extends WordListFragment {
         }
         // Each call builds a new layout manager and adapter, so calling setupAdapter again
         // replaces the previous adapter and its listener.
-        RecyclerView.LayoutManager newLayoutManager = new LinearLayoutManager(x0());
-        newLayoutManager.B1(false);
+        LinearLayoutManager newLayoutManager = new LinearLayoutManager(getContext());
+        newLayoutManager.setReverseLayout(false);
         RecyclerView view = getRecyclerView();
         // If there is no RecyclerView, nothing is attached, but the new adapter is still stored
         // through setAdapter.
@@ -62,8 +62,8 @@ public abstract class QuizWordListFragment extends WordListFragment {
     @Override
     public void setupObservers() {
         Logger.log("[why] entered initChildViewModel");
-        // Nothing is observed unless q0() is non-null.
-        if (q0() != null) {
+        // Nothing is observed unless getActivity() is non-null.
+        if (getActivity() != null) {
             setupAllWordListObserver();
         }
     }
@@ -79,6 +79,6 @@ public abstract class QuizWordListFragment extends WordListFragment {
 
     @Override
     public void showNoWordTextView() {
-        ViewExtensionsKt.showIfHidden(getBinding().noWordTextView);
+        ViewExtensionsKt.showIfHidden(getBinding().noWordText);
     }
 }

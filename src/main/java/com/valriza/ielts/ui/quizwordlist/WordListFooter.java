@@ -70,30 +70,30 @@ public final class WordListFooter extends BaseFrameLayout {
     }
 
     /**
-     * Buttons get click handling only once setListener runs. The mapping is startQuestionButton to
-     * onPrevClick, startNotificationButton to onStopClick, readAllButton to onReadAllClick and
-     * startFlashCardButton to onNextClick.
+     * Buttons get click handling only once setListener runs. The mapping is btnActionStartQuestion to
+     * onPrevClick, btnActionStartNotification to onStopClick, btnActionReadAll to onReadAllClick and
+     * btnActionStartFlashCard to onNextClick.
      */
     private final void bindClickListeners() {
-        this.binding.startQuestionButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnActionStartQuestion.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 WordListFooter.handlePrevClick(WordListFooter.this, view);
             }
         });
-        this.binding.startNotificationButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnActionStartNotification.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 WordListFooter.handleStopClick(WordListFooter.this, view);
             }
         });
-        this.binding.readAllButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnActionReadAll.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 WordListFooter.handleReadAllClick(WordListFooter.this, view);
             }
         });
-        this.binding.startFlashCardButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnActionStartFlashCard.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 WordListFooter.handleNextClick(WordListFooter.this, view);
@@ -168,7 +168,7 @@ public final class WordListFooter extends BaseFrameLayout {
         }
         Drawable drawable = newOption.getDrawable();
         String text = newOption.getText();
-        this.binding.readAllButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
-        this.binding.readAllButton.setText(text);
+        this.binding.btnActionReadAll.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
+        this.binding.btnActionReadAll.setText(text);
     }
 }

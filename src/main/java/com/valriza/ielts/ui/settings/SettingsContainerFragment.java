@@ -22,33 +22,33 @@ public final class SettingsContainerFragment extends BaseFragment {
     private HashMap viewCache;
 
     @Override
-    public View A1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 
     @Override
-    public void q1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         Fragment existingFragment;
         w transaction;
 
-        super.q1(savedInstanceState);
-        // Nothing is committed when v0() is null.
-        if (v0() == null) {
+        super.onActivityCreated(savedInstanceState);
+        // Nothing is committed when getActivity() is null.
+        if (getActivity() == null) {
             return;
         }
 
         // The lookup below and the replace call use this same tag. Changing it in only one place
         // would stop an existing fragment from being found and reused.
         String fragmentTag = "settingsFragTag";
-        existingFragment = B0().h0(fragmentTag);
+        existingFragment = getChildFragmentManager().h0(fragmentTag);
 
         // Reuse the settings fragment if it is already attached, otherwise create a new one
         if (existingFragment == null) {
             existingFragment = SettingsFragmentFactory.Companion.newInstance();
         }
 
-        transaction = B0().l();
+        transaction = getChildFragmentManager().l();
         transaction.p(R.id.settings_container, existingFragment, fragmentTag);
         transaction.h();
     }

@@ -50,7 +50,7 @@ public final class WordListColumnButtonManager extends BaseFrameLayout {
     }
 
     private void bindClickListeners() {
-        binding.triggerAllButton.setOnClickListener(view -> {
+        binding.btnTriggerAll.setOnClickListener(view -> {
 
             // The listener may be unset. The click is still logged even then, and all four buttons
             // report the same analytics event.
@@ -61,20 +61,20 @@ public final class WordListColumnButtonManager extends BaseFrameLayout {
 
         // sortButton is the button routed to onPlayClicked, and clickPlayButton triggers this same
         // handler.
-        binding.sortButton.setOnClickListener(view -> {
+        binding.btnSort.setOnClickListener(view -> {
 
             if (columnButtonListener != null) columnButtonListener.onPlayClicked(view);
               ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_WORD_LIST_COLUMN_ITEM);
         });
 
-        binding.wordContentVisibilityButton.setOnClickListener(view -> {
+        binding.btnWordContentVisibility.setOnClickListener(view -> {
             Logger.info("[visibility] clicked columnTabsManagerBinding.btnWordContentVisibility");
 
             if (columnButtonListener != null) columnButtonListener.onVisibilityClicked(view);
               ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_WORD_LIST_COLUMN_ITEM);
         });
 
-        binding.listenSettingsButton.setOnClickListener(view -> {
+        binding.btnListenSettings.setOnClickListener(view -> {
 
             if (columnButtonListener != null) columnButtonListener.onDetailClicked(view);
               ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_WORD_LIST_COLUMN_ITEM);
@@ -83,7 +83,7 @@ public final class WordListColumnButtonManager extends BaseFrameLayout {
     }
 
     // Simulates a click on the play button
-    public final void clickPlayButton() {binding.sortButton.performClick();}
+    public final void clickPlayButton() {binding.btnSort.performClick();}
 
     /**
      * This replaces any earlier listener. Passing null stops forwarding, but clicks keep being

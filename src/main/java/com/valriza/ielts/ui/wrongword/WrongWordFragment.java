@@ -28,19 +28,19 @@ public final class WrongWordFragment extends WordListFragment {
 
     @Override
     public void hideNoWordTextView() {
-        ViewExtensionsKt.hideView(getBinding().noWordTextView);
+        ViewExtensionsKt.hideView(getBinding().noWordText);
     }
 
     @Override
-    public void Q1() {
+    public void onResume() {
         Logger.debug("entered onResume");
-        super.Q1();
+        super.onResume();
     }
 
     @Override
     public void setupAdapter() {
-        NpaLinearLayoutManager layoutManager = new NpaLinearLayoutManager(x0());
-        layoutManager.B1(false);
+        NpaLinearLayoutManager layoutManager = new NpaLinearLayoutManager(getContext());
+        layoutManager.setReverseLayout(false);
         RecyclerView recyclerView = getRecyclerView();
         // The recycler view may be null, so both the layout manager and the adapter assignments
         // are guarded. If it is null, nothing is attached.
@@ -60,36 +60,36 @@ public final class WrongWordFragment extends WordListFragment {
     }
 
     @Override
-    public void R1(Bundle outState) {
-        super.R1(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Logger.info("entered onSaveInstanceState");
     }
 
     @Override
     public void setupObservers() {
         Logger.debug("entered initViewModel");
-        // Observers are set up only when q0() is non-null. Otherwise this call observes nothing.
-        if (q0() != null) {
+        // Observers are set up only when getActivity() is non-null. Otherwise this call observes nothing.
+        if (getActivity() != null) {
             setupAllWordListObserver();
         }
     }
 
     @Override
-    public void U1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Logger.debug("ENTERED onViewCreated");
-        super.U1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void setupViews() {
         // auxiliaryView is always hidden for this list.
-        ViewExtensionsKt.hideView(getBinding().auxiliaryView);
+        ViewExtensionsKt.hideView(getBinding().addNewWord);
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         Logger.debug("entered onCreate");
-        super.v1(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -98,12 +98,12 @@ public final class WrongWordFragment extends WordListFragment {
         // This runs only on repeat setups, when an earlier call already stored a LiveData. On the
         // first call the field is null.
         if (this.wordListLiveData != null) {
-            this.wordListLiveData.o(c1());
+            this.wordListLiveData.removeObservers(getViewLifecycleOwner());
         }
         // The field is reassigned on every call, so the next setup acts on this instance.
         this.wordListLiveData = getViewModel().getWordListViewModel().getLdWordList(WordFragmentType.WRONG_WORD_FRAG);
         LiveData<List<Word>> ldWordList = this.wordListLiveData;
-        ldWordList.i(c1(), getViewModel().getWordListViewModel().getBasicWordListObserver());
+        ldWordList.observe(getViewLifecycleOwner(), getViewModel().getWordListViewModel().getBasicWordListObserver());
         // Bookmark snapshot observation is started again on every call, after the list observer.
         this.observeBookmarkSnapshot();
     }
@@ -117,7 +117,7 @@ public final class WrongWordFragment extends WordListFragment {
 
     @Override
     public void showNoWordTextView() {
-        ViewExtensionsKt.showIfHidden(getBinding().noWordTextView);
+        ViewExtensionsKt.showIfHidden(getBinding().noWordText);
     }
 
 }

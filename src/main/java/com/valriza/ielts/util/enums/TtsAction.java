@@ -48,6 +48,10 @@ public enum TtsAction {
         this.actionName = actionName;
     }
 
+    public final String getActionName() {
+        return actionName;
+    }
+
     public final String getS() {
         return actionName;
     }

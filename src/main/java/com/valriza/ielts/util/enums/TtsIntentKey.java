@@ -14,6 +14,10 @@ public enum  TtsIntentKey {
         this.name = name;
     }
 
+    public final String getKey() {
+        return name;
+    }
+
     public final String getS() {
         return name;
     }

@@ -109,23 +109,23 @@ class TtsForegroundService : Service(), ProgressTracker {
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
         localBroadcastManager!!.registerReceiver(
             readAllStatusReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_READ_ALL_GET_CURRENT_STATUS.s)
+            IntentFilter(TtsAction.ACTION_TTS_READ_ALL_GET_CURRENT_STATUS.actionName)
         )
         localBroadcastManager!!.registerReceiver(
             readExtraReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.s)
+            IntentFilter(TtsAction.ACTION_TTS_FOREGROUND_READ_EXTRA.actionName)
         )
         localBroadcastManager!!.registerReceiver(
             stopReadAllReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_STOP_READ_ALL.s)
+            IntentFilter(TtsAction.ACTION_TTS_STOP_READ_ALL.actionName)
         )
         localBroadcastManager!!.registerReceiver(
             clearNotificationReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_CLEAR_NOTIFICATION.s)
+            IntentFilter(TtsAction.ACTION_TTS_CLEAR_NOTIFICATION.actionName)
         )
         localBroadcastManager!!.registerReceiver(
             refreshSpeechRateReceiver,
-            IntentFilter(TtsAction.ACTION_TTS_FOREGROUND_REFRESH_SPEECH_RATE.s)
+            IntentFilter(TtsAction.ACTION_TTS_FOREGROUND_REFRESH_SPEECH_RATE.actionName)
         )
 
         // tts
@@ -147,7 +147,7 @@ class TtsForegroundService : Service(), ProgressTracker {
             action = Intent.ACTION_MAIN
             ttsController?.folderInfo?.let {
                 putExtra(
-                    TtsIntentKey.INTENT_TTS_GO_TO_FOLDER_INFO.s,
+                    TtsIntentKey.INTENT_TTS_GO_TO_FOLDER_INFO.key,
                     Gson().toJson(it)
                 )
             }
@@ -172,23 +172,23 @@ class TtsForegroundService : Service(), ProgressTracker {
             val notificationPauseIntent =
                 Intent(this, TtsForegroundService::class.java)
                     .apply {
-                        action = TtsAction.ACTION_NOTIFICATION_PAUSE_TTS.s
+                        action = TtsAction.ACTION_NOTIFICATION_PAUSE_TTS.actionName
                     }
             val notificationResumeIntent =
                 Intent(this, TtsForegroundService::class.java)
                     .apply {
-                        action = TtsAction.ACTION_NOTIFICATION_RESUME_TTS.s
+                        action = TtsAction.ACTION_NOTIFICATION_RESUME_TTS.actionName
                     }
             val notificationFinishIntent =
                 Intent(this, TtsForegroundService::class.java)
                     .apply {
-                        action = TtsAction.ACTION_NOTIFICATION_FINISH_TTS.s
+                        action = TtsAction.ACTION_NOTIFICATION_FINISH_TTS.actionName
                     }
             val notificationSettingsIntent =
                 Intent(this, MainActivity::class.java).apply {
                     addCategory(Intent.CATEGORY_LAUNCHER)
                     action = Intent.ACTION_MAIN
-                    putExtra(TtsIntentKey.INTENT_TTS_GO_TO_SETTINGS.s, true)
+                    putExtra(TtsIntentKey.INTENT_TTS_GO_TO_SETTINGS.key, true)
                 }
 
             // The three service PendingIntents share request code 0 but have different actions, so
@@ -262,14 +262,14 @@ class TtsForegroundService : Service(), ProgressTracker {
             val action = it.action
             Logger.info("action: $action")
 
-            if (action == TtsAction.ACTION_TTS.s) {
+            if (action == TtsAction.ACTION_TTS.actionName) {
                 ttsController?.setCaller(this@TtsForegroundService)
                 ttsController?.setTtsIntentValue(intent)
-            } else if (action == TtsAction.ACTION_NOTIFICATION_PAUSE_TTS.s) {
+            } else if (action == TtsAction.ACTION_NOTIFICATION_PAUSE_TTS.actionName) {
                 Logger.info("entered ACTION_NOTIFICATION_PAUSE_TTS")
 
                 ttsController?.stopReadAllTTS()
-            } else if (action == TtsAction.ACTION_NOTIFICATION_RESUME_TTS.s) {
+            } else if (action == TtsAction.ACTION_NOTIFICATION_RESUME_TTS.actionName) {
                 Logger.info("entered ACTION_NOTIFICATION_RESUME_TTS")
 
                 // resume
@@ -277,15 +277,15 @@ class TtsForegroundService : Service(), ProgressTracker {
 
                 // STARTED is broadcast right after the resume call, without waiting for playback
                 // to begin.
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.s))
-            } else if (action == TtsAction.ACTION_NOTIFICATION_FINISH_TTS.s) {
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.actionName))
+            } else if (action == TtsAction.ACTION_NOTIFICATION_FINISH_TTS.actionName) {
                 Logger.info("entered ACTION_NOTIFICATION_FINISH_TTS")
 
                 // Reading is stopped before the notification is removed. The service itself keeps
                 // running.
                 ttsController?.stopReadAllTTS()
                 clearNotification2()
-            } else if (action == TtsAction.ACTION_TTS_INIT.s) {
+            } else if (action == TtsAction.ACTION_TTS_INIT.actionName) {
                 Logger.info("entered ACTION_TTS_INIT")
             } else {
                 Logger.error("something Wrong in onStartCommand() TTsService")
@@ -323,7 +323,7 @@ class TtsForegroundService : Service(), ProgressTracker {
 
         unregisterReceivers()
 
-        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.s))
+        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.actionName))
     }
 
     override fun onDoneReadingEngText() {
@@ -336,11 +336,11 @@ class TtsForegroundService : Service(), ProgressTracker {
     }
 
     override fun onTtsResume() {
-        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.s))
+        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.actionName))
     }
 
     override fun onTtsStop() {
-        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.s))
+        localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.actionName))
     }
 
     /**
@@ -352,19 +352,19 @@ class TtsForegroundService : Service(), ProgressTracker {
 
         when (status) {
             TtsResultCode.FAILED_ENGLISH_LANG_FILE_NOT_INSTALLED -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_ENGLISH_LANG_FILE_NOT_INSTALLED.s))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_ENGLISH_LANG_FILE_NOT_INSTALLED.actionName))
             }
             TtsResultCode.FAILED_KOREAN_LANG_FILE_NOT_INSTALLED -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_KOREAN_LANG_FILE_NOT_INSTALLED.s))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_KOREAN_LANG_FILE_NOT_INSTALLED.actionName))
             }
             TtsResultCode.GOOGLE_TTS_NOT_INSTALLED -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_GOOGLE_TTS_NOT_INSTALLED.s))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_GOOGLE_TTS_NOT_INSTALLED.actionName))
             }
             TtsResultCode.FAILED_VOICE_DOES_NOT_EXIST -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_VOICE_DOES_NOT_EXIST.s))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_VOICE_DOES_NOT_EXIST.actionName))
             }
             TtsResultCode.FAILED_CANNOT_FIND_AVAILABLE_VOICE_DATA -> {
-                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_CANNOT_FIND_AVAILABLE_VOICE.s))
+                localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_CANNOT_FIND_AVAILABLE_VOICE.actionName))
             }
             else -> {
                 // no-op
@@ -411,17 +411,17 @@ class TtsForegroundService : Service(), ProgressTracker {
 
     fun broadcastReadAllState(isReadAllInProgress: Boolean) {
         if (isReadAllInProgress) {
-            localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.s))
+            localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STARTED.actionName))
         } else {
-            localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.s))
+            localBroadcastManager?.sendBroadcast(Intent(TtsAction.ACTION_TTS_READ_ALL_STOPPED.actionName))
         }
     }
 
     override fun onHighlightCard(ttsCard: TtsCard) {
         val intent = Intent().apply {
-            action = TtsAction.ACTION_TTS_HIGHLIGHT_CARD.s
+            action = TtsAction.ACTION_TTS_HIGHLIGHT_CARD.actionName
             // The card is sent as JSON, so receivers must parse it back into TtsCard with Gson.
-            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.s, Gson().toJson(ttsCard))
+            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.key, Gson().toJson(ttsCard))
         }
 
         localBroadcastManager?.sendBroadcast(intent)
@@ -431,8 +431,8 @@ class TtsForegroundService : Service(), ProgressTracker {
         Logger.info("safeScrollToAdapterPosTtsAuto, ttsCard: $ttsCard")
 
         val intent = Intent().apply {
-            action = TtsAction.ACTION_TTS_SCROLL_TO_ADAPTER_POSITION.s
-            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.s, Gson().toJson(ttsCard))
+            action = TtsAction.ACTION_TTS_SCROLL_TO_ADAPTER_POSITION.actionName
+            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.key, Gson().toJson(ttsCard))
         }
 
         localBroadcastManager?.sendBroadcast(intent)
@@ -440,8 +440,8 @@ class TtsForegroundService : Service(), ProgressTracker {
 
     override fun onRemoveHighlight(ttsCard: TtsCard) {
         val intent = Intent().apply {
-            action = TtsAction.ACTION_TTS_REMOVE_HIGHLIGHT_CARD.s
-            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.s, Gson().toJson(ttsCard))
+            action = TtsAction.ACTION_TTS_REMOVE_HIGHLIGHT_CARD.actionName
+            putExtra(TtsIntentKey.INTENT_TTS_CARD_LOCATION_INFO.key, Gson().toJson(ttsCard))
         }
 
         localBroadcastManager?.sendBroadcast(intent)

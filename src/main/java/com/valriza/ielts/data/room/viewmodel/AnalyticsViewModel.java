@@ -34,7 +34,7 @@ public final class AnalyticsViewModel {
      * The two-argument form goes to a separate logger method that also takes the sub-name.
      */
     public final void logOnClick(String viewName, Object viewSubName) {
-        analyticsLogger.logOnClickWithSubName(viewName, viewSubName);
+        analyticsLogger.logOnClick(viewName, viewSubName);
     }
 
     public final void sendLocallySavedAnalyticsEventsToServer() {

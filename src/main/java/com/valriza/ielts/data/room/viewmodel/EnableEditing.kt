@@ -1,7 +1,7 @@
 package com.valriza.ielts.data.room.viewmodel
 
 /**
- * Only sets the shared isSettingChanged flag; observers of it react.
+ * Only sets the shared editEnabled flag; observers of it react.
  */
 private suspend fun WordListViewModel.enableEditing() {
     myLiveDataCollection.isSettingChanged.value = true

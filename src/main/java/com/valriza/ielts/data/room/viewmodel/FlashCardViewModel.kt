@@ -371,7 +371,7 @@ class FlashCardViewModel(
     }
 
     fun userClickedOnSaveButton() {
-        myLiveDataCollection.isLevelFolderStateFlag.setValue(true)
+        myLiveDataCollection.ldFlagSingleWordFolder.setValue(true)
         analyticsViewModel.logOnClick("clicked_fab_save_word")
     }
 

@@ -345,7 +345,7 @@ public class MainViewModelKT extends AndroidViewModel {
         return WordApp.Companion
                 .getBookmarkManager()
                 .getClickProtector()
-                .canClick();
+                .isClickAllowed();
     }
 
 }

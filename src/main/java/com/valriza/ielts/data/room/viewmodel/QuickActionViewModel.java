@@ -44,12 +44,12 @@ public final class QuickActionViewModel {
      * and no toast is shown.
      */
     private void clickedActionBookmark() {
-        if (WordApp.Companion.getInstance().getBookmarkManager().getBookmarkInfoList().isEmpty()) {
+        if (WordApp.Companion.getInstance().getBookmarkManager().getBookmarks().isEmpty()) {
             Logger.info("bmInfoList is empty -> createToast");
-            WordApp.Companion.getInstance().getToastManager().showToastRes(R.string.bookmark_empty);
+            WordApp.Companion.getInstance().getToastManager().showToast(R.string.bookmark_empty);
         } else {
             Logger.info("bmInfoList is !empty -> showBookmarkDialog");
-            myLiveDataCollection.getIsFrequencyFilterOn().setValue(true);
+            myLiveDataCollection.isFrequencyFilterOn().setValue(true);
         }
     }
 
@@ -84,26 +84,26 @@ public final class QuickActionViewModel {
             // The toggle comes first so the check below reads the new state. The current TTS card
             // is posted only when highlighting has just been switched off.
             WordApp.Companion.getInstance().getTtsHighlightManager().toggle();
-            if (!WordApp.Companion.getInstance().getTtsHighlightManager().isEnabled()) {
+            if (!WordApp.Companion.getInstance().getTtsHighlightManager().isHighlightEnabled()) {
                 myLiveDataCollection.getLevelFolderState().setValue(TtsPlayer.INSTANCE.getCurrentTtsCard());
             }
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SHOW_QUESTION_SETTINGS_DIALOG.getItem().getId())) {
             myLiveDataCollection.getBookmarkFolderStateFlag().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SHOW_NOTIFICATION_SETTINGS_DIALOG.getItem().getId())) {
-            myLiveDataCollection.getIsMyFolderStateFlag().setValue(true);
+            myLiveDataCollection.isMyFolderStateFlag().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_GO_TO_NEXT_LEVEL.getItem().getId())) {
-            myLiveDataCollection.getIsSmartFolderSavedState().setValue(true);
+            myLiveDataCollection.isSmartFolderSavedState().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SAVE_WORD.getItem().getId())) {
-            myLiveDataCollection.getIsLevelFolderStateFlag().setValue(true);
+            myLiveDataCollection.isLevelFolderStateFlag().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SET_TARGET_FOLDER.getItem().getId())) {
             folderManager.showTargetFolderSelectorDialog(SelectionMode.NO_OP);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_ALARM.getItem().getId())) {
-            myLiveDataCollection.getIsLoadingMore().setValue(true);
+            myLiveDataCollection.isLoadingMore().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SORT_FLASH_CARD_RANDOM.getItem().getId())) {
             flashCardViewModel.userClickedSortRandomFlashCard();
 
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_FOLDER.getItem().getId())) {
-            myLiveDataCollection.getIsIntroShown().setValue(true);
+            myLiveDataCollection.isIntroShown().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_CHANGE_FOLDER_NAME.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.FOLDER_EDIT, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_DELETE_FOLDER.getItem().getId())) {
@@ -111,7 +111,7 @@ public final class QuickActionViewModel {
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_WORDS.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.ADD_WORD_TYPE, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_DELETE_WORD.getItem().getId())) {
-            myLiveDataCollection.getIsMenuOpen().setValue(true);
+            myLiveDataCollection.isMenuOpen().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_READ_ALL_SETTINGS.getItem().getId())) {
             myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.WORD_LIST_READ_ALL_SETTINGS_WITHOUT_START_READ_ALL, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_FLASH_CARD_SETTINGS.getItem().getId())) {

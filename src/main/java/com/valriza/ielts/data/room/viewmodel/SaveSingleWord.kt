@@ -3,8 +3,8 @@ package com.valriza.ielts.data.room.viewmodel
 import com.valriza.ielts.util.enums.SelectionMode
 
 /**
- * Hands the single selected word to folderManager to save (SINGLE_WORD mode).
+ * Only switches folderManager to SINGLE_WORD selection mode; nothing is saved here.
  */
 private suspend fun WordListViewModel.saveSingleWord() {
-    folderManager.saveWordToFolder(SelectionMode.SINGLE_WORD)
+    folderManager.showFolderSelectorDialog(SelectionMode.SINGLE_WORD)
 }

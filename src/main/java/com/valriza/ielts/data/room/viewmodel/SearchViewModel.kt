@@ -47,7 +47,7 @@ class SearchViewModel(
             SelectionMode.SINGLE_WORD, SelectionMode.MULTIPLE_WORD ->{
 
                 wordListSaveLoader.updateFolderWordLists()
-                myLiveDataCollection.isSearchActive.value = true
+                myLiveDataCollection.ldWordSaved.value = true
                 wordListSaveLoader.clearSelectedWordLists()
                 ldClearAdapterSelections.value = true
                 myLiveDataCollection.folderTypeSelected.value = SelectionMode.NO_OP

@@ -94,7 +94,7 @@ public final class UserAuthenticationViewModel {
         // The user email is written through getCurrentDateString and the sign-in state through
         // getIsWordVisible. Both are set before the analytics event is sent.
         this.myLiveDataCollection.getCurrentDateString().setValue(this.authenticationManager.getUserEmail());
-        this.myLiveDataCollection.getIsWordVisible().setValue(this.authenticationManager.isSignedIn());
+        this.myLiveDataCollection.isWordVisible().setValue(this.authenticationManager.isSignedIn());
 
         WordApp.Companion companion = WordApp.Companion;
         // Each call builds one new event from the action title and the package info, both read
@@ -102,7 +102,7 @@ public final class UserAuthenticationViewModel {
         companion.getInstance3().getServerAnalytics().logEvent(new UserTtsInfoModel(
             new EventUserTtsInfoData(
                 AppConstants.INSTANCE.getActionTitle(),
-            companion.getInstance3().getPackageManager().getInfo())));
+            companion.getInstance3().getMyPackageManager().hasTtsEngine())));
     }
 
     public final void verifyUserValidity() {

@@ -17,7 +17,7 @@ public final class AllWordListFragment extends QuizWordListFragment {
 
     @Override
     public void setupViews() {
-        ViewExtensionsKt.hideView(getBinding().footer);
+        ViewExtensionsKt.hideView(getBinding().wordListFooter);
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class MyWordListFragment extends QuizWordListFragment {
     private static final void onShowFabChanged(MyWordListFragment this$0, Boolean it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it.booleanValue()) {
-            ExtendedFloatingActionButton extendedFloatingActionButton = this$0.getBinding().fabAddNewWord;
+            ExtendedFloatingActionButton extendedFloatingActionButton = this$0.getBinding().addNewWord;
             Intrinsics.checkNotNullExpressionValue(extendedFloatingActionButton, "binding.fabAddNewWord");
             ViewExtensionsKt.showView(extendedFloatingActionButton);
-            this$0.getViewModel().getWordListViewModel().getLdShowFabAddWords().p(Boolean.FALSE);
+            this$0.getViewModel().getWordListViewModel().getLdShowFabAddWords().setValue(Boolean.FALSE);
         }
     }
 
@@ -51,10 +51,10 @@ public final class MyWordListFragment extends QuizWordListFragment {
     private static final void onHideFabChanged(MyWordListFragment this$0, Boolean it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it.booleanValue()) {
-            ExtendedFloatingActionButton extendedFloatingActionButton = this$0.getBinding().fabAddNewWord;
+            ExtendedFloatingActionButton extendedFloatingActionButton = this$0.getBinding().addNewWord;
             Intrinsics.checkNotNullExpressionValue(extendedFloatingActionButton, "binding.fabAddNewWord");
             ViewExtensionsKt.hideIfVisible(extendedFloatingActionButton);
-            this$0.getViewModel().getWordListViewModel().getLdHideFabAddWords().p(Boolean.FALSE);
+            this$0.getViewModel().getWordListViewModel().getLdHideFabAddWords().setValue(Boolean.FALSE);
         }
     }
 
@@ -74,21 +74,21 @@ public final class MyWordListFragment extends QuizWordListFragment {
     }
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onPause() {
+        super.onPause();
         getViewModel().getWordListViewModel().setVisibilityForFabAddWords(false);
     }
 
     @Override
-    public void Q1() {
-        super.Q1();
+    public void onResume() {
+        super.onResume();
         getViewModel().getWordListViewModel().setVisibilityForFabAddWords(true);
     }
 
     @Override
     public void setupViews() {
         // The FAB asks the view model to show the dialog for choosing how to add a word.
-        getBinding().fabAddNewWord.setOnClickListener(new View.OnClickListener() {
+        getBinding().addNewWord.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 MyWordListFragment.showAddWordTypeSelector(MyWordListFragment.this, view);

@@ -100,9 +100,9 @@ public final class FlashCardAppWidgetService extends RemoteViewsService {
          * action.
          */
         private void dispatchLoadState() {
-            widgetModel.refreshLoadState();
+            widgetModel.initFlashCardAppWidgetData();
 
-            switch (widgetModel.getLoadState()) {
+            switch (widgetModel.getLoadingStatus()) {
                 case COMPLETE:
                 case LOADING:
                     break;
@@ -123,11 +123,11 @@ public final class FlashCardAppWidgetService extends RemoteViewsService {
                 return;
             }
 
-            folderPresenter.loadWordList(folderInfo);
+            folderPresenter.loadMutableWordListFromDb(folderInfo);
         }
 
         private void markLoadComplete() {
-            widgetModel.setLoadState(LoadState.COMPLETE);
+            widgetModel.setLoadingStatus(LoadState.COMPLETE);
 
             // Makes the host call onDataSetChanged again so the stack redraws in the complete
             // state.
@@ -138,7 +138,7 @@ public final class FlashCardAppWidgetService extends RemoteViewsService {
 
         @Override
         public void onFolderChanged(FolderDao.FolderInfo folderInfo) {
-            folderPresenter.loadWordList(folderInfo);
+            folderPresenter.loadMutableWordListFromDb(folderInfo);
         }
 
         /**
@@ -148,7 +148,7 @@ public final class FlashCardAppWidgetService extends RemoteViewsService {
         @Override
         public void onWordsLoaded(final List<Word> wordList) {
             widgetModel.setWordList(wordList);
-            widgetModel.setLoadState(LoadState.COMPLETE);
+            widgetModel.setLoadingStatus(LoadState.COMPLETE);
 
             appWidgetManager
                     .notifyAppWidgetViewDataChanged(widgetId,
@@ -157,7 +157,7 @@ public final class FlashCardAppWidgetService extends RemoteViewsService {
 
         @Override
         public void onLoadStarted() {
-            widgetModel.setLoadState(LoadState.LOADING);
+            widgetModel.setLoadingStatus(LoadState.LOADING);
         }
 
         @Override
@@ -170,7 +170,7 @@ public final class FlashCardAppWidgetService extends RemoteViewsService {
             // The state is resolved before the controller handles the change, so a load started
             // here has already moved to LOADING.
             dispatchLoadState();
-            widgetModel.handleDataSetChanged();
+            widgetModel.widgetWordListOperator();
         }
 
         @Override
@@ -179,7 +179,7 @@ public final class FlashCardAppWidgetService extends RemoteViewsService {
 
         @Override
         public int getCount() {
-            return widgetModel.getCardCount();
+            return widgetModel.getWordCount();
         }
 
         @Override
@@ -188,15 +188,15 @@ public final class FlashCardAppWidgetService extends RemoteViewsService {
 
             FlashCardWidgetDisplayData displayData = widgetModel.getDisplayData(position);
 
-            LoadState loadState = widgetModel.getLoadState();
+            LoadState loadState = widgetModel.getLoadingStatus();
 
-            RemoteViews views = viewBuilder.buildView(displayData,
+            RemoteViews views = viewBuilder.createRemoteViews(displayData,
                     loadState,
-                    widgetModel.getViewState());
+                    widgetModel.getFlipStatus());
 
             // Both controller hooks run after each view is built, once per returned position.
-            widgetModel.onViewBuilt();
-            widgetModel.onViewReturned();
+            widgetModel.applyFlipStatus();
+            widgetModel.saveFlashWidgetData();
 
             return views;
         }

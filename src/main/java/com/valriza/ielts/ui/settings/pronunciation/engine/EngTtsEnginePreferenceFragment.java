@@ -5,18 +5,18 @@ import appinfo.InstalledApp;
 import com.valriza.ielts.R;
 import com.valriza.ielts.util.tts.TtsPlayer;
 
-import ttsengine.BaseEnginePreferenceFragment;
+import app.ui.settings.BaseEnginePreferenceFragment;
 
 public final class EngTtsEnginePreferenceFragment extends BaseEnginePreferenceFragment {
 
     @Override
-    public void onClickGoogleEngine() {
+    public void onGoogleTtsSelected() {
         String engineName = requireContext().getString(R.string.google_tts_engine);
         selectEngine(new InstalledApp(engineName, "com.google.android.tts"));
     }
 
     @Override
-    public void onClickSamsungEngine() {
+    public void onSamsungTtsSelected() {
         String engineName = requireContext().getString(R.string.samsung_tts_engine);
         selectEngine(new InstalledApp(engineName, "com.samsung.SMT"));
     }
@@ -26,16 +26,16 @@ public final class EngTtsEnginePreferenceFragment extends BaseEnginePreferenceFr
      * cleared in both the saved preferences and the live player before the voice screen opens.
      */
     private void selectEngine(InstalledApp selectedEngineInfo) {
-        getScreenTypeFromFragment()
+        getViewModel()
                 .getSharedPreference()
                 .saveEnglishTtsEngineInfo(selectedEngineInfo);
-        getScreenTypeFromFragment()
+        getViewModel()
                 .getSharedPreference()
                 .clearEnglishTtsVoiceInfo();
         // The player takes the new engine at once, not only after a restart.
         TtsPlayer.instance.setEnglishEngineInfo(selectedEngineInfo);
         TtsPlayer.instance.setEnglishVoiceInfo(null);
-        getScreenTypeFromFragment()
+        getViewModel()
                 .getMyNavController()
                 .getNavController()
                 .navigate(R.id.engTtsVoicePreferenceFragment);

@@ -5,18 +5,18 @@ import appinfo.SuggestedApp;
 import com.valriza.ielts.R;
 import com.valriza.ielts.util.tts.TtsPlayer;
 
-import ttsengine.BaseEnginePreferenceFragment;
+import app.ui.settings.BaseEnginePreferenceFragment;
 
 public final class KorTtsEnginePreferenceFragment extends BaseEnginePreferenceFragment {
 
     @Override
-    public void onClickGoogleEngine() {
+    public void onGoogleTtsSelected() {
         String engineName = requireContext().getString(R.string.google_tts_engine);
         selectEngine(new SuggestedApp(engineName, "com.google.android.tts"));
     }
 
     @Override
-    public void onClickSamsungEngine() {
+    public void onSamsungTtsSelected() {
         String engineName = requireContext().getString(R.string.samsung_tts_engine);
         selectEngine(new SuggestedApp(engineName, "com.samsung.SMT"));
     }
@@ -27,15 +27,15 @@ public final class KorTtsEnginePreferenceFragment extends BaseEnginePreferenceFr
      * new engine.
      */
     private void selectEngine(SuggestedApp selectedEngineInfo) {
-        getScreenTypeFromFragment()
+        getViewModel()
                 .getSharedPreference()
                 .saveKoreanTtsEngineInfo(selectedEngineInfo);
-        getScreenTypeFromFragment()
+        getViewModel()
                 .getSharedPreference()
                 .clearKoreanTtsVoiceInfo();
         TtsPlayer.instance.setKoreanEngineInfo(selectedEngineInfo);
         TtsPlayer.instance.setKoreanVoiceInfo(null);
-        getScreenTypeFromFragment()
+        getViewModel()
                 .getMyNavController()
                 .getNavController()
                 .navigate(R.id.korTtsVoicePreferenceFragment);

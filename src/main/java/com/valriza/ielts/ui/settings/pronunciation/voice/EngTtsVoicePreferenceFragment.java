@@ -15,7 +15,7 @@ import app.voice.VoiceOptionPrimary;
 public final class EngTtsVoicePreferenceFragment extends TtsSettingsFragment {
 
     @Override
-    public void setViewModel() {}
+    public void onViewReady() {}
 
     @Override
     public void initSettingsLinks() {
@@ -79,7 +79,7 @@ public final class EngTtsVoicePreferenceFragment extends TtsSettingsFragment {
         // uses the new voice.
         VoiceOptionPrimary selectedVoiceName = new VoiceOptionPrimary(sDisplayName, sVoiceName);
 
-        getScreenTypeFromFragment().getSharedPreference().saveEnglishTtsVoiceInfo(selectedVoiceName);
+        getViewModel().getSharedPreference().saveEnglishTtsVoiceInfo(selectedVoiceName);
 
         TtsPlayer.instance.setEnglishVoiceInfo(selectedVoiceName);
         TtsPlayer.instance.startEnglishTts();

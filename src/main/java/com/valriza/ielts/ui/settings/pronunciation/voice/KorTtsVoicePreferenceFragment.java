@@ -15,7 +15,7 @@ import app.voice.VoiceOptionSecondary;
 public final class KorTtsVoicePreferenceFragment extends TtsSettingsFragment {
 
     @Override
-    public void setViewModel() {}
+    public void onViewReady() {}
 
     @Override
     public void initSettingsLinks() {
@@ -86,7 +86,7 @@ public final class KorTtsVoicePreferenceFragment extends TtsSettingsFragment {
         // spoken with the new voice.
         VoiceOptionSecondary selectedVoiceName = new VoiceOptionSecondary(sDisplayName, sVoiceName);
 
-        getScreenTypeFromFragment().getSharedPreference().saveKoreanTtsVoiceInfo(selectedVoiceName);
+        getViewModel().getSharedPreference().saveKoreanTtsVoiceInfo(selectedVoiceName);
 
         TtsPlayer.instance.setKoreanVoiceInfo(selectedVoiceName);
         TtsPlayer.instance.startKoreanTts();

@@ -5,12 +5,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // WordApp is not in the build yet
 class ClickThrottleTest {
     @Test
     fun secondClickWithinHalfASecondIsRejectedAndTheWindowCountsFromTheAcceptedClick() {

@@ -28,7 +28,7 @@ import app.notification.NotificationWord
  */
 class NotificationReceiver : BroadcastReceiver() {
     private val appContext = WordApp.appContext
-    private val prefs = WordApp.instance.sharedPreference
+    private val prefs by lazy { WordApp.instance.sharedPreference }
     private val mainIntent = Intent(appContext, MainActivity::class.java)
     private var contentIntent: PendingIntent? = null
 

@@ -347,7 +347,7 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
                             pronunciation = baseWordUpdateData.pronunciationArray.getString(i)!!
                     )
                     // Each row update is launched separately and not awaited.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         myLiveDataCollection.databaseRepository.updateBaseWord(baseWordInfo)
                     }
                 }

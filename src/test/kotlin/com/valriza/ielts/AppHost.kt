@@ -1,0 +1,54 @@
+package com.valriza.ielts
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valriza.ielts.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the app in Robolectric as a phone does: the start command and the tests share it. */
+object AppHost {
+    /** Robolectric has created WordApp from the manifest; this launches MainActivity from the launcher, resumed. */
+    fun startMainActivity(): MainActivity {
+        // A phone's runtime always has a last handler: it reports the crash and ends the app.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("FATAL EXCEPTION in ${thread.name}")
+            e.printStackTrace()
+            throw e
+        }
+        // A phone creates the manifest's content providers at the start of the process; Robolectric only when
+        // one is first asked for. Create them as the phone does, before the first screen.
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { false }
+        return activity
+    }
+
+    /** Runs the main looper while the app's background work posts back to it, until done() or about 5 s. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

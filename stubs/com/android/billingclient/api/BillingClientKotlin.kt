@@ -1,0 +1,18 @@
+// Stand-in for Play Billing ktx (com.android.billingclient:billing-ktx 7.1.1) that answers unpaid: nothing is
+// owned and the store has no products. Only the functions the app calls; the facade is BillingClientKotlinKt.
+package com.android.billingclient.api
+
+/** OK when the token belongs to a purchase the stand-in reports as owned, else ITEM_NOT_OWNED. */
+suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult {
+    val owned = BillingClient.TEST_OWNED_PURCHASES.any { it.purchaseToken == params.purchaseToken }
+    return if (owned) BillingResult(BillingClient.BillingResponseCode.OK, "")
+    else BillingResult(BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "Play Billing stand-in: nothing is owned")
+}
+
+/** The owned purchases: empty unless a test filled BillingClient.TEST_OWNED_PURCHASES. */
+suspend fun BillingClient.queryPurchasesAsync(skuType: String): PurchasesResult =
+    PurchasesResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), BillingClient.TEST_OWNED_PURCHASES.toList())
+
+/** The store has no products in the stand-in: OK with an empty list. */
+suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
+    SkuDetailsResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), emptyList())

@@ -1,0 +1,35 @@
+package com.valriza.ielts.ui.main
+
+import androidx.navigation.fragment.NavHostFragment
+import com.valriza.ielts.AppHost
+import com.valriza.ielts.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DrawerNavigationTest {
+    @Test
+    fun eachDrawerItemOpensItsScreen() {
+        val activity = AppHost.startMainActivity()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
+        val drawer = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+        val screens = linkedMapOf(
+            R.id.menu_item_my_folder_selector to R.id.myFolderFragment,
+            R.id.menu_item_smart_folder_selector to R.id.smartFolderFragment,
+            R.id.menu_item_wrong_word to R.id.wrongWordFragment,
+            R.id.menu_item_search to R.id.searchFragment,
+            R.id.menu_item_alarm to R.id.alarmFragment,
+            R.id.menu_item_profile to R.id.profileFragment,
+            R.id.menu_item_settings to R.id.settingsFragment,
+            R.id.menu_item_quiz_category to R.id.quizCategoryFragment)
+        val reached = screens.keys.associateWith { item ->
+            drawer.menu.performIdentifierAction(item, 0)
+            AppHost.waitFor { navController.currentDestination?.id == screens[item] }
+            navController.currentDestination?.id
+        }
+        assertEquals(screens.map { activity.resources.getResourceEntryName(it.value) },
+            reached.values.map { it?.let(activity.resources::getResourceEntryName) })
+    }
+}

@@ -1,6 +1,8 @@
 package quizcategory
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
 /**
@@ -22,8 +24,10 @@ class ToastManager(private val context: Context) {
     fun showToast(text: String) = showToastText(text)
 
     fun showToastText(text: String) {
-        toast?.cancel()
-        toast = Toast.makeText(context, text, Toast.LENGTH_SHORT).also { it.show() }
+        Handler(Looper.getMainLooper()).post { // callers show toasts from background coroutines too
+            toast?.cancel()
+            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT).also { it.show() }
+        }
     }
 
     fun cancelToast() {

@@ -383,9 +383,9 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
             if (qai == null) {
                 return;
             }
-            // The subtitle is written into the radio button. A null subtitle hides the whole
+            // The title is written into the radio button. A null title hides the whole
             // button.
-            QuickActionAdapter.bindSubtitle(QuickActionAdapter.this, this.getRadioButton(), qai);
+            QuickActionAdapter.bindTitle(QuickActionAdapter.this, this.getRadioButton(), qai);
             Boolean checked = qai.isChecked();
             // A null checked value leaves whatever checked state the recycled button already had.
             if (checked == null) {

@@ -43,7 +43,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once, and request code 0 is the same
         // on every call.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0,
-            intent, PendingIntent.FLAG_ONE_SHOT)
+            intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId: String = getString(R.string.channel_name)
 

@@ -93,7 +93,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
         }
     }
 
-    fun navigateUp() {
+    private fun navigateUp() {
         navController.navigateUp()
     }
 
@@ -258,7 +258,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
     }
 
     fun navigateToHome() {
-        NavControllerExtensionsKt.navigateToQuizCategory(navController)
+        NavControllerExtensionsKt.navigateToAddWord(navController)
     }
 
     fun navigateToFlashCardHome() {

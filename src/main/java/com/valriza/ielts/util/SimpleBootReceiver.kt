@@ -30,7 +30,7 @@ class SimpleBootReceiver : BroadcastReceiver() {
         // others.
         val pendingIntent = PendingIntent.getBroadcast(
             context, alarmId,  // making each alarm unique
-            intent, 0
+            intent, PendingIntent.FLAG_IMMUTABLE
         )
         Logger.d("setAlarm_alarmID = $alarmId")
 

@@ -536,7 +536,8 @@ public class AppPreferences {
     // ---------- home-screen widget ----------
 
     public FlashCardAppWidgetData loadFlashCardAppWidgetData(String prefixKey, long appWidgetId) {
-        return loadCustomType(prefixKey + appWidgetId, FlashCardAppWidgetData.class);
+        FlashCardAppWidgetData data = loadCustomType(prefixKey + appWidgetId, FlashCardAppWidgetData.class);
+        return data == null ? new FlashCardAppWidgetData() : data;
     }
 
     public FlashCardAppWidgetData getWidgetData(String prefixKey, long appWidgetId) {

@@ -677,6 +677,12 @@ class MainActivity : AppCompatActivity(),
             viewModel.myLiveDataCollection.ldGoToProfileFragment.value = false
         }
 
+        viewModel.myLiveDataCollection.otherAppRequest.observe(this) { boolean ->
+            if (!boolean) return@observe
+            NavControllerExtensionsKt.navigateToAppSeries(viewModel.myNavController.getNavController())
+            viewModel.myLiveDataCollection.otherAppRequest.value = false
+        }
+
         // Only nullness matters; any non-null Boolean starts single-word folder selection.
         viewModel.myLiveDataCollection.ldFlagSingleWordFolder.observe(this) { boolean ->
             if (boolean == null) return@observe

@@ -57,7 +57,7 @@ class NotificationReceiver : BroadcastReceiver() {
     }
 
     private fun showNotification() {
-        contentIntent = PendingIntent.getActivity(receiverContext, 0, mainIntent, 0)
+        contentIntent = PendingIntent.getActivity(receiverContext, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE)
         if (resetIfFinished()) {
             showGoToAppNotification()
         } else {
@@ -99,7 +99,7 @@ class NotificationReceiver : BroadcastReceiver() {
                         this@run,
                         RequestCode.NOTIFICATION.i,
                         Intent(this@run, NotificationReceiver::class.java),
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
                 Timber.d("cancelling alarmIntent from receiver -> success")

@@ -57,7 +57,7 @@ class FlashCardAppWidget : AppWidgetProvider() {
             putExtra("configure_", true)
             // Using the widget id as the request code gives each widget its own PendingIntent.
             // FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
-            return PendingIntent.getActivity(context, appWidgetId, this, PendingIntent.FLAG_UPDATE_CURRENT)
+            return PendingIntent.getActivity(context, appWidgetId, this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
     }
 
@@ -65,7 +65,7 @@ class FlashCardAppWidget : AppWidgetProvider() {
         Intent(context, MainActivity::class.java).apply {
             putExtra("appWidgetId", appWidgetId)
             putExtra("show_sub_detail_", true)
-            return PendingIntent.getActivity(context, appWidgetId, this, PendingIntent.FLAG_UPDATE_CURRENT)
+            return PendingIntent.getActivity(context, appWidgetId, this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
     }
 
@@ -76,7 +76,7 @@ class FlashCardAppWidget : AppWidgetProvider() {
             // All card buttons share appWidgetId as the request code, so only the action keeps
             // their PendingIntents apart. With FLAG_UPDATE_CURRENT, two buttons with the same
             // action would share one intent.
-            return PendingIntent.getBroadcast(context, appWidgetId, this, PendingIntent.FLAG_UPDATE_CURRENT)
+            return PendingIntent.getBroadcast(context, appWidgetId, this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
     }
 

@@ -397,7 +397,7 @@ class FlashCardAppWidgetConfigureActivity : AppCompatActivity(),
         // Using the widget id as the request code keeps one PendingIntent per widget.
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
         return PendingIntent.getActivity(
-            context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT
+            context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -417,7 +417,7 @@ class FlashCardAppWidgetConfigureActivity : AppCompatActivity(),
         // own PendingIntent.
         intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
         return PendingIntent.getBroadcast(
-            context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT
+            context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 

@@ -38,7 +38,7 @@ fun String.removeAllQuotes(): String {
 
 fun String.stripSquareBrackets(): String {
     var result: String = if (this.startsWith("[")) this.replace("[", "") else this
-    result = if (result.startsWith("]")) result.replace("]", "") else result
+    result = if (result.endsWith("]")) result.replace("]", "") else result
     return result
 }
 

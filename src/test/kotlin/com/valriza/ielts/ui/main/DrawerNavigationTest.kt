@@ -27,6 +27,7 @@ class DrawerNavigationTest {
         val reached = screens.keys.associateWith { item ->
             drawer.menu.performIdentifierAction(item, 0)
             AppHost.waitFor { navController.currentDestination?.id == screens[item] }
+            AppHost.waitFor { false } // the screen's own loading finishes, as when a user reads it
             navController.currentDestination?.id
         }
         assertEquals(screens.map { activity.resources.getResourceEntryName(it.value) },

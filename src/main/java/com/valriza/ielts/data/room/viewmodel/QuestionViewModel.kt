@@ -266,7 +266,7 @@ class QuestionViewModel(
                 quizManager.initQuizDisplay()
                 quizManager.initQuizValues(wordListSaveLoader.getSelectedWordList().toMutableList())
             } else {
-                myNavController.navigateUp()
+                myNavController.forceNavigateToQuestionFragment()
             }
 
             myNavController.increaseQuestionOpenCount(folderManager.folderInfo)

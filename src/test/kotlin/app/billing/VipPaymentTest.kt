@@ -1,0 +1,49 @@
+package app.billing
+
+import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.valriza.ielts.AppHost
+import com.valriza.ielts.R
+import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
+import com.valriza.ielts.util.enums.PurchaseSku
+import com.valriza.ielts.util.enums.SubscriptionType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class VipPaymentTest {
+    @After fun clearPurchases() = BillingClient.TEST_OWNED_PURCHASES.clear()
+
+    @Test
+    fun aPurchaseTheStoreDoesNotCompleteLeavesTheUserUnpaidAndRestoreUnlocksAnOwnedLifetimePurchase() {
+        val activity = AppHost.startMainActivity()
+        val viewModel = ViewModelProvider(activity).get(MainViewModelKT::class.java)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val paid = { viewModel.myLiveDataCollection.syncStatus.value?.isSuccess }
+        AppHost.waitFor { paid() != null } // the start's purchase query answers
+        assertEquals(false, paid())
+
+        (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment)
+            .navController.navigate(R.id.action_global_vipPaymentDialogFragment)
+        AppHost.waitFor { false }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_yearly_purchase).performClick()
+        AppHost.waitFor { false }
+        assertEquals(false, paid())
+        assertEquals(false, prefs.getBoolean("PAID_STATUS", false))
+
+        BillingClient.TEST_OWNED_PURCHASES.add(Purchase(
+            """{"productId":"${PurchaseSku.INAPP_LIFETIME.sKey}","purchaseToken":"t1","purchaseState":1,"acknowledged":true}""", ""))
+        viewModel.paymentViewModel.userClickedOnPaymentItem(SubscriptionType.RESTORE_PURCHASE)
+        AppHost.waitFor { paid() == true && prefs.getBoolean("PAID_STATUS", false) }
+        assertEquals(true, paid())
+        assertEquals(true, prefs.getBoolean("PAID_STATUS", false))
+    }
+}

@@ -1,0 +1,44 @@
+package com.valriza.ielts.ui.alarm
+
+import android.app.AlarmManager
+import android.content.Context
+import android.provider.Settings
+import androidx.fragment.app.DialogFragment
+import com.valriza.ielts.AppHost
+import com.valriza.ielts.R
+import com.valriza.ielts.WordApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class AlarmTest {
+    @Test
+    fun addAlarmOnAlarmScreenSchedulesAndSavesIt() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val activity = AppHost.startMainActivity()
+        val drawer = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+        drawer.menu.performIdentifierAction(R.id.menu_item_alarm, 0)
+        AppHost.waitFor { activity.findViewById<android.view.View>(R.id.fab_add_alarm) != null }
+        activity.findViewById<android.view.View>(R.id.fab_add_alarm).performClick()
+        var dialog: DialogFragment? = null
+        AppHost.waitFor {
+            dialog = activity.supportFragmentManager.findFragmentByTag("AlarmSelectorDialog") as DialogFragment?
+            dialog?.view != null
+        }
+        assertNotNull("alarm dialog shown", dialog?.view)
+        dialog!!.requireView().findViewById<android.view.View>(R.id.btn_save).performClick()
+        AppHost.waitFor { false }
+
+        val saved = WordApp.instance.sharedPreference.getAlarmItems()
+        assertEquals(1, saved.size)
+        val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        assertEquals(1, alarms.size)
+        assertEquals(AlarmReceiver::class.java.name, shadowOf(alarms[0].operation).savedIntent.component?.className)
+        assertEquals(saved[0].id, shadowOf(alarms[0].operation).savedIntent.getIntExtra("alarm_id", -1))
+    }
+}

@@ -1,0 +1,50 @@
+package com.valriza.ielts.ui.bookmark
+
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.appbar.MaterialToolbar
+import com.valriza.ielts.AppHost
+import com.valriza.ielts.R
+import com.valriza.ielts.WordApp
+import com.valriza.ielts.data.room.dao.FolderDao
+import com.valriza.ielts.data.room.entity.Word
+import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
+import com.valriza.ielts.util.enums.FolderKind
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BookmarkTest {
+    @Test
+    fun aSavedBookmarkIsListedFromTheToolbarAndGoesToItsWordList() {
+        val activity = AppHost.startMainActivity()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
+        val vm = ViewModelProvider(activity).get(MainViewModelKT::class.java)
+        // what a word card's bookmark tap ends in (DbCallbackViewModel.callbackAddedBookmark)
+        vm.bookmarkManager.setTempWord(Word(id = 1, eng = "abandon"))
+        vm.bookmarkManager.addBookmarkInfo(FolderDao.FolderInfo().apply {
+            type = FolderKind.ALPHA_NEW.folderType; folderNo = 1; folderName = "A"; wordCount = 30 })
+        AppHost.waitFor { WordApp.instance.bookmarkManager.getBookmarks().isNotEmpty() }
+        assertEquals(listOf("abandon"), WordApp.instance.bookmarkManager.getBookmarks().map { it.savedWordEng })
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        activity.findViewById<MaterialToolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.menu_show_bookmark, 0)
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        AppHost.waitFor { AppHost.visibleTexts(dialog.window!!.decorView).any { it.contains("abandon") } }
+        val title = dialog.window!!.decorView.findViewById<TextView>(R.id.quick_action_title)
+        assertTrue(title.text.contains("abandon"))
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        title.performClick()
+        AppHost.waitFor { navController.currentDestination?.id == R.id.newWordListFragment }
+        assertEquals("newWordListFragment", navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
+    }
+}

@@ -1,0 +1,52 @@
+package com.valriza.ielts.ui.flashcard
+
+import android.content.DialogInterface
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valriza.ielts.AppHost
+import com.valriza.ielts.R
+import com.valriza.ielts.data.room.AppDatabase
+import com.valriza.ielts.util.cardstackview.CardStackView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FlashCardTest {
+    @Test
+    fun aChaptersFlashCardsShowTheFirstWordAndATapFlipsItToItsMeaning() {
+        val activity = AppHost.startMainActivity()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        AppHost.waitFor { db.query("SELECT count(*) FROM base_word WHERE level = 1").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        val chapter1 = { (0 until chapters.childCount).map(chapters::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == "Chapter 1" } }
+        AppHost.waitFor { chapter1() != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the click throttle counts from boot
+        chapter1()!!.findViewById<TextView>(R.id.btn_action_start_flash_card).performClick()
+
+        // the card-face dialog comes first; start with its defaults (front: word, back: meaning)
+        val faces = { ShadowDialog.getLatestDialog()?.takeIf { AppHost.visibleTexts(it.window!!.decorView).contains("Front of the card") } }
+        AppHost.waitFor { faces() != null }
+        (faces() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.waitFor { navController.currentDestination?.id == R.id.flashCardFragment }
+
+        val stack = activity.findViewById<CardStackView>(R.id.activity_flash_card_stack_view)
+        val top = { id: Int -> stack.topView.findViewById<TextView>(id) }
+        AppHost.waitFor { top(R.id.flashcard_item_eng)?.isShown == true }
+        assertEquals(listOf("abandon", "[əˈbændən]"), AppHost.visibleTexts(stack.topView))
+        assertEquals("desert, leave", top(R.id.flashcard_item_synonym).text.toString())
+
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            stack.topView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        AppHost.waitFor { top(R.id.flashcard_item_kor).isShown }
+        assertEquals(listOf("버리다, 포기하다"), AppHost.visibleTexts(stack.topView))
+    }
+}

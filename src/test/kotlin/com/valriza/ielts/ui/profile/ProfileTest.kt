@@ -1,0 +1,51 @@
+package com.valriza.ielts.ui.profile
+
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.PieChart
+import com.valriza.ielts.AppHost
+import com.valriza.ielts.R
+import com.valriza.ielts.data.room.AppDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @Test
+    fun theProfileShowsTodaysCountTheChartsAndTakesANewDailyTarget() {
+        val activity = AppHost.startMainActivity()
+        val room = AppDatabase.getAppDatabase(activity)
+        val db = room.openHelper.writableDatabase
+        val now = System.currentTimeMillis() / 1000
+        for (id in 1..3) db.execSQL("INSERT INTO seen_word_v_two (wordid, created_date) VALUES (?, ?)", arrayOf<Any>(id, now))
+        db.execSQL("INSERT INTO wrong_word (wordid, score) VALUES (1, 3)")
+        db.execSQL("INSERT INTO correct_word (wordid, score) VALUES (1, 1)") // 75 % wrong
+        room.invalidationTracker.refreshVersionsAsync()
+
+        val drawer = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+        drawer.menu.performIdentifierAction(R.id.menu_item_profile, 0)
+        val unit = activity.getString(R.string.profile_no)
+        val today = { activity.findViewById<TextView>(R.id.profile_today_complete_no)?.text?.toString() }
+        val bars = { activity.findViewById<BarChart>(R.id.profile_daily_completion_chart)?.data }
+        val pie = { activity.findViewById<PieChart>(R.id.profile_wrongrate_analysis_chart)?.data }
+        AppHost.waitFor { today() == "3$unit" && bars() != null && pie() != null }
+        assertEquals("3$unit", today())
+        assertEquals(3f, bars()!!.getDataSetByIndex(0).entries.last().y)
+        assertEquals(listOf(0f, 0f, 0f, 100f), pie()!!.getDataSetByIndex(0).entries.map { it.y })
+
+        val target = activity.findViewById<TextView>(R.id.profile_today_target_no)
+        target.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val picker = dialog.findViewById<NumberPicker>(R.id.target_picker)
+        picker.value = 7
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, 0, 7)
+        dialog.findViewById<TextView>(R.id.textview_save).performClick()
+        AppHost.waitFor { target.text.toString() == "35$unit" }
+        assertEquals("35$unit", target.text.toString())
+    }
+}

@@ -1,0 +1,57 @@
+package com.valriza.ielts.ui.question
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valriza.ielts.AppHost
+import com.valriza.ielts.R
+import com.valriza.ielts.data.room.AppDatabase
+import com.valriza.ielts.util.AppConstants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuizTest {
+    @Test
+    fun aChaptersDefinitionQuizMarksTheRightAnswerAndGoesOnToTheNextQuestion() {
+        val activity = AppHost.startMainActivity()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        AppHost.waitFor { db.query("SELECT count(*) FROM base_word WHERE level = 1").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        val chapter1 = { (0 until chapters.childCount).map(chapters::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == "Chapter 1" } }
+        AppHost.waitFor { chapter1() != null }
+        val click = { v: View -> ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() } // the click throttle counts from boot
+
+        click(chapter1()!!.findViewById(R.id.btn_action_start_question))
+        val types = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.listView != null } }
+        AppHost.waitFor { types() != null }
+        types()!!.listView.let { it.performItemClick(it.getChildAt(0), 0, 0) } // "Select the definition"
+        AppHost.waitFor { navController.currentDestination?.id == R.id.quizFragment }
+        val progress = activity.findViewById<TextView>(R.id.progress)
+        AppHost.waitFor { progress.text == "1 / 10" }
+        assertEquals("1 / 10", progress.text.toString())
+
+        val word = activity.findViewById<TextView>(R.id.sQuiz).text.toString()
+        val meaning = db.query("SELECT kor FROM base_word WHERE level = 1 AND eng = ?", arrayOf(word)).use { it.moveToFirst(); it.getString(0) }
+        val container = activity.findViewById<MultipleQuestionContainer>(R.id.multiple_ques_container)
+        val answer = listOf(R.id.quiz_word_option0_tv, R.id.quiz_word_option1_tv, R.id.quiz_word_option2_tv, R.id.quiz_word_option3_tv)
+            .map { container.findViewById<TextView>(it) }.first { it.text == meaning }
+        click(answer)
+        AppHost.waitFor { answer.currentTextColor == AppConstants.INSTANCE.colorCorrect }
+        assertEquals(AppConstants.INSTANCE.colorCorrect, answer.currentTextColor)
+
+        val blankScreen = activity.findViewById<View>(R.id.question_blank_screen) // tap anywhere for the next question
+        assertEquals(true, blankScreen.isShown)
+        click(blankScreen)
+        AppHost.waitFor { progress.text == "2 / 10" }
+        assertEquals("2 / 10", progress.text.toString())
+    }
+}

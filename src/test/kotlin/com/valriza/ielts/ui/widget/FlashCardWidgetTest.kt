@@ -1,0 +1,41 @@
+package com.valriza.ielts.ui.widget
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.widget.Spinner
+import com.valriza.ielts.AppHost
+import com.valriza.ielts.R
+import com.valriza.ielts.WordApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FlashCardWidgetTest {
+    @Test
+    fun theConfigureScreenSavesItsFolderAndTheWidgetShowsTheFlashCardLayout() {
+        val main = AppHost.startMainActivity()
+        val manager = shadowOf(AppWidgetManager.getInstance(main))
+        val widgetId = 42 // the launcher binds a new widget to this app's provider, then opens the configure screen
+        manager.bindAppWidgetId(widgetId, android.content.ComponentName(main, FlashCardAppWidget::class.java))
+
+        val intent = Intent(main, FlashCardAppWidgetConfigureActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        val configure = Robolectric.buildActivity(FlashCardAppWidgetConfigureActivity::class.java, intent).setup().get()
+        val sub = configure.findViewById<Spinner>(R.id.widget_configure_spinner_sub1_folder)
+        AppHost.waitFor { (sub.adapter?.count ?: 0) > 0 }
+        val root = configure.findViewById<Spinner>(R.id.widget_configure_spinner_root_folder).selectedItem.toString()
+        configure.findViewById<android.view.View>(R.id.btn_save_and_start).performClick()
+        AppHost.waitFor { configure.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(configure).resultCode)
+        assertEquals(root, WordApp.instance.sharedPreference.loadFlashCardAppWidgetData("appwidget_", widgetId.toLong())?.rootFolderName)
+        assertTrue(manager.getViewFor(widgetId).findViewById<android.view.View>(R.id.app_widget_flashcard_stack_view) != null)
+        assertTrue(FlashCardAppWidget.widgetDataMap.containsKey(widgetId))
+    }
+}

@@ -23,7 +23,7 @@ class TagsViewModel(
      * The map body runs only while selectedWordTag has an active observer, so a tag picked with
      * nothing observing it is neither stored nor removed.
      */
-    val selectedWordTag: LiveData<WordTag> =
+    val selectedWordTag: LiveData<WordTag?> =
         tagStateHolder.ldSelectedWordTag.map {
             "mapLdSelectedWordTag: $it".logInfo()
 

@@ -88,7 +88,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
   }
 
   /**
-   * One listener instance serves the card and all five buttons; the receiver tells them apart by
+   * One listener instance serves the card and all six buttons; the receiver tells them apart by
    * the clicked view's tag text.
    */
   public final class QuizWordViewHolder extends WordViewHolder
@@ -112,6 +112,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
     private Button bookmarkButton;
     private Button saveButton;
     private Button tagButton;
+    private Button deleteButton;
 
     public QuizWordViewHolder(View itemView) {
       super(itemView);
@@ -151,6 +152,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
       this.saveButton = (Button) findViewById14;
       View findViewById15 = itemView.findViewById(R.id.btn_action_tag);
       this.tagButton = (Button) findViewById15;
+      this.deleteButton = (Button) itemView.findViewById(R.id.btn_action_delete);
 
       // Long clicks are registered on the card only, never on the buttons.
       itemView.setOnClickListener(this);
@@ -161,6 +163,7 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
       this.saveButton.setOnClickListener(this);
       this.bookmarkButton.setOnClickListener(this);
       this.tagButton.setOnClickListener(this);
+      this.deleteButton.setOnClickListener(this);
 
       // The wrong-rate layout is always hidden for quiz cards; nothing in this holder shows it
       // again.

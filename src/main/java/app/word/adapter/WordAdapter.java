@@ -103,6 +103,7 @@ public final class WordAdapter extends BaseWordListAdapter {
 		private Button listenButton;
 		private Button bookmarkButton;
 		private Button tagButton;
+		private Button deleteButton;
 
 		public WordViewHolder(View itemView) {
 			super(itemView);
@@ -157,8 +158,11 @@ public final class WordAdapter extends BaseWordListAdapter {
 			view = itemView.findViewById(R.id.btn_action_tag);
 			this.tagButton = (Button) view;
 
+			view = itemView.findViewById(R.id.btn_action_delete);
+			this.deleteButton = (Button) view;
 
-			// One listener serves the card and all five buttons. The view's tag text in the click
+
+			// One listener serves the card and all six buttons. The view's tag text in the click
 			// info tells them apart.
 			itemView.setOnClickListener(this);
 			itemView.setOnLongClickListener(this);
@@ -167,6 +171,7 @@ public final class WordAdapter extends BaseWordListAdapter {
 			bookmarkButton.setOnClickListener(this);
 			saveButton.setOnClickListener(this);
 			tagButton.setOnClickListener(this);
+			deleteButton.setOnClickListener(this);
 		}
 
 

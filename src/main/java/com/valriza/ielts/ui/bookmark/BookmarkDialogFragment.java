@@ -45,7 +45,7 @@ public final class BookmarkDialogFragment extends DialogFragment implements Book
 		adapter.setListener(this);
 		// The list is read only once, when the dialog is built, so later bookmark changes do not
 		// show while it is open.
-		adapter.setBookmarks(CollectionsKt.toList(WordApp.Companion.getInstance().getBookmarkManager().getBookmarks()));
+		adapter.setBookmarks(CollectionsKt.toMutableList(WordApp.Companion.getInstance().getBookmarkManager().getBookmarks()));
 		this.adapter = adapter;
 
 		final RecyclerView recyclerView = new RecyclerView(requireContext());

@@ -1,11 +1,13 @@
 package com.valriza.ielts.ui.bookmark
 
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
+import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.dao.FolderDao
 import com.valriza.ielts.data.room.entity.Word
@@ -13,6 +15,7 @@ import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
 import com.valriza.ielts.util.enums.FolderKind
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +25,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkTest {
+    // Room's instance is static and outlives an earlier test's app: each test starts from a fresh install.
+    @Before
+    fun freshInstall() = AppDatabase.destroyInstance()
+
     @Test
     fun aSavedBookmarkIsListedFromTheToolbarAndGoesToItsWordList() {
         val activity = AppHost.startMainActivity()
@@ -46,5 +53,27 @@ class BookmarkTest {
         title.performClick()
         AppHost.waitFor { navController.currentDestination?.id == R.id.newWordListFragment }
         assertEquals("newWordListFragment", navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
+    }
+
+    @Test
+    fun deletingABookmarkFromTheListRemovesIt() {
+        val activity = AppHost.startMainActivity()
+        val vm = ViewModelProvider(activity).get(MainViewModelKT::class.java)
+        vm.bookmarkManager.setTempWord(Word(id = 1, eng = "abandon"))
+        vm.bookmarkManager.addBookmarkInfo(FolderDao.FolderInfo().apply {
+            type = FolderKind.ALPHA_NEW.folderType; folderNo = 1; folderName = "A"; wordCount = 30 })
+        AppHost.waitFor { WordApp.instance.bookmarkManager.getBookmarks().isNotEmpty() }
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        activity.findViewById<MaterialToolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.menu_show_bookmark, 0)
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.quick_action_button) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.findViewById<View>(R.id.quick_action_button).performClick()
+
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val rows = { db.query("SELECT count(*) FROM bookmark_info").use { it.moveToFirst(); it.getInt(0) } }
+        AppHost.waitFor { rows() == 0 }
+        assertEquals(0, rows())
+        assertTrue(AppHost.visibleTexts(dialog.window!!.decorView).none { it.contains("abandon") })
     }
 }

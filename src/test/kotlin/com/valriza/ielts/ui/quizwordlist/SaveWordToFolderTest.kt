@@ -11,7 +11,11 @@ import app.quickaction.BaseWordListAdapter
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
+import com.valriza.ielts.data.room.entity.Word
+import com.valriza.ielts.ui.main.MainActivity
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +25,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SaveWordToFolderTest {
+    // Room's instance is static and outlives an earlier test's app: each test starts from a fresh install.
+    @Before
+    fun freshInstall() = AppDatabase.destroyInstance()
+
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
@@ -40,8 +48,8 @@ class SaveWordToFolderTest {
         return found() as AlertDialog
     }
 
-    @Test
-    fun aWordSavedFromAChaptersWordListLandsInTheChosenFolder() {
+    /** Saves chapter 1's first word into the first start's folder from its card; returns the activity and the word. */
+    private fun saveFirstWordOfChapterOne(): Pair<MainActivity, Word> {
         val activity = AppHost.startMainActivity()
         val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
         AppHost.waitFor { chapters.findViewHolderForAdapterPosition(1) != null }
@@ -56,13 +64,50 @@ class SaveWordToFolderTest {
         val chooser = dialogWith(activity.getString(R.string.basic_fldr))
         tap(find(chooser.window!!.decorView, RadioButton::class.java)!!)
         tap(chooser.getButton(DialogInterface.BUTTON_POSITIVE))
+        AppHost.waitFor { savedIn(activity, word).isNotEmpty() }
+        return activity to word
+    }
 
-        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
-        val saved = {
-            db.query("SELECT f.title FROM my_word_v_two m JOIN folder f ON f.no = m.folder_no WHERE m.wordid = ?", arrayOf<Any>(word.id))
-                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        }
-        AppHost.waitFor { saved().isNotEmpty() }
-        assertEquals(listOf(activity.getString(R.string.basic_fldr)), saved())
+    private fun savedIn(activity: MainActivity, word: Word): List<String> =
+        AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+            .query("SELECT f.title FROM my_word_v_two m JOIN folder f ON f.no = m.folder_no WHERE m.wordid = ?", arrayOf<Any>(word.id))
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
+    /** From the drawer's folders, opens the first start's folder's word list; returns its first card once shown. */
+    private fun openSavedFolder(activity: MainActivity): View {
+        activity.findViewById<NavigationView>(R.id.fragmentNavigationView).menu
+            .performIdentifierAction(R.id.menu_item_my_folder_selector, 0)
+        val folders = { activity.findViewById<RecyclerView>(R.id.quizWordList_recyclerView) }
+        AppHost.waitFor { folders()?.findViewHolderForAdapterPosition(0) != null }
+        tap(folders()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btn_action_open_word_list))
+        val card = { activity.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView }
+        AppHost.waitFor { card() != null }
+        return card()!!
+    }
+
+    @Test
+    fun aWordSavedFromAChaptersWordListLandsInTheChosenFolder() {
+        val (activity, word) = saveFirstWordOfChapterOne()
+        assertEquals(listOf(activity.getString(R.string.basic_fldr)), savedIn(activity, word))
+    }
+
+    @Test
+    fun theActionBarsDeleteRemovesTheSelectedWordFromTheFolder() {
+        val (activity, word) = saveFirstWordOfChapterOne()
+        openSavedFolder(activity).performLongClick() // selects the card and opens the action bar
+        AppHost.waitFor { activity.findViewById<View>(R.id.menu_action_delete_word) != null }
+        tap(activity.findViewById(R.id.menu_action_delete_word))
+        tap(dialogWith(activity.getString(R.string.dialog_confirm_remove_words)).getButton(DialogInterface.BUTTON_POSITIVE))
+        AppHost.waitFor { savedIn(activity, word).isEmpty() }
+        assertEquals(emptyList<String>(), savedIn(activity, word))
+    }
+
+    @Test
+    fun aCardsDeleteButtonRemovesItsWordFromTheFolder() {
+        val (activity, word) = saveFirstWordOfChapterOne()
+        tap(openSavedFolder(activity).findViewById<Button>(R.id.btn_action_delete))
+        tap(dialogWith(activity.getString(R.string.dialog_confirm_remove_words)).getButton(DialogInterface.BUTTON_POSITIVE))
+        AppHost.waitFor { savedIn(activity, word).isEmpty() }
+        assertEquals(emptyList<String>(), savedIn(activity, word))
     }
 }

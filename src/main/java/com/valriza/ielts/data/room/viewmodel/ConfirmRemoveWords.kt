@@ -6,7 +6,7 @@ import com.valriza.ielts.util.DialogType
 /**
  * Posts a CONFIRM_REMOVE_WORDS dialog request; nothing is removed here.
  */
-private suspend fun WordListViewModel.confirmRemoveWords() {
+suspend fun WordListViewModel.confirmRemoveWords() {
     myLiveDataCollection.myFolderState.value = BaseDialogData(
         DialogType.CONFIRM_REMOVE_WORDS
     )

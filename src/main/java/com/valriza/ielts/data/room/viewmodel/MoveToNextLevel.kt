@@ -2,7 +2,7 @@ package com.valriza.ielts.data.room.viewmodel
 
 import com.valriza.ielts.WordApp
 
-private suspend fun WordListViewModel.moveToNextLevel() {
+suspend fun WordListViewModel.moveToNextLevel() {
     myLiveDataCollection.isSmartFolderSavedState.value = true
     // Observers and adapter are cleared before reset, and observers return only after navigating
     // to the new folder.

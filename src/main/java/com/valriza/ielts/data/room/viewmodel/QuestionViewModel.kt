@@ -85,7 +85,7 @@ class QuestionViewModel(
     var mapFlagFinalCallbackAutoIntervalDialog: LiveData<Unit>
     var mapCloseCurrentFragment: LiveData<Boolean>
 
-    var mapLdTagChanged: LiveData<WordTag>
+    var mapLdTagChanged: LiveData<WordTag?>
 
 
     init {

@@ -212,7 +212,7 @@ class WordListViewModel(
         }
     }
 
-    var mapLdTagChanged: LiveData<WordTag> = tagsManagerOperator.selectedWordTag.map { it }
+    var mapLdTagChanged: LiveData<WordTag?> = tagsManagerOperator.selectedWordTag.map { it }
 
     /**
      * The save, notification, delete, question and sort flags below all follow the same pattern:
@@ -639,14 +639,16 @@ class WordListViewModel(
             wordListSaveLoader.setSelectedWordListItems(wordDeleteRequest.wordList)
 
             CoroutineScope(Dispatchers.Main).launch {
+                confirmRemoveWords()
                 applyClearSelectionsOnAdapter()
             }
         }
     }
 
     /**
-     * At the last folder number nothing changes. Otherwise the observers are removed before they
-     * are set up again, so the list source is never observed twice.
+     * At the last folder number nothing changes. Otherwise moveToNextLevel opens the next folder;
+     * it removes the observers before it sets them up again, so the list source is never observed
+     * twice.
      */
     fun goToNextLevel() {
         CoroutineScope(Dispatchers.Default).launch {
@@ -658,8 +660,7 @@ class WordListViewModel(
             }
             Timber.i("currentFolderNoMax == false")
             CoroutineScope(Dispatchers.Main).launch {
-                ldRemoveAllWordListObserver.value = true
-                ldSetupAllWordListObserver.value = true
+                moveToNextLevel()
             }
         }
     }

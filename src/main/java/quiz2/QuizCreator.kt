@@ -7,7 +7,6 @@ import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.util.enums.ProgressState
 import com.valriza.ielts.util.enums.QuestionType
 import com.valriza.ielts.util.enums.SelectWordsError
-import com.valriza.ielts.util.extensions.WordListUtilsKt
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +45,6 @@ class QuizCreator(
 
     private fun createQuestionPerType() {
         Logger.i("[quiz] createQuestionPerType, typeOfQuestion: $typeOfQuestion")
-        WordListUtilsKt.shuffleWords(userSelectedWords)
         when (typeOfQuestion) {
             QuestionType.SELECT_DEFINITION -> addSelectDefinitionQuestions()
             QuestionType.INPUT_WORD -> addInputWordQuestions()

@@ -134,6 +134,7 @@ class PaymentChecker(
         if (BuildConfig.BUILD_TYPE == "freeTablet") return
         Timber.i("restoreUserPaidStatus not freeTablet")
         commandType = SubscriptionType.RESTORE_PURCHASE
+        dispatchCommand()
     }
 
     fun setListener(paymentCheckerListener: PaymentListener) {

@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
+import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
 import com.valriza.ielts.util.enums.PurchaseSku
 import com.valriza.ielts.util.enums.SubscriptionType
@@ -35,7 +36,10 @@ class VipPaymentTest {
             .navController.navigate(R.id.action_global_vipPaymentDialogFragment)
         AppHost.waitFor { false }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_yearly_purchase).performClick()
-        AppHost.waitFor { false }
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val canceled = { db.query("SELECT count(*) FROM analytics WHERE event LIKE ?", arrayOf("%PAY_USER_CANCELED%")).use { it.moveToFirst(); it.getInt(0) } }
+        AppHost.waitFor { canceled() > 0 } // the store's purchase screen was left unbought; the app logs that result
+        assertEquals(1, canceled())
         assertEquals(false, paid())
         assertEquals(false, prefs.getBoolean("PAID_STATUS", false))
 
@@ -45,5 +49,18 @@ class VipPaymentTest {
         AppHost.waitFor { paid() == true && prefs.getBoolean("PAID_STATUS", false) }
         assertEquals(true, paid())
         assertEquals(true, prefs.getBoolean("PAID_STATUS", false))
+    }
+
+    @Test
+    fun theAppsOwnRestoreAsksTheStoreAndUnlocksAnOwnedPurchase() {
+        val activity = AppHost.startMainActivity()
+        val viewModel = ViewModelProvider(activity).get(MainViewModelKT::class.java)
+        val paid = { viewModel.myLiveDataCollection.syncStatus.value?.isSuccess }
+        AppHost.waitFor { paid() != null }
+        BillingClient.TEST_OWNED_PURCHASES.add(Purchase(
+            """{"productId":"${PurchaseSku.INAPP_LIFETIME.sKey}","purchaseToken":"t2","purchaseState":1,"acknowledged":true}""", ""))
+        viewModel.paymentViewModel.restorePurchaseIfReady() // as the start and the periodic payment check call it
+        AppHost.waitFor { paid() == true }
+        assertEquals(true, paid())
     }
 }

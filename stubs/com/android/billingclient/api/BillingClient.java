@@ -1,5 +1,6 @@
 // Stand-in for Play Billing (com.android.billingclient:billing 7.1.1) that answers unpaid: there is no Play
-// Store to bind to, so the connection is set up at once (OK) and nothing is owned. Only the members the app calls.
+// Store to bind to, so the connection is set up at once (OK), nothing is owned and every purchase flow ends
+// unbought (USER_CANCELED). Only the members the app calls.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -54,14 +55,17 @@ public class BillingClient {
         mainHandler.post(() -> listener.onBillingSetupFinished(result));
     }
 
-    /** No purchase screen can be shown: the flow ends unbought and the listener hears BILLING_UNAVAILABLE. */
+    /**
+     * Answers as the store does when the purchase screen is left without buying: the flow starts (OK) and the
+     * listener hears USER_CANCELED with no purchases.
+     */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE,
-                "Play Billing stand-in: purchases are not available");
+        BillingResult canceled = new BillingResult(BillingResponseCode.USER_CANCELED,
+                "Play Billing stand-in: nothing is bought");
         if (purchasesUpdatedListener != null) {
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(canceled, null));
         }
-        return result;
+        return new BillingResult(BillingResponseCode.OK, "");
     }
 
     public static final class Builder {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
+import com.valriza.ielts.ui.main.MainActivity
 import com.valriza.ielts.util.AppConstants
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,16 +20,16 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
-    @Test
-    fun aChaptersDefinitionQuizMarksTheRightAnswerAndGoesOnToTheNextQuestion() {
-        val activity = AppHost.startMainActivity()
+    private val click = { v: View -> ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() } // the click throttle counts from boot
+
+    /** Starts chapter 1's "Select the definition" quiz from the chapters screen, at its first question. */
+    private fun startChapter1DefinitionQuiz(activity: MainActivity) {
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         AppHost.waitFor { db.query("SELECT count(*) FROM base_word WHERE level = 1").use { it.moveToFirst(); it.getInt(0) } > 0 }
         val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
         val chapter1 = { (0 until chapters.childCount).map(chapters::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == "Chapter 1" } }
         AppHost.waitFor { chapter1() != null }
-        val click = { v: View -> ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() } // the click throttle counts from boot
 
         click(chapter1()!!.findViewById(R.id.btn_action_start_question))
         val types = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.listView != null } }
@@ -38,6 +39,14 @@ class QuizTest {
         val progress = activity.findViewById<TextView>(R.id.progress)
         AppHost.waitFor { progress.text == "1 / 10" }
         assertEquals("1 / 10", progress.text.toString())
+    }
+
+    @Test
+    fun aChaptersDefinitionQuizMarksTheRightAnswerAndGoesOnToTheNextQuestion() {
+        val activity = AppHost.startMainActivity()
+        startChapter1DefinitionQuiz(activity)
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val progress = activity.findViewById<TextView>(R.id.progress)
 
         val word = activity.findViewById<TextView>(R.id.sQuiz).text.toString()
         val meaning = db.query("SELECT kor FROM base_word WHERE level = 1 AND eng = ?", arrayOf(word)).use { it.moveToFirst(); it.getString(0) }
@@ -53,5 +62,22 @@ class QuizTest {
         click(blankScreen)
         AppHost.waitFor { progress.text == "2 / 10" }
         assertEquals("2 / 10", progress.text.toString())
+    }
+
+    @Test
+    fun withRandomQuizOrderOffTheQuestionsKeepTheChaptersOrder() {
+        val activity = AppHost.startMainActivity() // the settings switch "Random quiz order" starts off
+        startChapter1DefinitionQuiz(activity)
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val chapterWords = db.query("SELECT eng FROM base_word WHERE level = 1 ORDER BY id").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+        val quizWords = (1..3).map { n ->
+            AppHost.waitFor { activity.findViewById<TextView>(R.id.progress).text == "$n / 10" }
+            activity.findViewById<TextView>(R.id.sQuiz).text.toString().also {
+                click(activity.findViewById(R.id.quiz_word_option0_tv)) // any answer, then tap for the next question
+                AppHost.waitFor { activity.findViewById<View>(R.id.question_blank_screen).isShown }
+                click(activity.findViewById(R.id.question_blank_screen))
+            }
+        }
+        assertEquals(chapterWords.take(3), quizWords)
     }
 }

@@ -1,16 +1,21 @@
 package com.valriza.ielts.ui.settings
 
+import android.content.ComponentName
 import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
+import com.valriza.ielts.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -34,5 +39,38 @@ class SettingsTest {
         settings.findPreference<Preference>("info_other_app")!!.performClick()
         AppHost.waitFor { host.navController.currentDestination?.id == R.id.appSeriesFragment }
         assertEquals("appSeriesFragment", host.navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
+    }
+
+    @Test
+    fun textSizeOffersItsStepsAndTheChosenStepIsSavedAndApplied() {
+        val activity = AppHost.startMainActivity()
+        val textSize = openSettings(activity).findPreference<Preference>("text_size")!!
+        textSize.performClick()
+        val steps = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(listOf("85%", "100%", "115%", "130%"), (0 until steps.adapter.count).map { steps.adapter.getItem(it).toString() })
+        steps.performItemClick(steps.getChildAt(2), 2, 2)
+        AppHost.waitFor { activity.isDestroyed } // the activity is made again with the new font scale
+        assertEquals(1.15f, PreferenceManager.getDefaultSharedPreferences(activity).getFloat("text_size_step", 1f))
+        assertEquals("Current: 115%", textSize.summary.toString())
+        assertEquals(true, activity.isDestroyed)
+    }
+
+    @Test
+    fun theBackupSettingsRowOpensTheSystemBackupSettings() {
+        val activity = AppHost.startMainActivity()
+        val backup = openSettings(activity).findPreference<Preference>("check_backup_settings")!!
+        assertEquals("Backup settings", backup.title.toString())
+        val privacySettings = ComponentName("com.android.settings", "com.android.settings.Settings\$PrivacySettingsActivity")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(privacySettings)
+        backup.performClick()
+        assertEquals(privacySettings, shadowOf(activity).nextStartedActivity?.component)
+    }
+
+    private fun openSettings(activity: MainActivity): SettingsFragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
+        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+            .menu.performIdentifierAction(R.id.menu_item_settings, 0)
+        AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment is SettingsFragment }
+        return host.childFragmentManager.primaryNavigationFragment as SettingsFragment
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.valriza.ielts.R;
@@ -12,6 +13,7 @@ import com.valriza.ielts.data.room.viewmodel.AnalyticsViewModel;
 import com.valriza.ielts.data.room.viewmodel.ExternalLinkViewModel;
 import com.valriza.ielts.data.room.viewmodel.FlashCardStarterViewModel;
 import com.valriza.ielts.data.room.viewmodel.FolderViewModel;
+import com.valriza.ielts.data.room.viewmodel.MainViewModelKT;
 import com.valriza.ielts.data.room.viewmodel.QuestionStarterViewModel;
 import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.util.DialogType;
@@ -423,8 +425,11 @@ public final class SweetDialogManager implements TtsListener {
             case FILTER_SCORE:
                 filterScoreDialog.show();
                 break;
+            case TEXT_SIZE_SELECTOR:
+                showTextSizeSelector();
+                break;
             default:
-                // WORD_SORT_SELECTOR, TEXT_SIZE_SELECTOR, ASK_SEE_INTRO, WORD_SELECTOR_CHECK_BOX_CRITERIA:
+                // WORD_SORT_SELECTOR, ASK_SEE_INTRO, WORD_SELECTOR_CHECK_BOX_CRITERIA:
                 // the code has no dialog for these.
                 Logger.debug("[SweetDialogManager] no dialog for " + dialogType.name());
         }
@@ -473,6 +478,24 @@ public final class SweetDialogManager implements TtsListener {
     private void showBlank(int contentRes, DialogAction action) {
         blankDialog.showConfirmCancelDialog("", true, string(contentRes), string(R.string.confirm),
                 string(R.string.cancel), action);
+    }
+
+    /**
+     * The text size steps (font scales, 1.0 the default) offered as percentages. The chosen step
+     * is saved and the activity is recreated with it (ConfigurationManager.userSelectedTextSize).
+     */
+    private static final float[] TEXT_SIZE_STEPS = {0.85f, 1.0f, 1.15f, 1.3f};
+
+    private void showTextSizeSelector() {
+        String[] labels = new String[TEXT_SIZE_STEPS.length];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = Math.round(TEXT_SIZE_STEPS[i] * 100) + "%";
+        }
+        MainViewModelKT viewModel = new ViewModelProvider(activity).get(MainViewModelKT.class);
+        new MaterialAlertDialogBuilder(activity)
+                .setTitle(R.string.text_size)
+                .setItems(labels, (d, which) -> viewModel.configurationManager.userSelectedTextSize(TEXT_SIZE_STEPS[which]))
+                .show();
     }
 
     private interface TitleAction {

@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.cache.SeenWordCache
 import app.dialog.retry.BaseDialogData
 import app.event.EventUserInfoData
 import app.event.UserInfoModel
@@ -86,6 +87,12 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
             }
 
             squareBraketifyBaseWordPronunciation()
+
+            // The word lists' synonym/antonym links and the quiz's options read the whole word
+            // list from SeenWordCache. Loaded once here; the minoTo V2 step refreshes it later.
+            CoroutineScope(Dispatchers.IO).launch {
+                SeenWordCache.setCache(myLiveDataCollection.databaseRepository.getAllWordListgetAllLiveDataWordListIncludingWordsWithNoLevel())
+            }
         }
     }
 

@@ -49,6 +49,7 @@ import com.valriza.ielts.util.enums.QuestionType
 import com.valriza.ielts.util.enums.ScreenName
 import com.valriza.ielts.util.enums.SelectionMode
 import com.valriza.ielts.util.extensions.UserWordJsonKt
+import com.valriza.ielts.util.removeWordInMyFolder as removeWordInMyFolderCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -858,7 +859,7 @@ class LiveDataCollection(
             return
         }
 
-        CoroutineScope(Dispatchers.Default).launch { removeWordInMyFolder(word, folderInfo) }
+        CoroutineScope(Dispatchers.Default).launch { removeWordInMyFolderCoroutine(word, folderInfo) }
     }
 
     fun getAlphabetNewFolderInfo(alphaNo: Int): LiveData<FolderDao.NewFolderInfo> {

@@ -81,10 +81,10 @@ public class CardStackView extends FrameLayout {
     }
 
     /**
-     * Throws NoSuchElementException when the stack is empty.
+     * On an empty stack this is a card with no content, so a swipe still plays and is reported.
      */
     public CardContainerView getTopView() {
-        return containers.getFirst();
+        return containers.isEmpty() ? new CardContainerView(getContext()) : containers.getFirst();
     }
 
     /**

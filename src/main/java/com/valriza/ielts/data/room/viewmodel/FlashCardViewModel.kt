@@ -367,6 +367,7 @@ class FlashCardViewModel(
         val currentWord = getCurrentFlashCardWord() ?: return
         val folderInfo = folderManager.getFolderInfo()
         myLiveDataCollection.removeWordInMyFolder(currentWord, folderInfo)
+        safelyRemoveWord()
         analyticsViewModel.logOnClick("clicked flashCard Fabs.fabRemoveWord")
     }
 

@@ -72,9 +72,10 @@ class FolderViewModel(
             val wordList =
                 myLiveDataCollection.fetchUserFolderWordList(folderNo = folderInfo.folderNo)
 
-            // Same empty check as for flash cards, but this path never calls setFolderInfo.
+            // Same empty check and folder info as for flash cards.
             if (wordList.showToastIfWordListEmpty()) return@launch
 
+            setFolderInfo(folderInfo)
             CoroutineScope(Dispatchers.Main).launch {
                 questionStarterViewModel.showQuestionSelectionDialogManager(wordList)
             }

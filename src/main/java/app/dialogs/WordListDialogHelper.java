@@ -49,6 +49,11 @@ public final class WordListDialogHelper {
 		this.listener = listener;
 	}
 
+	/**
+	 * Nothing calls this yet: the quiz's end (COMPLETE_QUESTION) offers only the retry dialog, and no
+	 * screen, menu or dialog offers "Manage results" or tells which WordFolderKind the quiz's words
+	 * came from.
+	 */
 	public final void showDialog(WordFolderKind wordSource) {
 		MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.context);
 		builder.setTitle(R.string.result_manage);

@@ -49,4 +49,27 @@ class FlashCardTest {
         AppHost.waitFor { top(R.id.flashcard_item_kor).isShown }
         assertEquals(listOf("버리다, 포기하다"), AppHost.visibleTexts(stack.topView))
     }
+
+    @Test
+    fun pressingKnowOnceMoreAfterTheLastCardLeavesTheDeckEmpty() {
+        val activity = AppHost.startMainActivity()
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        val chapter1 = { (0 until chapters.childCount).map(chapters::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == "Chapter 1" } }
+        AppHost.waitFor { chapter1() != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        chapter1()!!.findViewById<TextView>(R.id.btn_action_start_flash_card).performClick()
+        val faces = { ShadowDialog.getLatestDialog()?.takeIf { AppHost.visibleTexts(it.window!!.decorView).contains("Front of the card") } }
+        AppHost.waitFor { faces() != null }
+        (faces() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val left = { activity.findViewById<TextView>(R.id.word_number)?.text?.toString() }
+        AppHost.waitFor { left() == "10" }
+
+        for (n in 9 downTo -1) { // ten cards known, then "know" once more on the empty deck
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the click throttle
+            activity.findViewById<android.view.View>(R.id.activity_flash_complete).performClick()
+            AppHost.waitFor { left() == maxOf(n, 0).toString() }
+        }
+        assertEquals("0", left())
+        assertEquals(0, activity.findViewById<CardStackView>(R.id.activity_flash_card_stack_view).childCount)
+    }
 }

@@ -2,11 +2,15 @@ package com.valriza.ielts.ui.folder
 
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
+import com.valriza.ielts.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyFolderTest {
@@ -44,6 +50,61 @@ class MyFolderTest {
         db.query("SELECT count(*) FROM folder WHERE title = ?", arrayOf("Travel words")).use {
             it.moveToFirst(); assertEquals(1, it.getInt(0))
         }
+    }
+
+    private fun click(view: android.view.View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the click throttle
+        view.performClick()
+    }
+
+    private fun count(activity: MainActivity, sql: String, vararg args: Any): Int =
+        AppDatabase.getAppDatabase(activity).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
+
+    /** Beside the first start's folder, the user's own "Travel words" holds two words of chapter 1; the folder list is open. */
+    private fun openFolderListWithTravelWords(): MainActivity {
+        val activity = AppHost.startMainActivity()
+        AppHost.waitFor { count(activity, "SELECT count(*) FROM folder") > 0 && count(activity, "SELECT count(*) FROM base_word WHERE level = 1") > 0 }
+        val room = AppDatabase.getAppDatabase(activity)
+        room.openHelper.writableDatabase.execSQL("INSERT INTO folder (title, wordListOpenCount, flashCardOpenCount, questionOpenCount) VALUES (?, 0, 0, 0)", arrayOf("Travel words"))
+        room.openHelper.writableDatabase.execSQL("INSERT INTO my_word_v_two (wordid, saved, created_date, folder_no) SELECT id, 1, 0, (SELECT no FROM folder WHERE title = ?) FROM base_word WHERE level = 1 LIMIT 2", arrayOf("Travel words"))
+        room.invalidationTracker.refreshVersionsAsync()
+        activity.findViewById<NavigationView>(R.id.fragmentNavigationView).menu
+            .performIdentifierAction(R.id.menu_item_my_folder_selector, 0)
+        AppHost.waitFor { travelWordsRow(activity) != null }
+        return activity
+    }
+
+    private fun travelWordsRow(activity: MainActivity): android.view.View? = activity.findViewById<RecyclerView>(R.id.quizWordList_recyclerView)
+        ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tv_item_name)?.text == "Travel words" } }
+
+    @Test
+    fun aFoldersQuizIsCountedOnThatFolder() {
+        val activity = openFolderListWithTravelWords()
+        click(travelWordsRow(activity)!!.findViewById(R.id.btn_action_start_question))
+        val types = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.listView != null } }
+        AppHost.waitFor { types() != null }
+        types()!!.listView.let { it.performItemClick(it.getChildAt(0), 0, 0) } // "Select the definition"
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
+        AppHost.waitFor { navController.currentDestination?.id == R.id.quizFragment && count(activity, "SELECT sum(questionOpenCount) FROM folder") > 0 }
+        assertEquals(1, count(activity, "SELECT questionOpenCount FROM folder WHERE title = ?", "Travel words"))
+        assertEquals(0, count(activity, "SELECT questionOpenCount FROM folder WHERE title = ?", activity.getString(R.string.basic_fldr)))
+    }
+
+    @Test
+    fun theFolderFlashCardsRemoveButtonTakesTheWordOutOfTheFolderAndTheDeck() {
+        val activity = openFolderListWithTravelWords()
+        click(travelWordsRow(activity)!!.findViewById(R.id.btn_action_start_flash_card))
+        val faces = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && AppHost.visibleTexts(it.window!!.decorView).contains("Front of the card") } }
+        AppHost.waitFor { faces() != null }
+        (faces() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val left = { activity.findViewById<TextView>(R.id.word_number)?.text?.toString() }
+        AppHost.waitFor { left() == "2" }
+
+        click(activity.findViewById(R.id.fab_remove_word))
+        val inFolder = { count(activity, "SELECT count(*) FROM my_word_v_two m JOIN folder f ON f.no = m.folder_no WHERE f.title = ?", "Travel words") }
+        AppHost.waitFor { inFolder() == 1 && left() == "1" }
+        assertEquals(1, inFolder())
+        assertEquals("1", left())
     }
 
     private fun findEditText(view: android.view.View): EditText? = when (view) {

@@ -9,7 +9,9 @@ import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.util.AppConstants
+import com.valriza.ielts.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +55,47 @@ class QuizTest {
         click(blankScreen)
         AppHost.waitFor { progress.text == "2 / 10" }
         assertEquals("2 / 10", progress.text.toString())
+    }
+
+    private val click = { v: View -> ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() }
+    private val optionIds = listOf(R.id.quiz_word_option0_tv, R.id.quiz_word_option1_tv, R.id.quiz_word_option2_tv, R.id.quiz_word_option3_tv)
+
+    /** Starts chapter 1's quiz of the [type]-th kind in the type dialog and waits for its first question. */
+    private fun startChapterOneQuiz(type: Int): MainActivity {
+        val activity = AppHost.startMainActivity()
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        val chapter1 = { (0 until chapters.childCount).map(chapters::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == "Chapter 1" } }
+        AppHost.waitFor { chapter1() != null }
+        click(chapter1()!!.findViewById(R.id.btn_action_start_question))
+        val types = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.listView != null } }
+        AppHost.waitFor { types() != null }
+        types()!!.listView.let { it.performItemClick(it.getChildAt(type), type, type.toLong()) }
+        AppHost.waitFor { activity.findViewById<TextView>(R.id.progress)?.text?.endsWith("/ 10") == true }
+        return activity
+    }
+
+    @Test
+    fun aDefinitionQuestionOffersOtherWordsMeaningsAsItsWrongOptions() {
+        val activity = startChapterOneQuiz(0) // "Select the definition"
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val meanings = db.query("SELECT kor FROM base_word").use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        val container = activity.findViewById<MultipleQuestionContainer>(R.id.multiple_ques_container)
+        val options = optionIds.map { container.findViewById<TextView>(it).text.toString() }
+        assertTrue(options.toString(), options.all { it.isNotBlank() && it in meanings })
+    }
+
+    @Test
+    fun aTrueOrFalseQuestionCountsTheRightAnswer() {
+        val activity = startChapterOneQuiz(4) // "True or false"
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        // "'word' means 'meaning'." or "'meaning' is 'word'."
+        val (first, connector, second) = Regex("'(.*)' (means|is) '(.*)'\\.").find(activity.findViewById<TextView>(R.id.sQuiz).text)!!.destructured
+        val (eng, kor) = if (connector == "means") first to second else second to first
+        val holds = db.query("SELECT count(*) FROM base_word WHERE eng = ? AND kor = ?", arrayOf(eng, kor)).use { it.moveToFirst(); it.getInt(0) } > 0
+        val answer = activity.findViewById<MultipleQuestionContainer>(R.id.multiple_ques_container).findViewById<TextView>(optionIds[if (holds) 0 else 1])
+        assertEquals(if (holds) "True" else "False", answer.text.toString())
+        click(answer)
+        AppHost.waitFor { answer.currentTextColor == AppConstants.INSTANCE.colorCorrect }
+        assertEquals(AppConstants.INSTANCE.colorCorrect, answer.currentTextColor)
     }
 }

@@ -1,6 +1,9 @@
 package com.valriza.ielts.ui.quizcategory
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.Button
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.quickaction.BaseWordListAdapter
@@ -39,5 +42,25 @@ class ChapterWordListTest {
         assertEquals(levelOne.sorted(), listed().sorted())
         val firstRow = AppHost.visibleTexts(words.getChildAt(0))
         assertTrue("first row shows: $firstRow", listed().any(firstRow::contains))
+    }
+
+    @Test
+    fun aWordsAntonymThatIsABundledWordIsLinked() {
+        val activity = AppHost.startMainActivity()
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        AppHost.waitFor { chapters.findViewHolderForAdapterPosition(1)?.itemView?.let(AppHost::visibleTexts)?.contains("Chapter 1") == true }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        chapters.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<Button>(R.id.btn_action_open_word_list).performClick()
+
+        // chapter 1's "abundant" has the antonym "scarce", a word of chapter 4
+        val words = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
+        val position = { ((words()?.adapter as? BaseWordListAdapter)?.getWordList() ?: emptyList()).indexOfFirst { it.eng == "abundant" } }
+        AppHost.waitFor { position() >= 0 }
+        words()!!.scrollToPosition(position())
+        val antonym = { words()!!.findViewHolderForAdapterPosition(position())?.itemView?.findViewById<TextView>(R.id.antonym) }
+        AppHost.waitFor { antonym() != null }
+        val text = antonym()!!.text as Spanned
+        val linked = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+        assertEquals(listOf("scarce"), linked)
     }
 }

@@ -1,6 +1,7 @@
 package com.valriza.ielts.ui.question
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -95,7 +97,8 @@ class QuizTest {
         val answer = activity.findViewById<MultipleQuestionContainer>(R.id.multiple_ques_container).findViewById<TextView>(optionIds[if (holds) 0 else 1])
         assertEquals(if (holds) "True" else "False", answer.text.toString())
         click(answer)
-        AppHost.waitFor { answer.currentTextColor == AppConstants.INSTANCE.colorCorrect }
-        assertEquals(AppConstants.INSTANCE.colorCorrect, answer.currentTextColor)
+        val result = activity.findViewById<ImageView>(R.id.img_answer_result)
+        AppHost.waitFor { result.isShown }
+        assertEquals(R.drawable.ic_correct, shadowOf(result.drawable).createdFromResId)
     }
 }

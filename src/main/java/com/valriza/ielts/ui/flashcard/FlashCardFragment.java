@@ -107,8 +107,8 @@ public final class FlashCardFragment extends BaseFragment implements IndexCallba
     }
 
     /**
-     * An empty stack makes getTopView throw, and a top card without a bound child has nothing to
-     * clear. Both cases return quietly.
+     * A top card without a bound child (an empty stack gives such a card) has nothing to clear and
+     * returns quietly.
      */
     private void clearHighlightedCard() {
         CardContainerView topView;

@@ -1,7 +1,10 @@
 package com.valriza.ielts.ui.quizcategory
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.quickaction.BaseWordListAdapter
@@ -105,5 +108,18 @@ class ChapterWordListTest {
         val listed = { ((activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? BaseWordListAdapter)?.getWordList() ?: emptyList()).map { it.eng } }
         AppHost.waitFor { listed().sorted() == levelWords(activity, 2).sorted() }
         assertEquals(levelWords(activity, 2).sorted(), listed().sorted())
+    }
+
+    @Test
+    fun aWordsAntonymThatIsABundledWordIsLinked() {
+        val (_, words) = openChapterOne()
+        // chapter 1's "abundant" has the antonym "scarce", a word of chapter 4
+        val position = (words.adapter as BaseWordListAdapter).getWordList()!!.indexOfFirst { it.eng == "abundant" }
+        words.scrollToPosition(position)
+        val antonym = { words.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.antonym) }
+        AppHost.waitFor { antonym() != null }
+        val text = antonym()!!.text as Spanned
+        val linked = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+        assertEquals(listOf("scarce"), linked)
     }
 }

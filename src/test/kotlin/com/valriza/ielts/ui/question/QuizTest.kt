@@ -11,7 +11,6 @@ import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.ui.main.MainActivity
 import com.valriza.ielts.util.AppConstants
-import com.valriza.ielts.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +25,11 @@ import java.time.Duration
 class QuizTest {
     private val click = { v: View -> ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() } // the click throttle counts from boot
 
-    /** Starts chapter 1's "Select the definition" quiz from the chapters screen, at its first question. */
-    private fun startChapter1DefinitionQuiz(activity: MainActivity) {
+    private val optionIds = listOf(R.id.quiz_word_option0_tv, R.id.quiz_word_option1_tv, R.id.quiz_word_option2_tv, R.id.quiz_word_option3_tv)
+
+    /** Starts chapter 1's quiz of the [type]-th kind in the type dialog (0: "Select the definition") at its first question. */
+    private fun startChapterOneQuiz(type: Int): MainActivity {
+        val activity = AppHost.startMainActivity()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         AppHost.waitFor { db.query("SELECT count(*) FROM base_word WHERE level = 1").use { it.moveToFirst(); it.getInt(0) } > 0 }
@@ -38,25 +40,28 @@ class QuizTest {
         click(chapter1()!!.findViewById(R.id.btn_action_start_question))
         val types = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.listView != null } }
         AppHost.waitFor { types() != null }
-        types()!!.listView.let { it.performItemClick(it.getChildAt(0), 0, 0) } // "Select the definition"
+        types()!!.listView.let { it.performItemClick(it.getChildAt(type), type, type.toLong()) }
         AppHost.waitFor { navController.currentDestination?.id == R.id.quizFragment }
         val progress = activity.findViewById<TextView>(R.id.progress)
         AppHost.waitFor { progress.text == "1 / 10" }
         assertEquals("1 / 10", progress.text.toString())
+        return activity
     }
 
     @Test
     fun aChaptersDefinitionQuizMarksTheRightAnswerAndGoesOnToTheNextQuestion() {
-        val activity = AppHost.startMainActivity()
-        startChapter1DefinitionQuiz(activity)
+        val activity = startChapterOneQuiz(0)
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         val progress = activity.findViewById<TextView>(R.id.progress)
 
         val word = activity.findViewById<TextView>(R.id.sQuiz).text.toString()
         val meaning = db.query("SELECT kor FROM base_word WHERE level = 1 AND eng = ?", arrayOf(word)).use { it.moveToFirst(); it.getString(0) }
         val container = activity.findViewById<MultipleQuestionContainer>(R.id.multiple_ques_container)
-        val answer = listOf(R.id.quiz_word_option0_tv, R.id.quiz_word_option1_tv, R.id.quiz_word_option2_tv, R.id.quiz_word_option3_tv)
-            .map { container.findViewById<TextView>(it) }.first { it.text == meaning }
+        // the wrong options are other words' meanings from the word data
+        val meanings = db.query("SELECT kor FROM base_word").use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        val options = optionIds.map { container.findViewById<TextView>(it).text.toString() }
+        assertTrue(options.toString(), options.all { it.isNotBlank() && it in meanings })
+        val answer = optionIds.map { container.findViewById<TextView>(it) }.first { it.text == meaning }
         click(answer)
         AppHost.waitFor { answer.currentTextColor == AppConstants.INSTANCE.colorCorrect }
         assertEquals(AppConstants.INSTANCE.colorCorrect, answer.currentTextColor)
@@ -68,11 +73,9 @@ class QuizTest {
         assertEquals("2 / 10", progress.text.toString())
     }
 
-<<<<<<< HEAD
     @Test
     fun withRandomQuizOrderOffTheQuestionsKeepTheChaptersOrder() {
-        val activity = AppHost.startMainActivity() // the settings switch "Random quiz order" starts off
-        startChapter1DefinitionQuiz(activity)
+        val activity = startChapterOneQuiz(0) // the settings switch "Random quiz order" starts off
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         val chapterWords = db.query("SELECT eng FROM base_word WHERE level = 1 ORDER BY id").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
         val quizWords = (1..3).map { n ->
@@ -84,32 +87,6 @@ class QuizTest {
             }
         }
         assertEquals(chapterWords.take(3), quizWords)
-=======
-    private val click = { v: View -> ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() }
-    private val optionIds = listOf(R.id.quiz_word_option0_tv, R.id.quiz_word_option1_tv, R.id.quiz_word_option2_tv, R.id.quiz_word_option3_tv)
-
-    /** Starts chapter 1's quiz of the [type]-th kind in the type dialog and waits for its first question. */
-    private fun startChapterOneQuiz(type: Int): MainActivity {
-        val activity = AppHost.startMainActivity()
-        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
-        val chapter1 = { (0 until chapters.childCount).map(chapters::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == "Chapter 1" } }
-        AppHost.waitFor { chapter1() != null }
-        click(chapter1()!!.findViewById(R.id.btn_action_start_question))
-        val types = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.listView != null } }
-        AppHost.waitFor { types() != null }
-        types()!!.listView.let { it.performItemClick(it.getChildAt(type), type, type.toLong()) }
-        AppHost.waitFor { activity.findViewById<TextView>(R.id.progress)?.text?.endsWith("/ 10") == true }
-        return activity
-    }
-
-    @Test
-    fun aDefinitionQuestionOffersOtherWordsMeaningsAsItsWrongOptions() {
-        val activity = startChapterOneQuiz(0) // "Select the definition"
-        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
-        val meanings = db.query("SELECT kor FROM base_word").use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        val container = activity.findViewById<MultipleQuestionContainer>(R.id.multiple_ques_container)
-        val options = optionIds.map { container.findViewById<TextView>(it).text.toString() }
-        assertTrue(options.toString(), options.all { it.isNotBlank() && it in meanings })
     }
 
     @Test
@@ -126,6 +103,5 @@ class QuizTest {
         val result = activity.findViewById<ImageView>(R.id.img_answer_result)
         AppHost.waitFor { result.isShown }
         assertEquals(R.drawable.ic_correct, shadowOf(result.drawable).createdFromResId)
->>>>>>> issue-10
     }
 }

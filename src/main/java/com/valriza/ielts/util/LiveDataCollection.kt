@@ -49,6 +49,7 @@ import com.valriza.ielts.util.enums.QuestionType
 import com.valriza.ielts.util.enums.ScreenName
 import com.valriza.ielts.util.enums.SelectionMode
 import com.valriza.ielts.util.extensions.UserWordJsonKt
+import com.valriza.ielts.util.removeSingleFolderScore as removeSingleFolderScoreCoroutine
 import com.valriza.ielts.util.removeWordInMyFolder as removeWordInMyFolderCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -841,7 +842,7 @@ class LiveDataCollection(
         Logger.debug("[removeSingleFolderScore] folderInfo.type: ${folderInfo.type}, folderNo: ${folderInfo.folderNo}")
         // The folder type and number are logged before the launch, so the log line appears even
         // when the removal itself fails later.
-        CoroutineScope(Dispatchers.Default).launch { removeSingleFolderScore(folderInfo) }
+        CoroutineScope(Dispatchers.Default).launch { removeSingleFolderScoreCoroutine(folderInfo) }
     }
 
     fun getAllSearchedEngWords(searchedString: String): LiveData<List<BaseWord>> {

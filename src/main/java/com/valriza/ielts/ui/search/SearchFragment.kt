@@ -142,7 +142,7 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
     }
 
     private fun saveSelectedWords() {
-        val folderNo = viewModel.folderManager.folderInfo.folderNo
+        val folderNo = viewModel.folderManager.selectedFolderInfo.folderNo
         val savedWords = adapter.getSavedWords(folderNo)
         val userCreatedWords = adapter.getUserCreatedWords(folderNo)
         viewModel.myLiveDataCollection.insertAllMyWord(savedWords)

@@ -47,7 +47,8 @@ class SearchViewModel(
             SelectionMode.SINGLE_WORD, SelectionMode.MULTIPLE_WORD ->{
 
                 wordListSaveLoader.updateFolderWordLists()
-                myLiveDataCollection.ldWordSaved.value = true
+                myLiveDataCollection.isSearchActive.value = true
+                if (folderType == SelectionMode.MULTIPLE_WORD) myLiveDataCollection.ldWordSaved.value = true
                 wordListSaveLoader.clearSelectedWordLists()
                 ldClearAdapterSelections.value = true
                 myLiveDataCollection.folderTypeSelected.value = SelectionMode.NO_OP

@@ -569,6 +569,12 @@ class MainActivity : AppCompatActivity(),
             viewModel.myLiveDataCollection.ldGoToAddWordFragment.value = false
         }
 
+        viewModel.myLiveDataCollection.isSettingChanged.observe(this) { boolean ->
+            if (!boolean) return@observe
+            viewModel.myLiveDataCollection.isSettingChanged.value = false
+            NavControllerExtensionsKt.navigateToChangeWord(viewModel.myNavController.getNavController())
+        }
+
         viewModel.myLiveDataCollection.bookmarkInfo.observe(this) { bookmarkInfo ->
             if (bookmarkInfo == null) return@observe
             viewModel.bookmarkManager.goToBookmark(bookmarkInfo)

@@ -1,21 +1,32 @@
 package com.valriza.ielts.ui.addWord
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
 import com.valriza.ielts.util.enums.ListItemType2
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AddWordTest {
+    // Room's instance is static and outlives an earlier test's app: a fresh install for each test.
+    @Before
+    fun freshInstall() = AppDatabase.destroyInstance()
+
     @Test
     fun theChoosersTypeAWordOptionOpensTheAddWordScreenWhichStoresTheWord() {
         val activity = AppHost.startMainActivity()
@@ -38,5 +49,37 @@ class AddWordTest {
         AppHost.waitFor { stored() != null && activity.findViewById<TextView>(R.id.addWord_actv_eng).text.isEmpty() }
         assertEquals("뜻밖의 행운 / [\"luck\",\"fortune\"]", stored())
         assertEquals("", activity.findViewById<TextView>(R.id.addWord_actv_eng).text.toString()) // the form is cleared for the next word
+    }
+
+    @Test
+    fun aSearchRowsEditButtonOpensTheChangeScreenPrefilledAndSavingChangesTheWord() {
+        val activity = AppHost.startMainActivity()
+        ViewModelProvider(activity)[MainViewModelKT::class.java].quickActionViewModel
+            .userClickedOnQuickActionItem(ListItemType2.ITEM_ADD_WORDS.item.id)
+        AppHost.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2) // "type a word"
+        AppHost.waitFor { activity.findViewById<TextView>(R.id.addWord_actv_eng) != null }
+        activity.findViewById<TextView>(R.id.addWord_actv_eng).text = "serendipity"
+        activity.findViewById<TextView>(R.id.addWord_tiet_kor).text = "뜻밖의 행운"
+        activity.findViewById<View>(R.id.addWord_btn_save).performClick()
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val meaning = { db.query("SELECT kor FROM user_created_word WHERE eng = ?", arrayOf("serendipity")).use { if (it.moveToFirst()) it.getString(0) else null } }
+        AppHost.waitFor { meaning() != null }
+
+        // the word's own row in search: its edit button opens the change screen with the word filled in
+        activity.findViewById<NavigationView>(R.id.fragmentNavigationView).menu.performIdentifierAction(R.id.menu_item_search, 0)
+        AppHost.waitFor { activity.findViewById<SearchView>(R.id.searchView) != null }
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("serendip", false)
+        val row = { activity.findViewById<RecyclerView>(R.id.search_recyclerView).findViewHolderForAdapterPosition(0) }
+        AppHost.waitFor { row() != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // a moment after the last tap: the double-click guard lets it through
+        row()!!.itemView.findViewById<View>(R.id.btn_action_change_word).performClick()
+        AppHost.waitFor { activity.findViewById<TextView>(R.id.addWord_actv_eng)?.text?.toString() == "serendipity" }
+        assertEquals("뜻밖의 행운", activity.findViewById<TextView>(R.id.addWord_tiet_kor).text.toString())
+
+        activity.findViewById<TextView>(R.id.addWord_tiet_kor).text = "행운"
+        activity.findViewById<View>(R.id.addWord_btn_save).performClick()
+        AppHost.waitFor { meaning() == "행운" }
+        assertEquals("행운", meaning())
     }
 }

@@ -1,5 +1,15 @@
 package com.valriza.ielts.ui.addWord
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,10 +23,13 @@ import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
 import com.valriza.ielts.util.enums.ListItemType2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -81,5 +94,39 @@ class AddWordTest {
         activity.findViewById<View>(R.id.addWord_btn_save).performClick()
         AppHost.waitFor { meaning() == "행운" }
         assertEquals("행운", meaning())
+    }
+
+    /** The document the user picks in the system's file picker: a CSV whose second row has no meaning. */
+    class PickedCsv : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "text/csv"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("words.csv", CSV.length)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        companion object { const val CSV = "eng,kor\nserendipity,\n" }
+    }
+
+    @Test
+    fun aCsvRowWithoutAMeaningIsReportedWithItsRowNumber() {
+        val activity = AppHost.startMainActivity()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picker = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+        shadowOf(activity.packageManager).addResolveInfoForIntent(picker, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "docs"; name = "docs.Picker" } })
+        val csv = Uri.parse("content://docs/words.csv")
+        Robolectric.setupContentProvider(PickedCsv::class.java, "docs")
+        shadowOf(activity.contentResolver).registerInputStream(csv, PickedCsv.CSV.byteInputStream())
+
+        ViewModelProvider(activity)[MainViewModelKT::class.java].quickActionViewModel
+            .userClickedOnQuickActionItem(ListItemType2.ITEM_ADD_WORDS.item.id)
+        AppHost.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1) // "CSV file"
+        AppHost.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(csv))
+
+        val message = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { AppHost.visibleTexts(it.window!!.decorView) }.map { it.trim() } }
+        AppHost.waitFor { message().contains("2: this row has no meaning.") }
+        assertTrue(message().toString(), message().contains("2: this row has no meaning."))
     }
 }

@@ -14,7 +14,7 @@ import logging.Logger
 
 /**
  * Google sign-in, then Firebase sign-in with the Google account; the outcome goes to the login
- * screen through ldUpdateLoginFragUi.
+ * screen through ldUpdateLoginFragUi, and a successful sign-in refreshes the shown user info.
  */
 class LoginManager(
     private val context: Context,
@@ -55,6 +55,7 @@ class LoginManager(
             userSession.clearUserEmail()
             myLiveDataCollection.ldUpdateLoginFragUi.value =
                 if (task.isSuccessful) MyFirebaseUserData(true, firebaseAuth.currentUser) else MyFirebaseUserData(false)
+            if (task.isSuccessful) listener?.resetUserInfo()
         }
     }
 

@@ -12,6 +12,7 @@ import com.valriza.ielts.util.FirebaseUserSession;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.MyNavController;
 import com.valriza.ielts.util.ValidityChecker;
+import com.valriza.ielts.util.extensions.NavControllerExtensionsKt;
 
 import logging.Logger;
 
@@ -60,7 +61,7 @@ public final class UserAuthenticationViewModel {
 
     /**
      * When signed in, this only signs out and returns without navigating. Only the signed-out path
-     * navigates, and it goes to the folder selector, not a login screen.
+     * navigates, and it goes to the login screen.
      */
     public final void goToLoginFragment() {
         // The logged status comes from its own isSignedIn() call, separate from the one the branch
@@ -72,7 +73,7 @@ public final class UserAuthenticationViewModel {
             return;
         }
         Logger.log("forceNavigate Login Frag");
-        this.myNavController.navigateToFolderSelector();
+        NavControllerExtensionsKt.navigateToLogin(this.myNavController.getNavController());
     }
 
     public final void performLogIn() {

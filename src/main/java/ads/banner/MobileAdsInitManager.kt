@@ -19,6 +19,7 @@ class MobileAdsInitManager(private val adsManager: AdsManager) {
 
     fun setAppMuted(muted: Boolean) {
         this.muted = muted
-        if (initialized) MobileAds.setAppMuted(muted)
+        // The SDK takes the mute only once it runs, so a reported mute starts it first.
+        if (initialized) MobileAds.setAppMuted(muted) else initialize()
     }
 }

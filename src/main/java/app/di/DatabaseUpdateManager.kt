@@ -96,7 +96,6 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
             AppConstants.speakingEnabled = sharedPreference.isFirstStart
             AppConstants.searchQuery = sharedPreference.userUuid
 
-            AppConstants.actionTitle = context.packageName + "-" + AppConstants.searchQuery
             // An empty stored uuid is replaced by a random one and saved, so later starts reuse
             // it.
             if (AppConstants.searchQuery.isEmpty()) {
@@ -105,6 +104,8 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
 
                 sharedPreference.userUuid = AppConstants.searchQuery
             }
+
+            AppConstants.actionTitle = context.packageName + "-" + AppConstants.searchQuery
 
             if (AppConstants.speakingEnabled) {
                 // The first-start mark is written before the user info is sent.

@@ -1,5 +1,6 @@
 package api.events
 
+import androidx.preference.PreferenceManager
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
@@ -19,5 +20,16 @@ class ServerAnalyticsTest {
         drawer.menu.performIdentifierAction(R.id.menu_item_profile, 0) // leaving the chapters logs that visit
         AppHost.waitFor { queued().isNotEmpty() }
         assertTrue(queued().toString(), queued().isNotEmpty())
+    }
+
+    @Test
+    fun theFirstStartsNewUserEventCarriesTheUuidItCreated() {
+        val activity = AppHost.startMainActivity()
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val uuid = { "\"uuid\":\"${activity.packageName}-${prefs.getString("USER_UUID", "")}\"" }
+        val newUser = { db.query("SELECT event FROM analytics WHERE type = ?", arrayOf("UserInfo")).use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } } }
+        AppHost.waitFor { newUser().any { it.contains(uuid()) } }
+        assertTrue(uuid() + " " + newUser(), newUser().any { it.contains(uuid()) })
     }
 }

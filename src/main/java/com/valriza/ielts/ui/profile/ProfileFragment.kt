@@ -47,6 +47,8 @@ import com.github.mikephil.charting.utils.ObjectPool
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.lifecycleScope
 import logging.Logger
 import app.progress.DailyProgressData
 
@@ -236,8 +238,8 @@ class ProfileFragment : BaseFragment() {
         if (dailyProgressBinding == null) { return }
 
         // The data set is built on a background dispatcher. Text sizes, data and redraw are
-        // applied on Main.
-        CoroutineScope(Dispatchers.Default).launch {
+        // applied on Main. Both run in the view's lifecycle, so a left screen gets nothing.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val dailyCompletionNoSet = BarDataSet(dailyProgressData.getEntries(), "")
 
             dailyCompletionNoSet.axisDependency = YAxis.AxisDependency.LEFT
@@ -267,7 +269,7 @@ class ProfileFragment : BaseFragment() {
             xLAxis.setGranularity(1f)
             xLAxis.setTextColor(textColor)
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 // The "S" word list uses smaller text: 12 for labels and bottom offset instead of
                 // 20.
                 if (AppConstants.getWordListTitle() == "S") {
@@ -305,7 +307,7 @@ class ProfileFragment : BaseFragment() {
     private fun setWrongRateAnalysisChart(wrongRate: FloatArray) {
         if (wrongRateBinding == null) { return }
 
-        CoroutineScope(Dispatchers.Default).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val wrongRateList = ArrayList<PieEntry>()
             // wrongRate needs at least four elements, one per quarter band. A shorter array throws
             // here.
@@ -330,7 +332,7 @@ class ProfileFragment : BaseFragment() {
 
             val data = PieData(dataSet)
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 // Finalize
                 val chart = wrongRateBinding!!.wrongRateChart
                 chart.data = data

@@ -2,6 +2,7 @@ package com.valriza.ielts.ui.profile
 
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
 import com.valriza.ielts.AppHost
@@ -47,5 +48,23 @@ class ProfileTest {
         dialog.findViewById<TextView>(R.id.textview_save).performClick()
         AppHost.waitFor { target.text.toString() == "35$unit" }
         assertEquals("35$unit", target.text.toString())
+    }
+
+    @Test
+    fun leavingTheProfileBeforeItsChartsAreDrawnEndsOnTheNextScreen() {
+        val activity = AppHost.startMainActivity()
+        val drawer = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
+        drawer.menu.performIdentifierAction(R.id.menu_item_profile, 0)
+        AppHost.waitFor { activity.findViewById<PieChart>(R.id.profile_wrongrate_analysis_chart)?.data != null }
+        drawer.menu.performIdentifierAction(R.id.menu_item_quiz_category, 0)
+        navHost.childFragmentManager.executePendingTransactions()
+        // Back to the profile, whose chart data is there, and away before its charts are drawn
+        drawer.menu.performIdentifierAction(R.id.menu_item_profile, 0)
+        navHost.childFragmentManager.executePendingTransactions()
+        drawer.menu.performIdentifierAction(R.id.menu_item_quiz_category, 0)
+        navHost.childFragmentManager.executePendingTransactions()
+        AppHost.waitFor { false }
+        assertEquals(R.id.quizCategoryFragment, navHost.navController.currentDestination?.id)
     }
 }

@@ -12,6 +12,7 @@ import com.valriza.ielts.util.enums.PurchaseSku
 import com.valriza.ielts.util.enums.ResultCode
 import com.valriza.ielts.util.enums.SubscriptionType
 import com.valriza.ielts.util.extensions.getSubscriptionSummary
+import com.valriza.ielts.util.websocket.WebSocketClient
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ class PaymentChecker(
     sharedPreference: AppPreferences,
     paymentServerLogger: PaymentServerLogger,
     myDialogShowRoom: DialogPresenter
-) {
+) : WebSocketClient.SubscriptionListener {
     private var commandType: SubscriptionType? = null
     private val preferenceStore = sharedPreference
     private var paymentCheckerData: PaymentCheckResult? = null
@@ -52,6 +53,16 @@ class PaymentChecker(
             saveLastCheckDate()
             setUserPaidStatusViaMain(true, it.purchase!!.skus.getSubscriptionSummary())
         }
+    }
+
+    // The subscription status that the websocket receives (on its own thread) is applied on Main,
+    // as a purchase result is.
+    override fun applyPurchaseStatus() {
+        CoroutineScope(Dispatchers.Main).launch { applyPurchaseStatus2() }
+    }
+
+    override fun applyUnPaidStatus() {
+        CoroutineScope(Dispatchers.Main).launch { applyUnPaidStatus2() }
     }
 
     private fun applyUnPaidStatus2() {

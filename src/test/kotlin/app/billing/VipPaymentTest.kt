@@ -11,7 +11,21 @@ import com.valriza.ielts.R
 import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
 import com.valriza.ielts.util.enums.PurchaseSku
 import com.valriza.ielts.util.enums.SubscriptionType
+import com.valriza.ielts.util.enums.ServerMessageType
+import com.valriza.ielts.util.websocket.SubscriptionNotiType
+import java.net.InetAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +35,43 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class VipPaymentTest {
     @After fun clearPurchases() = BillingClient.TEST_OWNED_PURCHASES.clear()
+
+    companion object {
+        /** A local subscription-status server; the app connects to it when its main screen starts. */
+        private val statusServer = MockWebServer()
+        private val connected = LinkedBlockingQueue<WebSocket>()
+
+        @BeforeClass @JvmStatic fun startTheStatusServer() {
+            statusServer.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) { connected.add(webSocket) }
+                })
+            }
+            statusServer.start(InetAddress.getByName("127.0.0.1"), 0)
+            System.setProperty("ielts.websocket.url", "ws://127.0.0.1:${statusServer.port}/")
+        }
+
+        @AfterClass @JvmStatic fun stopTheStatusServer() = statusServer.shutdown()
+    }
+
+    @Test
+    fun aCanceledPurchaseTheStatusServerSendsLeavesTheUserUnpaid() {
+        BillingClient.TEST_OWNED_PURCHASES.add(Purchase(
+            """{"productId":"${PurchaseSku.INAPP_LIFETIME.sKey}","purchaseToken":"t2","purchaseState":1,"acknowledged":true}""", ""))
+        connected.clear() // an earlier test's app may have connected too
+        val activity = AppHost.startMainActivity()
+        val viewModel = ViewModelProvider(activity).get(MainViewModelKT::class.java)
+        val paid = { viewModel.myLiveDataCollection.syncStatus.value?.isSuccess }
+        AppHost.waitFor { paid() == true }
+        assertEquals(true, paid())
+
+        val socket = connected.poll(5, TimeUnit.SECONDS)!!
+        val canceled = SubscriptionNotiType.NotiTypeProductCanceled.userSubInfo.code
+        socket.send("""{"actionType":${ServerMessageType.GetUserProductPurchaseInfo.i},"data":"{\"code\":$canceled}"}""")
+        AppHost.waitFor { paid() == false }
+        assertEquals(false, paid())
+        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PAID_STATUS", true))
+    }
 
     @Test
     fun aPurchaseTheStoreDoesNotCompleteLeavesTheUserUnpaidAndRestoreUnlocksAnOwnedLifetimePurchase() {

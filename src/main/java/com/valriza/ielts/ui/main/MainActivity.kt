@@ -906,6 +906,7 @@ class MainActivity : AppCompatActivity(),
         BannerAdManager.setAdSize(adSize)
         appInstance.reviewManager.setStartingTimeForAppUsage()
         myBillingManager.billingInitialization()
+        appInstance.myWebSocket.connect()
         Timber.d("[lifeCycle] exit onStart()")
     }
     // [END] onStart()
@@ -1070,6 +1071,7 @@ class MainActivity : AppCompatActivity(),
         myLoginManager.setListener(this)
         periodicInternetConnectionChecker.setCallback(this)
         paymentChecker.setListener(this)
+        WordApp.instance.myWebSocket.setListener(paymentChecker)
         permissionViewModel.setPermissionManagerListener(this)
         myFolderListManager.init(this)
         mySweetDialogManager.setListener(this)

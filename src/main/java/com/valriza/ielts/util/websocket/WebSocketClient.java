@@ -179,6 +179,10 @@ public final class WebSocketClient extends WebSocketListener {
         }
     }
 
+    public void setListener(SubscriptionListener listener) {
+        this.listener = listener;
+    }
+
     public void clearListener() {
         this.listener = null;
     }

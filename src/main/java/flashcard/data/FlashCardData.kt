@@ -15,8 +15,8 @@ class FlashCardData {
     /** Per content item (word, meaning, ...) the card side it shows on, see CardSide. */
     var wordContentDisplayIndexes: List<Int>? = FlashCardWidgetDisplayData().wordContentDisplayArea
 
-    /** Per content item whether text to speech reads it. */
-    var contentToRead: BooleanArray = booleanArrayOf()
+    /** Per content item whether text to speech reads it; every item until a setting is saved. */
+    var contentToRead: BooleanArray = booleanArrayOf(true, true, true, true, true, true)
 
     var flippedToBack: Boolean = false
 

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
+import com.valriza.ielts.ui.main.MainActivity
 import com.valriza.ielts.util.cardstackview.CardStackView
+import com.valriza.ielts.util.tts.TtsPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +22,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FlashCardTest {
-    @Test
-    fun aChaptersFlashCardsShowTheFirstWordAndATapFlipsItToItsMeaning() {
+    /** Opens chapter 1's flash cards from the start screen with the card-face dialog's defaults. */
+    private fun openChapter1FlashCards(): Pair<MainActivity, CardStackView> {
         val activity = AppHost.startMainActivity()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
@@ -39,8 +41,14 @@ class FlashCardTest {
         AppHost.waitFor { navController.currentDestination?.id == R.id.flashCardFragment }
 
         val stack = activity.findViewById<CardStackView>(R.id.activity_flash_card_stack_view)
+        AppHost.waitFor { stack.topView?.findViewById<TextView>(R.id.flashcard_item_eng)?.isShown == true }
+        return activity to stack
+    }
+
+    @Test
+    fun aChaptersFlashCardsShowTheFirstWordAndATapFlipsItToItsMeaning() {
+        val (_, stack) = openChapter1FlashCards()
         val top = { id: Int -> stack.topView.findViewById<TextView>(id) }
-        AppHost.waitFor { top(R.id.flashcard_item_eng)?.isShown == true }
         assertEquals(listOf("abandon", "[əˈbændən]"), AppHost.visibleTexts(stack.topView))
         assertEquals("desert, leave", top(R.id.flashcard_item_synonym).text.toString())
 
@@ -48,5 +56,14 @@ class FlashCardTest {
             stack.topView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
         AppHost.waitFor { top(R.id.flashcard_item_kor).isShown }
         assertEquals(listOf("버리다, 포기하다"), AppHost.visibleTexts(stack.topView))
+    }
+
+    @Test
+    fun theSpeakerReadsTheTopCardWithNoSavedReadSetting() {
+        val (activity, _) = openChapter1FlashCards()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        activity.findViewById<android.view.View>(R.id.activity_flash_speaker).performClick()
+        AppHost.waitFor { false }
+        assertEquals("abandon", TtsPlayer.getReadSession()?.questions?.first()?.ttsReadData?.string)
     }
 }

@@ -582,7 +582,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TextToSpeechBase.TtsCallback {
         caller?.onTtsStop()
     }
 
-    fun setKoreanVoiceInfo(voiceInfo: VoiceOptionSecondary) {
+    fun setKoreanVoiceInfo(voiceInfo: VoiceOptionSecondary?) {
         koreanTts.applyVoiceInfo(voiceInfo)
     }
 
@@ -590,7 +590,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TextToSpeechBase.TtsCallback {
         koreanTts.applyEngineInfo(koreanTtsEngineInfo)
     }
 
-    fun setEnglishVoiceInfo(voiceInfo: VoiceOptionPrimary) {
+    fun setEnglishVoiceInfo(voiceInfo: VoiceOptionPrimary?) {
         englishTts.applyVoiceInfo(voiceInfo)
     }
 

@@ -1,16 +1,30 @@
 package com.valriza.ielts.ui.settings
 
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
 import android.view.WindowManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
+import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
+import com.valriza.ielts.ui.settings.pronunciation.PronunciationPreferenceFragment
+import com.valriza.ielts.ui.settings.pronunciation.engine.EngTtsEnginePreferenceFragment
+import com.valriza.ielts.ui.settings.pronunciation.voice.EngTtsVoicePreferenceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -34,5 +48,38 @@ class SettingsTest {
         settings.findPreference<Preference>("info_other_app")!!.performClick()
         AppHost.waitFor { host.navController.currentDestination?.id == R.id.appSeriesFragment }
         assertEquals("appSeriesFragment", host.navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
+    }
+
+    @Test
+    fun choosingTheGoogleEngineOpensItsEnglishVoicesNumberedFromVoice1() {
+        // the phone has Google's TTS engine with one offline English voice
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = "com.google.android.tts" })
+        pm.addResolveInfoForIntent(Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.tts"; name = "TtsService" } })
+        ShadowTextToSpeech.addVoice(Voice("en-x-test-local", Locale.ENGLISH, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+
+        val activity = AppHost.startMainActivity()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+            .menu.performIdentifierAction(R.id.menu_item_settings, 0)
+        AppHost.waitFor { shown() is SettingsFragment }
+        (shown() as SettingsFragment).findPreference<Preference>("tts_pronunciation")!!.performClick()
+        AppHost.waitFor { shown() is PronunciationPreferenceFragment }
+        (shown() as PronunciationPreferenceFragment).findPreference<Preference>("TTS_ENG_INFO")!!.performClick()
+        AppHost.waitFor { shown() is EngTtsEnginePreferenceFragment }
+        (shown() as EngTtsEnginePreferenceFragment).findPreference<Preference>("google_tts_engine")!!.performClick()
+
+        AppHost.waitFor { shown() is EngTtsVoicePreferenceFragment }
+        // the voice screen asks for the engines, then for Google's voices: the phone's TTS service answers each
+        repeat(2) {
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+            AppHost.waitFor { false }
+        }
+        // the voices of a locale are listed under its category
+        val english = { (shown() as? EngTtsVoicePreferenceFragment)?.preferenceScreen?.getPreference(0) as? PreferenceCategory }
+        AppHost.waitFor { (english()?.preferenceCount ?: 0) > 0 }
+        assertEquals("Voice 1", english()!!.getPreference(0).title.toString())
     }
 }

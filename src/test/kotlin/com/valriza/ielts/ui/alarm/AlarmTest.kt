@@ -3,10 +3,13 @@ package com.valriza.ielts.ui.alarm
 import android.app.AlarmManager
 import android.content.Context
 import android.provider.Settings
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
+import com.valriza.ielts.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -17,8 +20,8 @@ import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmTest {
-    @Test
-    fun addAlarmOnAlarmScreenSchedulesAndSavesIt() {
+    /** Opens the alarm screen from the drawer and its dialog for a new alarm. */
+    private fun openNewAlarmDialog(): Pair<MainActivity, DialogFragment> {
         ShadowSettings.setCanDrawOverlays(true)
         val activity = AppHost.startMainActivity()
         val drawer = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
@@ -31,7 +34,13 @@ class AlarmTest {
             dialog?.view != null
         }
         assertNotNull("alarm dialog shown", dialog?.view)
-        dialog!!.requireView().findViewById<android.view.View>(R.id.btn_save).performClick()
+        return activity to dialog!!
+    }
+
+    @Test
+    fun addAlarmOnAlarmScreenSchedulesAndSavesIt() {
+        val (activity, dialog) = openNewAlarmDialog()
+        dialog.requireView().findViewById<android.view.View>(R.id.btn_save).performClick()
         AppHost.waitFor { false }
 
         val saved = WordApp.instance.sharedPreference.getAlarmItems()
@@ -40,5 +49,16 @@ class AlarmTest {
         assertEquals(1, alarms.size)
         assertEquals(AlarmReceiver::class.java.name, shadowOf(alarms[0].operation).savedIntent.component?.className)
         assertEquals(saved[0].id, shadowOf(alarms[0].operation).savedIntent.getIntExtra("alarm_id", -1))
+    }
+
+    @Test
+    fun theAlarmDialogShowsTheQuestionCountsTheSoundsAndADeleteButton() {
+        val view = openNewAlarmDialog().second.requireView()
+        val counts = listOf(R.id.question_1, R.id.question_2, R.id.question_3, R.id.question_4, R.id.question_5)
+        assertEquals(listOf("1", "2", "3", "4", "5"), counts.map { view.findViewById<TextView>(it).text.toString() })
+        val sounds = view.findViewById<Spinner>(R.id.spinner_sound).adapter
+        assertEquals(10, sounds.count) // the sounds AlarmAudioManager plays for 0 to 9, the rooster last
+        assertEquals("Rooster in the morning", sounds.getItem(9).toString())
+        assertEquals("Delete", view.findViewById<TextView>(R.id.btn_delete).text.toString())
     }
 }

@@ -224,6 +224,10 @@ public class AppPreferences {
         return preferences.getInt("TARGET_NO", 0);
     }
 
+    public void setTargetNo(int targetNo) {
+        preferences.edit().putInt("TARGET_NO", targetNo).apply();
+    }
+
     public boolean isTodayCompletionDialogTriggered() {
         return getBoolean("TODAY_COMPLETION_DIALOG_TRIGGERED");
     }

@@ -820,6 +820,8 @@ class MainActivity : AppCompatActivity(),
 
         viewModel.myLiveDataCollection.todayCompletion.observe(this) { todayCompletion ->
             Timber.i("[mydebug] todayCompletion : $todayCompletion")
+            // The check compares with the daily target saved by the profile.
+            viewModel.myLiveDataCollection.refreshSelectedFolderNo()
             CoroutineScope(Dispatchers.Main).launch {
                 viewModel.profileViewModel.checkIfUserNeedsTodayCompletionDialog()
             }

@@ -120,6 +120,7 @@ class ProfileFragment : BaseFragment() {
             Logger.debug("selected_today_target = %s", viewModel.myLiveDataCollection.dailyGoalCount)
             // If the wheel was never moved, this writes back the original target unchanged.
             viewModel.myLiveDataCollection.dailyGoalCount.value = selectedDailyTarget
+            viewModel.sharedPreference.targetNo = selectedDailyTarget
             dialog.cancel()
         }
         // Without a window the dialog is never shown.
@@ -174,6 +175,8 @@ class ProfileFragment : BaseFragment() {
                     onTodayCompletionChanged(todayCompletion)
                 }
 
+            // The saved target is shown from the start; Save then sets and saves a new one.
+            viewModel.myLiveDataCollection.dailyGoalCount.value = viewModel.sharedPreference.targetNo
             viewModel.myLiveDataCollection.dailyGoalCount
                 .observe(viewLifecycleOwner) { dailyTarget: Int ->
                     onDailyTargetChanged(dailyTarget)

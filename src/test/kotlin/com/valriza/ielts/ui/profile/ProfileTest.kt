@@ -1,16 +1,20 @@
 package com.valriza.ielts.ui.profile
 
+import androidx.preference.PreferenceManager
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
+import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.AppDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -47,5 +51,26 @@ class ProfileTest {
         dialog.findViewById<TextView>(R.id.textview_save).performClick()
         AppHost.waitFor { target.text.toString() == "35$unit" }
         assertEquals("35$unit", target.text.toString())
+        assertEquals(35, WordApp.instance.sharedPreference.targetNo) // kept for the next start
+    }
+
+    @Test
+    fun aTargetSavedBeforeTheStartIsShownAndReachingItShowsTheDailyTargetDialog() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("TARGET_NO", 5).commit()
+        val activity = AppHost.startMainActivity()
+        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+            .menu.performIdentifierAction(R.id.menu_item_profile, 0)
+        val target = { activity.findViewById<TextView>(R.id.profile_today_target_no)?.text?.toString() }
+        AppHost.waitFor { target() == "5" + activity.getString(R.string.profile_no) }
+        assertEquals("5" + activity.getString(R.string.profile_no), target())
+
+        // five words seen today reach the target
+        val room = AppDatabase.getAppDatabase(activity)
+        val now = System.currentTimeMillis() / 1000
+        for (id in 1..5) room.openHelper.writableDatabase.execSQL("INSERT INTO seen_word_v_two (wordid, created_date) VALUES (?, ?)", arrayOf<Any>(id, now))
+        room.invalidationTracker.refreshVersionsAsync()
+        val reached = activity.getString(R.string.dialog_complete_daily_target)
+        AppHost.waitFor { ShadowDialog.getLatestDialog()?.let { AppHost.visibleTexts(it.window!!.decorView).contains(reached) } == true }
+        assertTrue(AppHost.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(reached))
     }
 }

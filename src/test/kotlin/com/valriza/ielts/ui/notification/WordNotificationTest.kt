@@ -3,11 +3,13 @@ package com.valriza.ielts.ui.notification
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.retry.BaseDialogData
 import app.notification.NotificationWord
 import com.valriza.ielts.AppHost
+import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.viewmodel.MainViewModelKT
 import com.valriza.ielts.util.DialogType
 import org.junit.Assert.assertEquals
@@ -45,5 +47,21 @@ class WordNotificationTest {
         val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(1, shown.size)
         assertTrue(shadowOf(shown[0]).contentText.toString().startsWith("abandon"))
+    }
+
+    @Test
+    fun eachAlarmShowsAWordAndItsQuestionThenAsksForNewWordsAfterTheLast() {
+        val activity = AppHost.startMainActivity()
+        // the one word chosen for notifications earlier
+        WordApp.instance.sharedPreference.notificationWordList =
+            listOf(NotificationWord(1, "abandon", "[əˈbændən]", "버리다", "They abandoned the car.", "to leave", "desert", "keep"))
+        val manager = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val ring = {
+            NotificationReceiver().onReceive(activity.applicationContext, Intent(activity, NotificationReceiver::class.java))
+            AppHost.waitFor { false }
+            shadowOf(manager.allNotifications.single()).contentText.toString()
+        }
+        assertEquals("abandon: what does it mean? Swipe down to find out.", ring())
+        assertEquals("All the words have been shown. Open the app to choose words for the notifications.", ring())
     }
 }

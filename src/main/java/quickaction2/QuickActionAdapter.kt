@@ -381,7 +381,7 @@ class QuickActionAdapter() :
     }
 
     private fun buildFolderTitle(): String {
-        val currentFolder = WordApp.instance.sharedPreference.getCurrentFolderInfo()
+        val currentFolder = WordApp.instance.sharedPreference.getTargetFolderInfo()
 
         // A folder equal to a default FolderInfo() counts as no folder, as does a missing name, so
         // both show the no-folder label after the folder label.

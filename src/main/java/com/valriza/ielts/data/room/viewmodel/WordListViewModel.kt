@@ -621,6 +621,7 @@ class WordListViewModel(
 
             CoroutineScope(Dispatchers.Main).launch {
                 applyClearSelectionsOnAdapter()
+                folderManager.saveWordToFolder(SelectionMode.MULTIPLE_WORD)
             }
         }
     }

@@ -1,9 +1,12 @@
 package com.valriza.ielts.ui.main
 
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +35,43 @@ class DrawerNavigationTest {
         }
         assertEquals(screens.map { activity.resources.getResourceEntryName(it.value) },
             reached.values.map { it?.let(activity.resources::getResourceEntryName) })
+    }
+
+    @Test
+    fun eachDrawerScreenShowsItsTitle() {
+        val activity = AppHost.startMainActivity()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
+        val drawer = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+        // the drawer's screens with a toolbar (this build's search and settings layouts have none)
+        val items = listOf(R.id.menu_item_my_folder_selector, R.id.menu_item_smart_folder_selector, R.id.menu_item_alarm, R.id.menu_item_profile)
+        val titles = items.map { item ->
+            drawer.menu.performIdentifierAction(item, 0)
+            AppHost.waitFor { false }
+            navHost.childFragmentManager.primaryNavigationFragment?.view?.let(::findToolbar)?.title?.toString()
+        }
+        assertEquals(items.map { drawer.menu.findItem(it).title.toString() }, titles)
+    }
+
+    @Test
+    fun backTwiceFromHomeExitsAfterGoingHomeThroughTheDrawer() {
+        val activity = AppHost.startMainActivity()
+        val drawer = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+        drawer.menu.performIdentifierAction(R.id.menu_item_search, 0)
+        AppHost.waitFor { false }
+        drawer.menu.performIdentifierAction(R.id.menu_item_quiz_category, 0)
+        AppHost.waitFor { false }
+
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHost.waitFor { false }
+        assertFalse(activity.isFinishing) // the first press only asks for a second one
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHost.waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun findToolbar(view: android.view.View): Toolbar? = when (view) {
+        is Toolbar -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findToolbar(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -1,17 +1,26 @@
 package com.valriza.ielts.ui.quizcategory
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.quickaction.BaseWordListAdapter
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
+import com.valriza.ielts.data.room.AppDatabase
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -39,5 +48,97 @@ class ChapterWordListTest {
         assertEquals(levelOne.sorted(), listed().sorted())
         val firstRow = AppHost.visibleTexts(words.getChildAt(0))
         assertTrue("first row shows: $firstRow", listed().any(firstRow::contains))
+    }
+
+    @Test
+    fun theThreeStarFilterHidesTheChaptersOfANewUser() {
+        val activity = AppHost.startMainActivity()
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        val shown = { (0 until chapters.childCount).flatMap { AppHost.visibleTexts(chapters.getChildAt(it)) }.filter { it.startsWith("Chapter") } }
+        AppHost.waitFor { shown().contains("Chapter 1") }
+
+        tap(activity.findViewById(R.id.btn_filter_score))
+        pickItem("3 stars")
+        AppHost.waitFor { shown().isEmpty() }
+        assertEquals(emptyList<String>(), shown()) // no chapter has three stars yet
+        tap(activity.findViewById(R.id.btn_filter_score))
+        pickItem("All")
+        AppHost.waitFor { shown().contains("Chapter 1") }
+        assertTrue(shown().toString(), shown().contains("Chapter 1"))
+    }
+
+    @Test
+    fun twoSelectedChaptersWordsAreSavedToTheChosenFolder() {
+        val activity = AppHost.startMainActivity()
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        AppHost.waitFor { chapters.findViewHolderForAdapterPosition(1)?.itemView?.let(AppHost::visibleTexts)?.contains("Chapter 1") == true }
+        tap(chapters.findViewHolderForAdapterPosition(1)!!.itemView) // tapping a row selects its chapter
+        chapters.scrollToPosition(2) // the user scrolls on to chapter 2
+        AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); chapters.findViewHolderForAdapterPosition(2) != null }
+        tap(chapters.findViewHolderForAdapterPosition(2)!!.itemView)
+        val save = { find(activity.window.decorView) { it.javaClass.simpleName == "ActionMenuItemView" && it.isShown &&
+            (it.contentDescription ?: (it as android.widget.TextView).text)?.toString() == activity.getString(R.string.save) } }
+        AppHost.waitFor { save() != null }
+        tap(save()!!)
+
+        val chooser = dialogWith(activity.getString(R.string.basic_fldr))
+        tap(find(chooser.window!!.decorView) { it is RadioButton }!!)
+        tap(chooser.getButton(DialogInterface.BUTTON_POSITIVE))
+        val bundled = JSONArray(activity.assets.open("words/basetable.json").bufferedReader().readText())
+        val levelsOneAndTwo = (0 until bundled.length()).map { bundled.getJSONObject(it) }
+            .filter { it.getInt("level") in 1..2 }.map { it.getString("eng") }
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val saved = {
+            db.query("SELECT b.eng FROM my_word_v_two m JOIN folder f ON f.no = m.folder_no JOIN base_word b ON b.id = m.wordid WHERE f.title = ?",
+                arrayOf(activity.getString(R.string.basic_fldr))).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        }
+        AppHost.waitFor { saved().size == levelsOneAndTwo.size }
+        assertEquals(levelsOneAndTwo.sorted(), saved().sorted())
+    }
+
+    @Test
+    fun frequencyChapterOneListsTheBundledWordsOfFrequencyChapterOne() {
+        val activity = AppHost.startMainActivity()
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        AppHost.waitFor { chapters.findViewHolderForAdapterPosition(1)?.itemView?.let(AppHost::visibleTexts)?.contains("Chapter 1") == true }
+        tap(activity.findViewById(R.id.category_type_frequency))
+        AppHost.waitFor { false }
+        AppHost.waitFor { chapters.findViewHolderForAdapterPosition(1)?.itemView?.let(AppHost::visibleTexts)?.contains("Chapter 1") == true }
+        tap(chapters.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<Button>(R.id.btn_action_open_word_list))
+
+        val json = { name: String -> JSONArray(activity.assets.open(name).bufferedReader().readText()).let { a -> (0 until a.length()).map(a::getJSONObject) } }
+        val eng = json("words/basetable.json").associate { it.getInt("id") to it.getString("eng") }
+        val chapterOne = json("words/freqtable.json").filter { it.getInt("frequency") == 1 }.map { eng.getValue(it.getInt("wordid")) }
+        val words = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
+        val listed = { ((words()?.adapter as? BaseWordListAdapter)?.getWordList() ?: emptyList()).map { it.eng } }
+        AppHost.waitFor { listed().isNotEmpty() }
+        assertEquals(10, chapterOne.size) // as many words as an alphabetical level
+        assertEquals(chapterOne.sorted(), listed().sorted())
+    }
+
+    /** A user's next tap comes a moment later: the double-click guard lets it through. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a few frames pass after the tap
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun dialogWith(text: String): AlertDialog {
+        val found = { ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing && AppHost.visibleTexts(it.window!!.decorView).contains(text) } }
+        AppHost.waitFor { found() != null }
+        return found() as AlertDialog
+    }
+
+    private fun pickItem(text: String) {
+        val list = dialogWith(text).listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(list.getChildAt(position), position, position.toLong())
+        AppHost.waitFor { false }
     }
 }

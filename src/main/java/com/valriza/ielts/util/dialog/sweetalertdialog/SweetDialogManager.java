@@ -271,8 +271,15 @@ public final class SweetDialogManager implements TtsListener {
                         () -> bulkWordRemover.removeWordsInBulk(new ArrayList<>(wordListSaveLoader.getSelectedWordList())));
                 break;
             case CONFIRM_DELETE_FOLDER:
-                showConfirmCancel(R.string.dialog_confirm_delete_folder,
-                        () -> liveDataCollection.removeFolderContents(folderViewModel.getFolderInfo()));
+                showConfirmCancel(R.string.dialog_confirm_delete_folder, () -> {
+                    liveDataCollection.removeFolderContents(folderViewModel.getFolderInfo());
+                    // The deleted folder's word list closes: the user lands on the folder list, where a
+                    // delete from the list leaves them.
+                    if (myNavController.isCurrentFragment(R.id.myWordListFragment)) {
+                        myNavController.closeCurrentFragment();
+                        if (!myNavController.isCurrentFragment(R.id.myFolderFragment)) myNavController.navigateToFolderList();
+                    }
+                });
                 break;
             case VIP_PAYMENT_INFO:
                 myNavController.safelyNavigateToVipPayment();

@@ -16,11 +16,12 @@ import org.robolectric.Shadows.shadowOf
 object AppHost {
     /** Robolectric has created WordApp from the manifest; this launches MainActivity from the launcher, resumed. */
     fun startMainActivity(): MainActivity {
-        // A phone's runtime always has a last handler: it reports the crash and ends the app.
+        // A phone's runtime always has a last handler: it reports the crash and ends the app. Here it only reports:
+        // coroutines call it themselves, and a throw from it would kill Dispatchers.IO's workers for good, which
+        // outlive this test's app in the test class's JVM.
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("FATAL EXCEPTION in ${thread.name}")
             e.printStackTrace()
-            throw e
         }
         // A phone creates the manifest's content providers at the start of the process; Robolectric only when
         // one is first asked for. Create them as the phone does, before the first screen.

@@ -195,6 +195,18 @@ class ChapterWordListTest {
         assertEquals(chapterOne.sorted(), listed().sorted())
     }
 
+    @Test
+    fun theHeadersResetClearsTheChaptersScore() {
+        val (activity, _) = openChapterOne()
+        val db = AppDatabase.getAppDatabase(activity).openHelper.writableDatabase
+        db.execSQL("INSERT OR REPLACE INTO level_score (level, score, wordListOpenCount, flashCardOpenCount, questionOpenCount) VALUES (?, ?, 1, 0, 0)", arrayOf<Any>(1, 3))
+        tap(activity.findViewById(R.id.btn_init_all_progress))
+        tap(dialogWith(activity.getString(R.string.dialog_warning_init_single_folder_progress)).getButton(DialogInterface.BUTTON_POSITIVE))
+        val rows = { db.query("SELECT count(*) FROM level_score WHERE level = 1").use { it.moveToFirst(); it.getInt(0) } }
+        AppHost.waitFor { rows() == 0 }
+        assertEquals(0, rows())
+    }
+
     /** A user's next tap comes a moment later: the double-click guard lets it through. */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -7,10 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.valriza.ielts.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Starts the app in Robolectric as a phone does: the start command and the tests share it. */
 object AppHost {
@@ -51,5 +54,25 @@ object AppHost {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** A user's next tap comes a moment later: the double-click guard lets it through. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a few frames pass after the tap
+    }
+
+    fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** The showing dialog whose title, items or buttons read [text] (other dialogs may be open too). */
+    fun dialogWith(text: String): AlertDialog {
+        val found = { ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing && visibleTexts(it.window!!.decorView).contains(text) } }
+        waitFor { found() != null }
+        return found() as AlertDialog
     }
 }

@@ -1,7 +1,6 @@
 package com.valriza.ielts.ui.folder
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
@@ -14,6 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.valriza.ielts.AppHost
+import com.valriza.ielts.AppHost.dialogWith
+import com.valriza.ielts.AppHost.find
+import com.valriza.ielts.AppHost.tap
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.ui.main.MainActivity
@@ -23,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -43,7 +44,7 @@ class MyFolderTest {
         AppHost.waitFor { activity.findViewById<android.view.View>(R.id.fab_create_new_folder) != null }
 
         activity.findViewById<android.view.View>(R.id.fab_create_new_folder).performClick()
-        val titleInput = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::findEditText) }
+        val titleInput = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it) { v -> v is EditText } as EditText? } }
         AppHost.waitFor { titleInput() != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val input = titleInput()!!
@@ -114,12 +115,6 @@ class MyFolderTest {
         assertEquals("1", left())
     }
 
-    private fun findEditText(view: android.view.View): EditText? = when (view) {
-        is EditText -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun theTargetFolderRowShowsTheChosenTargetFolder() {
         val activity = AppHost.startMainActivity()
@@ -157,24 +152,5 @@ class MyFolderTest {
         assertEquals("myFolderFragment", navHost.navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         db.query("SELECT count(*) FROM folder").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
-    }
-
-    /** A user's next tap comes a moment later: the double-click guard lets it through. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a few frames pass after the tap
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
-
-    private fun dialogWith(text: String): AlertDialog {
-        val found = { ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing && AppHost.visibleTexts(it.window!!.decorView).contains(text) } }
-        AppHost.waitFor { found() != null }
-        return found() as AlertDialog
     }
 }

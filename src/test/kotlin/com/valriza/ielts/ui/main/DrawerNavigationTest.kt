@@ -47,7 +47,7 @@ class DrawerNavigationTest {
         val titles = items.map { item ->
             drawer.menu.performIdentifierAction(item, 0)
             AppHost.waitFor { false }
-            navHost.childFragmentManager.primaryNavigationFragment?.view?.let(::findToolbar)?.title?.toString()
+            navHost.childFragmentManager.primaryNavigationFragment?.view?.let { AppHost.find(it) { v -> v is Toolbar } as Toolbar? }?.title?.toString()
         }
         assertEquals(items.map { drawer.menu.findItem(it).title.toString() }, titles)
     }
@@ -67,11 +67,5 @@ class DrawerNavigationTest {
         @Suppress("DEPRECATION") activity.onBackPressed()
         AppHost.waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
-    }
-
-    private fun findToolbar(view: android.view.View): Toolbar? = when (view) {
-        is Toolbar -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findToolbar(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -7,13 +7,15 @@ import android.widget.Button
 import android.widget.TextView
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.quickaction.BaseWordListAdapter
 import com.valriza.ielts.AppHost
+import com.valriza.ielts.AppHost.dialogWith
+import com.valriza.ielts.AppHost.find
+import com.valriza.ielts.AppHost.tap
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.ui.main.MainActivity
@@ -27,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -205,25 +206,6 @@ class ChapterWordListTest {
         val rows = { db.query("SELECT count(*) FROM level_score WHERE level = 1").use { it.moveToFirst(); it.getInt(0) } }
         AppHost.waitFor { rows() == 0 }
         assertEquals(0, rows())
-    }
-
-    /** A user's next tap comes a moment later: the double-click guard lets it through. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a few frames pass after the tap
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
-
-    private fun dialogWith(text: String): AlertDialog {
-        val found = { ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing && AppHost.visibleTexts(it.window!!.decorView).contains(text) } }
-        AppHost.waitFor { found() != null }
-        return found() as AlertDialog
     }
 
     private fun pickItem(text: String) {

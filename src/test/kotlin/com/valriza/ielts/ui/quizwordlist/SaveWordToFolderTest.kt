@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.quickaction.BaseWordListAdapter
 import com.valriza.ielts.AppHost
+import com.valriza.ielts.AppHost.dialogWith
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.data.room.entity.Word
@@ -39,13 +40,6 @@ class SaveWordToFolderTest {
     private fun tap(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         view.performClick()
-    }
-
-    /** The showing dialog whose title or buttons read [text] (the host has no TTS engine: its notice may be open too). */
-    private fun dialogWith(text: String): AlertDialog {
-        val found = { ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing && AppHost.visibleTexts(it.window!!.decorView).contains(text) } }
-        AppHost.waitFor { found() != null }
-        return found() as AlertDialog
     }
 
     /** Saves chapter 1's first word into the first start's folder from its card; returns the activity and the word. */

@@ -1,13 +1,18 @@
 package app.network
 
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
 import com.valriza.ielts.AppHost
+import com.valriza.ielts.service.MyFirebaseMessagingService
 import com.valriza.ielts.service.network.NetworkDialogPopUp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,5 +29,15 @@ class LostConnectionTest {
         AppHost.waitFor { started = started ?: app.nextStartedActivity; started?.component?.className == NetworkDialogPopUp::class.java.name }
         assertEquals(NetworkDialogPopUp::class.java.name, started?.component?.className)
         assertEquals("lost_connection", started?.getStringExtra("network_dialog_type"))
+    }
+
+    @Test
+    fun aPushWithATitleOnlyIsPostedWithAnEmptyBody() {
+        val activity = AppHost.startMainActivity()
+        val push = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "New words are ready") }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("New words are ready", shadowOf(shown).contentTitle.toString())
+        assertEquals("", shadowOf(shown).contentText.toString())
     }
 }

@@ -91,8 +91,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         remoteMessage.notification?.let {
-                // The !! operators throw if the notification has no title or no body.
-                showNotification(it.title!!, it.body!!) }
+                // A notification with a title only is posted with an empty body; !! throws if it has no title.
+                showNotification(it.title!!, it.body ?: "") }
     }
 
     override fun onNewToken(token: String) {

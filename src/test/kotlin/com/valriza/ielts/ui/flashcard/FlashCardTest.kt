@@ -5,14 +5,18 @@ import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.ui.main.MainActivity
+import com.valriza.ielts.ui.settings.SettingsFragment
 import com.valriza.ielts.util.cardstackview.CardStackView
 import com.valriza.ielts.util.tts.TtsPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +27,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FlashCardTest {
     /** Opens chapter 1's flash cards from the start screen with the card-face dialog's defaults. */
-    private fun openChapter1FlashCards(): Pair<MainActivity, CardStackView> {
-        val activity = AppHost.startMainActivity()
+    private fun openChapter1FlashCards(activity: MainActivity = AppHost.startMainActivity()): Pair<MainActivity, CardStackView> {
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         AppHost.waitFor { db.query("SELECT count(*) FROM base_word WHERE level = 1").use { it.moveToFirst(); it.getInt(0) } > 0 }
@@ -71,6 +74,34 @@ class FlashCardTest {
         }
         assertEquals("0", left())
         assertEquals(0, activity.findViewById<CardStackView>(R.id.activity_flash_card_stack_view).childCount)
+    }
+
+    @Test
+    fun theRandomOrderSwitchShufflesAChaptersDeckAndOffKeepsChapterOrder() {
+        val activity = AppHost.startMainActivity()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
+        val chapterOrder by lazy { // read once the word tables are filled
+            AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+                .query("SELECT eng FROM base_word WHERE level = 1 ORDER BY id").use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        }
+        val deck = { random: Boolean ->
+            activity.findViewById<NavigationView>(R.id.fragmentNavigationView).menu.performIdentifierAction(R.id.menu_item_settings, 0)
+            AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment is SettingsFragment }
+            val switch = (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).findPreference<SwitchPreference>("ENABLE_RANDOM_FLASH_CARD")!!
+            if (switch.isChecked != random) switch.performClick()
+            host.navController.popBackStack()
+            val (_, stack) = openChapter1FlashCards(activity)
+            val top = { stack.topView.findViewById<TextView>(R.id.flashcard_item_eng).text.toString() }
+            val cards = chapterOrder.map { // each card in turn goes to the back with "repeat"
+                top().also { shown -> AppHost.tap(activity.findViewById(R.id.activity_flash_repeat)); AppHost.waitFor { top() != shown } }
+            }
+            host.navController.popBackStack()
+            cards
+        }
+        assertEquals(chapterOrder, deck(false))
+        val shuffled = deck(true)
+        assertNotEquals(chapterOrder, shuffled)
+        assertEquals(chapterOrder.sorted(), shuffled.sorted())
     }
 
     @Test

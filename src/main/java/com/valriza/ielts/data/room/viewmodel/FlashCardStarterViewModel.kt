@@ -64,13 +64,11 @@ class FlashCardStarterViewModel(
     private suspend fun saveSortedWordList() {
         Logger.d("entered saveSortedWordList")
         return withContext(Dispatchers.Default) {
-            // Shuffle the word list when random flash cards are enabled.
-            CoroutineScope(Dispatchers.Main).launch {
-                if (configurationLoader.enableRandomFlashCard.value != null &&
-                    configurationLoader.enableRandomFlashCard.value == true
-                ) {
-                    WordListUtilsKt.shuffleWords(tmpWordList)
-                }
+            // Shuffle the word list when random flash cards are enabled, before it is saved.
+            if (configurationLoader.enableRandomFlashCard.value != null &&
+                configurationLoader.enableRandomFlashCard.value == true
+            ) {
+                WordListUtilsKt.shuffleWords(tmpWordList)
             }
             wordListSaveLoader.saveSelectedWordList(tmpWordList)
         }

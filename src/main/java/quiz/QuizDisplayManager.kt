@@ -104,6 +104,8 @@ class QuizDisplayManager(private val sharedPreference: AppPreferences) {
         initAllQuizRelatedViews()
         this.questionType = typeOfQuestion
         this.dataQuizModel = dataQuizModel
+        // The previous question's chip input leaves the hint line; the new question's data fills it.
+        userSelectedText.value = ""
 
         // getNewQuizDisplayData works on Default and resumes on Main, so setting value here stays
         // on the main thread. A null result keeps the previous display.

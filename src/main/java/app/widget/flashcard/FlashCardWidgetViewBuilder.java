@@ -1,6 +1,7 @@
 package app.widget.flashcard;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -162,6 +163,8 @@ public final class FlashCardWidgetViewBuilder {
         RemoteViews view = new RemoteViews(
                 context.getPackageName(),
                 R.layout.flash_card_app_widget_item);
+        // A tap on the card is handed by the stack to its flip template (FlashCardAppWidget).
+        view.setOnClickFillInIntent(R.id.app_widget_flashcard_card, new Intent());
         if (loadingStatus == FlashCardAppWidgetService.LoadState.COMPLETE) {
 
             word = displayData.getWord();

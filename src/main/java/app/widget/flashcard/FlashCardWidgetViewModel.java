@@ -217,14 +217,16 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
 
     /**
      * independentSelectedFolderPosition must be a valid index into folderInfoList, or get throws
-     * IndexOutOfBoundsException. Only the type and folder number are stored; the name is left
-     * empty.
+     * IndexOutOfBoundsException. The chosen folder's number and name are stored; a smart folder
+     * keeps its own type (date, top 10, ...), the other kinds take the type of their spinner
+     * position.
      */
     public final void addFolder(int spinnerPos, int independentSelectedFolderPosition) {
         FolderDao.FolderInfo temp = new FolderDao.FolderInfo();
-        temp.type = FlashCardWidgetKt.typeFromSpinnerPosition(flashCardAppWidgetData, spinnerPos);
-        temp.folderNo = folderInfoList.get(independentSelectedFolderPosition).folderNo;
-        temp.folderName = "";
+        FolderDao.FolderInfo chosen = folderInfoList.get(independentSelectedFolderPosition);
+        temp.type = spinnerPos == WidgetFolderType.WIDGET_FOLDER_SMART.getType() ? chosen.type : FlashCardWidgetKt.typeFromSpinnerPosition(flashCardAppWidgetData, spinnerPos);
+        temp.folderNo = chosen.folderNo;
+        temp.folderName = chosen.folderName;
         this.flashCardAppWidgetData.setFolderInfo(temp);
     }
 

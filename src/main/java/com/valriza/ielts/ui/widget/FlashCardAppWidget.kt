@@ -162,8 +162,9 @@ class FlashCardAppWidget : AppWidgetProvider() {
                         R.id.app_widget_flash_card_settings,
                         getPendingConfigurationIntent(context, appWidgetId)
                 )
-                setOnClickPendingIntent(
-                        R.id.app_widget_flashcard_card,
+                // The stack hands a tap on its card (the item's fill-in intent) on to this flip.
+                setPendingIntentTemplate(
+                        R.id.app_widget_flashcard_stack_view,
                         getCardPendingIntent(context, "com.valriza.ielts.onClickedFlipCard", appWidgetId)
                 )
                 setOnClickPendingIntent(

@@ -317,8 +317,8 @@ class FlashCardAppWidgetConfigureActivity : AppCompatActivity(),
                 R.id.app_widget_flash_card_settings,
                 getPendingConfigurationIntent(this, appWidgetId)
             )
-            views.setOnClickPendingIntent(
-                R.id.app_widget_flashcard_card,
+            views.setPendingIntentTemplate(
+                R.id.app_widget_flashcard_stack_view,
                 getPendingBroadcastIntent(
                     this, "com.valriza.ielts.onClickedFlipCard", appWidgetId
                 )

@@ -1,6 +1,7 @@
 package com.valriza.ielts.ui.question
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -27,9 +28,8 @@ class QuizTest {
 
     private val optionIds = listOf(R.id.quiz_word_option0_tv, R.id.quiz_word_option1_tv, R.id.quiz_word_option2_tv, R.id.quiz_word_option3_tv)
 
-    /** Starts chapter 1's quiz of the [type]-th kind in the type dialog (0: "Select the definition") at its first question. */
-    private fun startChapterOneQuiz(type: Int): MainActivity {
-        val activity = AppHost.startMainActivity()
+    /** Starts chapter 1's quiz of the [type]-th kind in the type dialog (0: "Select the definition") at its first question, from the app's start or in the running [activity]. */
+    private fun startChapterOneQuiz(type: Int, activity: MainActivity = AppHost.startMainActivity()): MainActivity {
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         AppHost.waitFor { db.query("SELECT count(*) FROM base_word WHERE level = 1").use { it.moveToFirst(); it.getInt(0) } > 0 }
@@ -103,5 +103,31 @@ class QuizTest {
         val result = activity.findViewById<ImageView>(R.id.img_answer_result)
         AppHost.waitFor { result.isShown }
         assertEquals(R.drawable.ic_correct, shadowOf(result.drawable).createdFromResId)
+    }
+
+    @Test
+    fun withTheExampleHintOnEachNewQuestionStartsWithItsOwnHintLine() {
+        val activity = startChapterOneQuiz(2) // "Complete the sentence"
+        val hint = { activity.findViewById<TextView>(R.id.sHint2) }
+        click(activity.findViewById(R.id.imgView_example)) // the example hint on
+        AppHost.waitFor { hint().isShown }
+        val chips = activity.findViewById<ViewGroup>(R.id.word_tag_selector_activity_question)
+        (0 until chips.childCount).forEach { click(chips.getChildAt(it)) } // the chips typed into the hint line
+        AppHost.waitFor { hint().text.isNotEmpty() }
+        assertTrue(hint().text.isNotEmpty())
+        click(activity.findViewById(R.id.submit_button))
+        AppHost.waitFor { activity.findViewById<View>(R.id.question_blank_screen).isShown }
+        click(activity.findViewById(R.id.question_blank_screen))
+        AppHost.waitFor { activity.findViewById<TextView>(R.id.progress).text == "2 / 10" }
+        assertEquals("", hint().text.toString()) // question 2, nothing tapped yet
+
+        @Suppress("DEPRECATION") activity.onBackPressed() // leave the quiz, then a true/false quiz
+        val leave = { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { "Leave the quiz?" in AppHost.visibleTexts(it) } }
+        AppHost.waitFor { leave() != null }
+        click(AppHost.find(leave()!!) { it is TextView && it.text == "OK" }!!)
+        startChapterOneQuiz(4, activity)
+        AppHost.waitFor { hint().isShown }
+        assertTrue(hint().isShown)
+        assertEquals("", hint().text.toString())
     }
 }

@@ -173,6 +173,9 @@ class WordListSaveLoader(
                 // LiveData value may only be set on the main thread, so the result is handed back
                 // from the Default sort. A failed sort posts nothing.
                 CoroutineScope(Dispatchers.Main).launch {
+                    // The adapter data keeps its own copy, so it takes the new order too and the
+                    // selected positions stay on the words shown.
+                    wordListAdapterDataManager.setWordList(displayedWordList)
                     myLiveDataCollection.isStudyMode.value = true
                 }
             }

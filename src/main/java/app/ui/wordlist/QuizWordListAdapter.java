@@ -242,6 +242,14 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
           break;
       }
 
+      // Only My words can delete a word (MyNavController.getCurrentFolderType), so the other lists
+      // hide the delete button.
+      if (QuizWordListAdapter.this.getQuizWordListType() == WordListType.MY_FOLDER_WORD_LIST) {
+        ViewExtensionsKt.showIfHidden(this.deleteButton);
+      } else {
+        ViewExtensionsKt.hideView(this.deleteButton);
+      }
+
       boolean hasSelectedFlags =
           !(QuizWordListAdapter.this.getSelectedFlags().length == 0);
 

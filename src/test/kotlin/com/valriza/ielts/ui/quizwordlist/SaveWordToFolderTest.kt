@@ -1,10 +1,12 @@
 package com.valriza.ielts.ui.quizwordlist
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.quickaction.BaseWordListAdapter
@@ -14,13 +16,18 @@ import com.valriza.ielts.R
 import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.data.room.entity.Word
 import com.valriza.ielts.ui.main.MainActivity
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -79,6 +86,52 @@ class SaveWordToFolderTest {
         return card()!!
     }
 
+    /** Sorts the shown word list by [order] from its sort button, then taps its first [count] cards; returns the words they show checked. */
+    private fun sortAndCheck(activity: MainActivity, order: String, count: Int): List<String> {
+        val words = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val listed = { (words.adapter as BaseWordListAdapter).getWordList().orEmpty().map { it.eng } }
+        val before = listed()
+        tap(AppHost.find(activity.window.decorView) { it.id == R.id.btn_sort && it.isShown }!!)
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick((0 until popup.menu.size()).map(popup.menu::getItem).first { it.title == order })
+        assertTrue(AppHost.waitFor { listed() != before }) // the sort changed the order
+        return (0 until count).map { i ->
+            words.scrollToPosition(i) // a card fills most of the screen
+            val card = { words.findViewHolderForAdapterPosition(i)?.itemView as? MaterialCardView }
+            AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); card() != null }
+            tap(card()!!)
+            AppHost.waitFor { card()?.isChecked == true }
+            card()!!.findViewById<TextView>(R.id.english).text.toString()
+        }
+    }
+
+    @Test
+    fun afterASortSaveAndDeleteTakeTheWordsShownChecked() {
+        val activity = AppHost.startMainActivity()
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        AppHost.waitFor { chapters.findViewHolderForAdapterPosition(1) != null }
+        tap(chapters.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<Button>(R.id.btn_action_open_word_list))
+        AppHost.waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) != null }
+        val checked = sortAndCheck(activity, "Z to A", 2)
+        tap(activity.findViewById(R.id.menu_action_save_word))
+        val chooser = dialogWith(activity.getString(R.string.basic_fldr))
+        tap(find(chooser.window!!.decorView, RadioButton::class.java)!!)
+        tap(chooser.getButton(DialogInterface.BUTTON_POSITIVE))
+        val saved = {
+            AppDatabase.getAppDatabase(activity).openHelper.readableDatabase.query("SELECT b.eng FROM my_word_v_two m JOIN base_word b ON b.id = m.wordid")
+                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }.sorted()
+        }
+        AppHost.waitFor { saved().isNotEmpty() }
+        assertEquals(checked.sorted(), saved())
+
+        openSavedFolder(activity)
+        val deleted = sortAndCheck(activity, "A to Z", 1)
+        tap(activity.findViewById(R.id.menu_action_delete_word))
+        tap(dialogWith(activity.getString(R.string.dialog_confirm_remove_words)).getButton(DialogInterface.BUTTON_POSITIVE))
+        AppHost.waitFor { saved().size < 2 }
+        assertEquals((checked - deleted).sorted(), saved())
+    }
+
     @Test
     fun aWordSavedFromAChaptersWordListLandsInTheChosenFolder() {
         val (activity, word) = saveFirstWordOfChapterOne()
@@ -99,7 +152,11 @@ class SaveWordToFolderTest {
     @Test
     fun aCardsDeleteButtonRemovesItsWordFromTheFolder() {
         val (activity, word) = saveFirstWordOfChapterOne()
-        tap(openSavedFolder(activity).findViewById<Button>(R.id.btn_action_delete))
+        val chapterCard = activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        assertFalse(chapterCard.findViewById<Button>(R.id.btn_action_delete).isShown) // a chapter's list deletes no word
+        val delete = openSavedFolder(activity).findViewById<Button>(R.id.btn_action_delete)
+        assertTrue(delete.isShown)
+        tap(delete)
         tap(dialogWith(activity.getString(R.string.dialog_confirm_remove_words)).getButton(DialogInterface.BUTTON_POSITIVE))
         AppHost.waitFor { savedIn(activity, word).isEmpty() }
         assertEquals(emptyList<String>(), savedIn(activity, word))

@@ -43,7 +43,7 @@ class BillingManager(
                     purchases?.let {
                         for (purchase in purchases) {
                             val resultPPT = mapPurchaseState(purchase)
-                            paymentCheckerV2.processPurchase(PaymentCheckResult(resultPPT, purchase))
+                            paymentCheckerV2.processPurchase(PaymentCheckResult(resultPPT, purchase), purchaseCompleted = true)
                             paymentServerLogger.setPurchaseResult(purchase)
                         }
                         WordApp.instance.reviewManager.onPurchasesUpdated()

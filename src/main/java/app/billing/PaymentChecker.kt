@@ -39,16 +39,18 @@ class PaymentChecker(
         return false
     }
 
-    fun processPurchase(paymentCheckerData: PaymentCheckResult) {
+    fun processPurchase(paymentCheckerData: PaymentCheckResult, purchaseCompleted: Boolean = false) {
         Timber.i("entered processPurchase, paymentCheckerData: $paymentCheckerData")
         this.paymentCheckerData = paymentCheckerData
-        handlePaymentResult()
+        handlePaymentResult(purchaseCompleted)
     }
 
-    private fun applyPurchaseStatus2() {
+    // onSuccess only for a purchase just completed; a restore or a re-check that finds an owned
+    // purchase applies the paid status alone.
+    private fun applyPurchaseStatus2(purchaseCompleted: Boolean = false) {
         Timber.i("[dbgNetworkDialog] entered applyPurchaseStatus(), paymentCheckerData: $paymentCheckerData")
         paymentCheckerData?.let {
-            listener?.onSuccess()
+            if (purchaseCompleted) listener?.onSuccess()
             saveSubscriptionStatus(true)
             saveLastCheckDate()
             setUserPaidStatusViaMain(true, it.purchase!!.skus.getSubscriptionSummary())
@@ -56,9 +58,12 @@ class PaymentChecker(
     }
 
     // The subscription status that the websocket receives (on its own thread) is applied on Main,
-    // as a purchase result is.
+    // as a purchase result is. With no purchase found to apply, the store is asked again, as the
+    // restore does.
     override fun applyPurchaseStatus() {
-        CoroutineScope(Dispatchers.Main).launch { applyPurchaseStatus2() }
+        CoroutineScope(Dispatchers.Main).launch {
+            if (paymentCheckerData?.purchase == null) restoreUserPaidStatus() else applyPurchaseStatus2()
+        }
     }
 
     override fun applyUnPaidStatus() {
@@ -85,7 +90,7 @@ class PaymentChecker(
     }
 
     @SuppressLint("BinaryOperationInTimber")
-    private fun handlePaymentResult() {
+    private fun handlePaymentResult(purchaseCompleted: Boolean) {
         Timber.i("entered callbackPaymentResult, paymentCheckerData: $paymentCheckerData")
         paymentCheckerData?.let {
             when (it.resultCode) {
@@ -116,7 +121,7 @@ class PaymentChecker(
                 }
             }
 
-            applyPurchaseStatus2()
+            applyPurchaseStatus2(purchaseCompleted)
         } ?: Timber.d("paymentCheckerData == null -> reutrn")
     }
 

@@ -97,23 +97,25 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
     }
 
     /** Loads the user info and, on the first start, sends it to the server.
+     * The uuid and the action title are set at once, before the first screen's events and the
+     * websocket's first message are built.
      */
     fun checkIfUserIsNew() {
+        AppConstants.speakingEnabled = sharedPreference.isFirstStart
+        AppConstants.searchQuery = sharedPreference.userUuid
+
+        // An empty stored uuid is replaced by a random one and saved, so later starts reuse
+        // it.
+        if (AppConstants.searchQuery.isEmpty()) {
+            //if user uuid is empty give a new uuid
+            AppConstants.searchQuery =  UUID.randomUUID().toString()
+
+            sharedPreference.userUuid = AppConstants.searchQuery
+        }
+
+        AppConstants.actionTitle = context.packageName + "-" + AppConstants.searchQuery
+
         CoroutineScope(Dispatchers.Main).launch {
-            AppConstants.speakingEnabled = sharedPreference.isFirstStart
-            AppConstants.searchQuery = sharedPreference.userUuid
-
-            // An empty stored uuid is replaced by a random one and saved, so later starts reuse
-            // it.
-            if (AppConstants.searchQuery.isEmpty()) {
-                //if user uuid is empty give a new uuid
-                AppConstants.searchQuery =  UUID.randomUUID().toString()
-
-                sharedPreference.userUuid = AppConstants.searchQuery
-            }
-
-            AppConstants.actionTitle = context.packageName + "-" + AppConstants.searchQuery
-
             if (AppConstants.speakingEnabled) {
                 // The first-start mark is written before the user info is sent.
                 sharedPreference.markFirstStartDone()

@@ -41,11 +41,13 @@ class VipPaymentTest {
         /** A local subscription-status server; the app connects to it when its main screen starts. */
         private val statusServer = MockWebServer()
         private val connected = LinkedBlockingQueue<WebSocket>()
+        private val received = LinkedBlockingQueue<String>()
 
         @BeforeClass @JvmStatic fun startTheStatusServer() {
             statusServer.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
                     override fun onOpen(webSocket: WebSocket, response: Response) { connected.add(webSocket) }
+                    override fun onMessage(webSocket: WebSocket, text: String) { received.add(text) }
                 })
             }
             statusServer.start(InetAddress.getByName("127.0.0.1"), 0)
@@ -113,5 +115,49 @@ class VipPaymentTest {
         viewModel.paymentViewModel.restorePurchaseIfReady() // as the start and the periodic payment check call it
         AppHost.waitFor { paid() == true }
         assertEquals(true, paid())
+    }
+
+    @Test
+    fun aPaidStatusTheServerSendsWithNoPurchaseFoundAsksTheStoreAgain() {
+        connected.clear()
+        received.clear()
+        val activity = AppHost.startMainActivity()
+        val viewModel = ViewModelProvider(activity).get(MainViewModelKT::class.java)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val status = { viewModel.myLiveDataCollection.syncStatus.value }
+        AppHost.waitFor { status() != null } // the start's purchase query found nothing
+        val socket = connected.poll(5, TimeUnit.SECONDS)!!
+        // the first message already carries the uuid of this first start
+        assertEquals("""{"uuid":"${prefs.getString("USER_UUID", "")}","actionType":${ServerMessageType.SetUUID.i}}""", received.poll(5, TimeUnit.SECONDS))
+
+        val active = """{"actionType":${ServerMessageType.GetUserSubInfo.i},"data":"{\"code\":${SubscriptionNotiType.NotiTypeSubActive.userSubInfo.code}}"}"""
+        val unpaid = status()
+        socket.send(active)
+        AppHost.waitFor { status() !== unpaid } // the store, asked again, still owns nothing
+        assertEquals(false, status()?.isSuccess)
+        assertEquals(false, prefs.getBoolean("PAID_STATUS", true))
+
+        BillingClient.TEST_OWNED_PURCHASES.add(Purchase(
+            """{"productId":"${PurchaseSku.INAPP_LIFETIME.sKey}","purchaseToken":"t3","purchaseState":1,"acknowledged":true}""", ""))
+        socket.send(active)
+        AppHost.waitFor { status()?.isSuccess == true && prefs.getBoolean("PAID_STATUS", false) }
+        assertEquals(true, status()?.isSuccess)
+        assertEquals(true, prefs.getBoolean("PAID_STATUS", false))
+    }
+
+    @Test
+    fun anOwnerLeavingAndReturningTwiceGetsNoPurchaseCompleteDialog() {
+        BillingClient.TEST_OWNED_PURCHASES.add(Purchase(
+            """{"productId":"${PurchaseSku.INAPP_LIFETIME.sKey}","purchaseToken":"t4","purchaseState":1,"acknowledged":true}""", ""))
+        val activity = AppHost.startMainActivity()
+        val viewModel = ViewModelProvider(activity).get(MainViewModelKT::class.java)
+        val paid = { viewModel.myLiveDataCollection.syncStatus.value?.isSuccess }
+        AppHost.waitFor { paid() == true }
+        repeat(2) { AppHost.controller.pause().stop().restart().resume() }
+        AppHost.waitFor { false } // each return re-checks the owned purchase
+        assertEquals(true, paid())
+        // the start's and the returns' re-checks find a purchase owned before: none of them just completed one
+        val complete = activity.getString(R.string.dialog_vip_payment_complete)
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing && complete in AppHost.visibleTexts(it.window!!.decorView) })
     }
 }

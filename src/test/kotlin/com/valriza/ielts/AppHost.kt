@@ -12,11 +12,15 @@ import com.valriza.ielts.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Starts the app in Robolectric as a phone does: the start command and the tests share it. */
 object AppHost {
+    /** The started MainActivity's controller: a test takes the user out of the app and back with it. */
+    lateinit var controller: ActivityController<MainActivity>
+
     /** Robolectric has created WordApp from the manifest; this launches MainActivity from the launcher, resumed. */
     fun startMainActivity(): MainActivity {
         // A phone's runtime always has a last handler: it reports the crash and ends the app. Here it only reports:
@@ -34,7 +38,8 @@ object AppHost {
             .sortedByDescending { it.initOrder }
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         waitFor { false }
         return activity
     }

@@ -234,7 +234,7 @@ fun getNewWordListTitle(int: Int, sortByAlphabet: Boolean): String {
     } else {
         title.append(WordApp.string2(R.string.sort_frequency))
     }
-    // The number follows the sort label with no separator.
+    // The number follows the chapter label, whose string ends in a space.
     title.append(int.toString())
 
     return title.toString()

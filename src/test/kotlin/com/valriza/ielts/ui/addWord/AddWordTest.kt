@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -72,6 +73,8 @@ class AddWordTest {
         AppHost.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2) // "type a word"
         AppHost.waitFor { activity.findViewById<TextView>(R.id.addWord_actv_eng) != null }
+        val title = { activity.findViewById<Toolbar>(R.id.my_toolbar).title?.toString() }
+        assertEquals("Add word", title())
         activity.findViewById<TextView>(R.id.addWord_actv_eng).text = "serendipity"
         activity.findViewById<TextView>(R.id.addWord_tiet_kor).text = "뜻밖의 행운"
         activity.findViewById<View>(R.id.addWord_btn_save).performClick()
@@ -89,6 +92,7 @@ class AddWordTest {
         row()!!.itemView.findViewById<View>(R.id.btn_action_change_word).performClick()
         AppHost.waitFor { activity.findViewById<TextView>(R.id.addWord_actv_eng)?.text?.toString() == "serendipity" }
         assertEquals("뜻밖의 행운", activity.findViewById<TextView>(R.id.addWord_tiet_kor).text.toString())
+        assertEquals("Change word", title())
 
         activity.findViewById<TextView>(R.id.addWord_tiet_kor).text = "행운"
         activity.findViewById<View>(R.id.addWord_btn_save).performClick()

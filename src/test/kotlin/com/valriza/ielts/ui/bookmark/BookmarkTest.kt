@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
@@ -53,6 +54,23 @@ class BookmarkTest {
         title.performClick()
         AppHost.waitFor { navController.currentDestination?.id == R.id.newWordListFragment }
         assertEquals("newWordListFragment", navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
+    }
+
+    @Test
+    fun aBookmarkMadeInAllWordsIsListedUnderTheAllWordsFolder() {
+        val activity = AppHost.startMainActivity()
+        AppHost.tap(activity.findViewById(R.id.category_type_all_words))
+        val title = { activity.findViewById<MaterialToolbar>(R.id.my_toolbar)?.title?.toString() }
+        val card = { activity.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView }
+        AppHost.waitFor { title() == "All words" && card() != null }
+        assertEquals("All words", title())
+        AppHost.tap(card()!!.findViewById(R.id.btn_action_bookmark))
+        AppHost.waitFor { WordApp.instance.bookmarkManager.getBookmarks().isNotEmpty() }
+
+        activity.findViewById<MaterialToolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.menu_show_bookmark, 0)
+        val listed = { AppHost.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        AppHost.waitFor { listed().contains("Folder: All words") }
+        assertTrue(listed().toString(), listed().contains("Folder: All words"))
     }
 
     @Test

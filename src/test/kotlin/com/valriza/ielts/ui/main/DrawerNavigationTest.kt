@@ -42,8 +42,9 @@ class DrawerNavigationTest {
         val activity = AppHost.startMainActivity()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
         val drawer = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
-        // the drawer's screens with a toolbar (this build's search and settings layouts have none)
-        val items = listOf(R.id.menu_item_my_folder_selector, R.id.menu_item_smart_folder_selector, R.id.menu_item_alarm, R.id.menu_item_profile)
+        // the drawer's screens with a toolbar (this build's search layout has none)
+        val items = listOf(R.id.menu_item_my_folder_selector, R.id.menu_item_smart_folder_selector, R.id.menu_item_alarm, R.id.menu_item_profile,
+            R.id.menu_item_settings)
         val titles = items.map { item ->
             drawer.menu.performIdentifierAction(item, 0)
             AppHost.waitFor { false }

@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.quickaction.BaseWordListAdapter
@@ -77,6 +78,21 @@ class ChapterWordListTest {
     private fun levelWords(activity: MainActivity, level: Int): List<String> {
         val bundled = JSONArray(activity.assets.open("words/basetable.json").bufferedReader().readText())
         return (0 until bundled.length()).map { bundled.getJSONObject(it) }.filter { it.getInt("level") == level }.map { it.getString("eng") }
+    }
+
+    @Test
+    fun chapterOnesListIsTitledByItsChapterAndItsActionBarCountsTheSelectedWords() {
+        val (activity, words) = openChapterOne()
+        val title = { activity.findViewById<Toolbar>(R.id.my_toolbar)?.title?.toString() }
+        AppHost.waitFor { title() == "Alphabetical chapter 1" }
+        assertEquals("Alphabetical chapter 1", title())
+        val card = { position: Int -> words.findViewHolderForAdapterPosition(position)?.itemView }
+        card(0)!!.performLongClick()
+        words.scrollToPosition(1)
+        AppHost.waitFor { card(1) != null }
+        tap(card(1)!!)
+        AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).contains("2 words selected") }
+        assertTrue(AppHost.visibleTexts(activity.window.decorView).contains("2 words selected"))
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.content.pm.ServiceInfo
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import android.view.WindowManager
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
@@ -77,6 +79,16 @@ class SettingsTest {
         shadowOf(activity.packageManager).addActivityIfNotPresent(privacySettings)
         backup.performClick()
         assertEquals(privacySettings, shadowOf(activity).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun theToolbarsBackArrowLeadsBackHome() {
+        val activity = AppHost.startMainActivity()
+        val toolbar = openSettings(activity).requireView().findViewById<Toolbar>(R.id.my_toolbar)
+        AppHost.tap(AppHost.find(toolbar) { it is ImageButton }!!) // the navigation button
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
+        AppHost.waitFor { navController.currentDestination?.id == R.id.quizCategoryFragment }
+        assertEquals("quizCategoryFragment", navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
     }
 
     private fun openSettings(activity: MainActivity): SettingsFragment {

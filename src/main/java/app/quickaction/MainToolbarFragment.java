@@ -1,7 +1,9 @@
 package app.quickaction;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -64,11 +66,19 @@ public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
     }
 
     @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The preference list sits under the toolbar that onViewCreated looks up.
+        View screen = inflater.inflate(R.layout.fragment_settings, container, false);
+        ViewGroup list = screen.findViewById(R.id.settings_container);
+        list.addView(super.onCreateView(inflater, list, savedInstanceState));
+        return screen;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The layout may lack this id. Then the toolbar stays null and title and navigation setup
-        // are skipped.
+        // onCreateView put the toolbar above the preference list for every subclass.
         toolbar = view.findViewById(R.id.my_toolbar);
         MaterialToolbar myToolbar = this.toolbar;
         if (myToolbar != null) {

@@ -22,7 +22,7 @@ import com.valriza.ielts.util.FlagState
 import com.valriza.ielts.util.SelectionHelper
 import com.valriza.ielts.util.enums.StarFilter
 import com.valriza.ielts.util.enums.WordListViewType
-import com.valriza.ielts.util.extensions.formatProfileLabel
+import com.valriza.ielts.util.extensions.FormatStrings
 import app.dialog.retry.BaseDialogData
 import logging.Logger
 import app.quickaction.LoggingObserver
@@ -247,7 +247,8 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
     }
 
     override fun onSelectionCountChanged(count: Int) {
-        setActionModeTitle(count.formatProfileLabel())
+        // The count is of chapters, so it goes without the words unit of formatProfileLabel.
+        setActionModeTitle("$count ${FormatStrings.profileWord()}")
     }
 
     override fun onFolderSelected(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {

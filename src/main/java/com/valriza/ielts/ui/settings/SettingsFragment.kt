@@ -5,9 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
@@ -61,14 +58,6 @@ class SettingsFragment : MainToolbarFragment(), SharedPreferences.OnSharedPrefer
         super.onResume()
 
         preferenceManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this@SettingsFragment)
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The preference list sits under the toolbar that MainToolbarFragment looks up.
-        val screen = inflater.inflate(R.layout.fragment_settings, container, false)
-        val list = screen.findViewById<ViewGroup>(R.id.settings_container)
-        list.addView(super.onCreateView(inflater, list, savedInstanceState))
-        return screen
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

@@ -193,6 +193,34 @@ class ChapterWordListTest {
     }
 
     @Test
+    fun twoCheckedChaptersAreCountedWithoutBeingCalledWords() {
+        val activity = AppHost.startMainActivity()
+        val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
+        AppHost.waitFor { chapters.findViewHolderForAdapterPosition(1) != null }
+        tap(chapters.findViewHolderForAdapterPosition(1)!!.itemView)
+        chapters.scrollToPosition(2)
+        AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); chapters.findViewHolderForAdapterPosition(2) != null }
+        tap(chapters.findViewHolderForAdapterPosition(2)!!.itemView)
+        AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).contains("2 selected") }
+        assertTrue(AppHost.visibleTexts(activity.window.decorView).toString(), AppHost.visibleTexts(activity.window.decorView).contains("2 selected"))
+    }
+
+    @Test
+    fun theAddWordButtonShowsOnlyOnAMyWordsList() {
+        val (activity, _) = openChapterOne()
+        assertEquals(false, activity.findViewById<View>(R.id.fab_add_new_word).isShown)
+        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView).menu
+            .performIdentifierAction(R.id.menu_item_my_folder_selector, 0)
+        val folders = { activity.findViewById<RecyclerView>(R.id.quizWordList_recyclerView) }
+        AppHost.waitFor { folders()?.findViewHolderForAdapterPosition(0) != null }
+        tap(folders()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btn_action_open_word_list))
+        val fab = { activity.findViewById<View>(R.id.fab_add_new_word) }
+        AppHost.waitFor { fab()?.isShown == true }
+        tap(fab())
+        dialogWith(activity.getString(R.string.user_input_word)) // the chooser of how to add a word
+    }
+
+    @Test
     fun frequencyChapterOneListsTheBundledWordsOfFrequencyChapterOne() {
         val activity = AppHost.startMainActivity()
         val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)

@@ -91,6 +91,31 @@ class SettingsTest {
         assertEquals("quizCategoryFragment", navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
     }
 
+    @Test
+    fun thePronunciationScreensAreTitledAndTheirBackArrowLeadsBack() {
+        val activity = AppHost.startMainActivity()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
+        val toolbar = { host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(R.id.my_toolbar) }
+        openSettings(activity).findPreference<Preference>("tts_pronunciation")!!.performClick()
+        AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment is PronunciationPreferenceFragment }
+        assertEquals("Pronunciation settings", toolbar().title.toString())
+        (host.childFragmentManager.primaryNavigationFragment as PronunciationPreferenceFragment).findPreference<Preference>("TTS_ENG_INFO")!!.performClick()
+        AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment is EngTtsEnginePreferenceFragment }
+        assertEquals("English engine", toolbar().title.toString())
+        AppHost.tap(AppHost.find(toolbar()) { it is ImageButton }!!) // the navigation button
+        AppHost.waitFor { host.childFragmentManager.primaryNavigationFragment is PronunciationPreferenceFragment }
+        assertEquals("ttsPronunciationSettingsFragment", host.navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
+    }
+
+    @Test
+    fun theSharedTextPutsASpaceBeforeTheAppsLink() {
+        val activity = AppHost.startMainActivity()
+        openSettings(activity).findPreference<Preference>("info_share")!!.performClick()
+        AppHost.waitFor { false }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Share the app ${activity.getString(R.string.app_store_link)}", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
     private fun openSettings(activity: MainActivity): SettingsFragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
         activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)

@@ -40,4 +40,14 @@ class LostConnectionTest {
         assertEquals("New words are ready", shadowOf(shown).contentTitle.toString())
         assertEquals("", shadowOf(shown).contentText.toString())
     }
+
+    @Test
+    fun aPushWithABodyOnlyIsPostedWithAnEmptyTitle() {
+        val activity = AppHost.startMainActivity()
+        val push = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.body", "Ten new words today") }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("", shadowOf(shown).contentTitle.toString())
+        assertEquals("Ten new words today", shadowOf(shown).contentText.toString())
+    }
 }

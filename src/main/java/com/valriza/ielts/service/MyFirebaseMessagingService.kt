@@ -91,8 +91,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         remoteMessage.notification?.let {
-                // A notification with a title only is posted with an empty body; !! throws if it has no title.
-                showNotification(it.title!!, it.body ?: "") }
+                // A notification with a title only or a body only is posted with the other one empty.
+                showNotification(it.title ?: "", it.body ?: "") }
     }
 
     override fun onNewToken(token: String) {

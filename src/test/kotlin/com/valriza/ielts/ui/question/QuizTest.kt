@@ -1,5 +1,6 @@
 package com.valriza.ielts.ui.question
 
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -129,5 +130,26 @@ class QuizTest {
         AppHost.waitFor { hint().isShown }
         assertTrue(hint().isShown)
         assertEquals("", hint().text.toString())
+    }
+
+    @Test
+    fun aQuizRebuiltWhenThePhoneTurnsStillTakesChipsSubmitAndSkip() {
+        startChapterOneQuiz(2) // "Complete the sentence"
+        val activity = AppHost.controller.configurationChange(Configuration().apply { orientation = Configuration.ORIENTATION_LANDSCAPE }).get()
+        val progress = { activity.findViewById<TextView>(R.id.progress).text.toString() }
+        AppHost.waitFor { progress() == "1 / 10" }
+        val chips = activity.findViewById<ViewGroup>(R.id.word_tag_selector_activity_question)
+        (0 until chips.childCount).forEach { click(chips.getChildAt(it)) }
+        assertTrue(activity.findViewById<TextView>(R.id.sHint2).text.isNotEmpty())
+        click(activity.findViewById(R.id.submit_button))
+        val blankScreen = activity.findViewById<View>(R.id.question_blank_screen) // the answer is marked: tap for the next question
+        AppHost.waitFor { blankScreen.isShown }
+        click(blankScreen)
+        AppHost.waitFor { progress() == "2 / 10" }
+        click(activity.findViewById(R.id.activity_question_skip_word))
+        AppHost.waitFor { blankScreen.isShown }
+        click(blankScreen)
+        AppHost.waitFor { progress() == "3 / 10" }
+        assertEquals("3 / 10", progress())
     }
 }

@@ -86,24 +86,24 @@ public final class WordListViewModel2 extends ViewModel {
         }
         if (type == FolderKind.ALPHA_WRONG.getFolderType()) {
             LiveDataCollection liveDataCollection2 = this.liveDataCollection;
-            int folderNo = folderInfo.folderNo;
-            // The second bound is folderNo + 4; for folder 6 the query receives 6 and 10.
+            int folderNo = Integer.parseInt(folderInfo.folderName);
+            // The band's name is its first level; for folder "5" the query receives 5 and 9.
             return liveDataCollection2.getWordListWrongPerAlphabet(folderNo, folderNo + 4);
         }
         if (type == FolderKind.FREQ_WRONG.getFolderType()) {
             LiveDataCollection liveDataCollection3 = this.liveDataCollection;
-            int folderNo2 = folderInfo.folderNo;
-            // Same folderNo to folderNo + 4 bounds as the alphabet case.
+            int folderNo2 = Integer.parseInt(folderInfo.folderName);
+            // Same bounds, from the band's first level, as the alphabet case.
             return liveDataCollection3.getWordListWrongPerFrequency(folderNo2, folderNo2 + 4);
         }
         if (type == FolderKind.ALPHA_CORRECT.getFolderType()) {
             LiveDataCollection liveDataCollection4 = this.liveDataCollection;
-            int folderNo3 = folderInfo.folderNo;
+            int folderNo3 = Integer.parseInt(folderInfo.folderName);
             return liveDataCollection4.getWordListOnlyCorrectPerAlphabet(folderNo3, folderNo3 + 4);
         }
         if (type == FolderKind.FREQ_CORRECT.getFolderType()) {
             LiveDataCollection liveDataCollection5 = this.liveDataCollection;
-            int folderNo4 = folderInfo.folderNo;
+            int folderNo4 = Integer.parseInt(folderInfo.folderName);
             return liveDataCollection5.getWordListOnlyCorrectPerFrequency(folderNo4, folderNo4 + 4);
         }
         if (type == FolderKind.TOP10.getFolderType()) {

@@ -39,20 +39,23 @@ class FlashCardAppWidgetDbLoader(private val listener: FlashCardAppWidgetDbLoade
             FolderKind.ALPHA_NEW.folderType -> baseWordDao.getNewAlphaWordList(folderInfo.folderNo)
             FolderKind.FREQ_NEW.folderType -> baseWordDao.getNewFreqWordList(folderInfo.folderNo)
 
-            // Both kinds are looked up by folder name and type, not by folder number.
+            // Both kinds are looked up by folder name and type, not by folder number; the name
+            // "allstudiedwords" is the All words folder's key, not a date.
             FolderKind.DATE.folderType,
             FolderKind.MAGICAL.folderType ->
-                folderDao.getWordListDaily(folderInfo.folderName, folderInfo.type)
+                if (folderInfo.folderName == "allstudiedwords") folderDao.getAllStudiedWordList(folderInfo.type)
+                else folderDao.getWordListDaily(folderInfo.folderName, folderInfo.type)
 
+            // The level and frequency bands are named by their first level: "5" holds 5 to 9.
             FolderKind.ALPHA_WRONG.folderType ->
-                folderDao.getWordListWrongPerAlphabet(folderInfo.folderNo, folderInfo.folderNo + 4)
+                folderDao.getWordListWrongPerAlphabet(folderInfo.folderName.toInt(), folderInfo.folderName.toInt() + 4)
             FolderKind.FREQ_WRONG.folderType ->
-                folderDao.getWordListWrongPerFrequency(folderInfo.folderNo, folderInfo.folderNo + 4)
+                folderDao.getWordListWrongPerFrequency(folderInfo.folderName.toInt(), folderInfo.folderName.toInt() + 4)
 
             FolderKind.ALPHA_CORRECT.folderType ->
-                folderDao.getWordListOnlyCorrectPerAlphabet(folderInfo.folderNo, folderInfo.folderNo + 4)
+                folderDao.getWordListOnlyCorrectPerAlphabet(folderInfo.folderName.toInt(), folderInfo.folderName.toInt() + 4)
             FolderKind.FREQ_CORRECT.folderType ->
-                folderDao.getWordListOnlyCorrectPerFrequency(folderInfo.folderNo, folderInfo.folderNo + 4)
+                folderDao.getWordListOnlyCorrectPerFrequency(folderInfo.folderName.toInt(), folderInfo.folderName.toInt() + 4)
 
             FolderKind.TOP10.folderType -> {
                 // folderNo picks the ranking (1 to 5); TOP10 and TOP100 differ only in the limit.

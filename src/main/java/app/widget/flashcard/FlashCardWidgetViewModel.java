@@ -16,6 +16,7 @@ import com.valriza.ielts.data.sharedpref.AppPreferences;
 import com.valriza.ielts.ui.widget.service.FlashCardAppWidgetService;
 import com.valriza.ielts.util.LiveDataCollection;
 import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager;
+import com.valriza.ielts.util.enums.FolderKind;
 import com.valriza.ielts.util.enums.WidgetFolderType;
 
 import java.util.ArrayList;
@@ -151,25 +152,22 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
         return this.sharedPreference;
     }
 
-    // finds the stored sub folder among the loaded folders and stores its number, or 0 if not found
+    // finds the stored sub folder among the loaded folders, or null if it is not among them; the
+    // stored folder stays as the widget shows it
     public final FolderDao.FolderInfo findSubFolder() {
         FolderDao.FolderInfo foundSubfolder = null;
-        // The first folder whose number matches wins, and later duplicates are ignored. The result
-        // is null when nothing matches.
+        // The first folder whose type and number match wins; the day and level-band folders share
+        // their number and are told apart by name. The result is null when nothing matches.
         for (FolderDao.FolderInfo it : this.folderInfoList) {
-            if (it.folderNo == FlashCardWidgetKt.getFolderIcon(flashCardAppWidgetData)) {
+            boolean byName = FolderKind.DATE.getFolderType() <= it.type && it.type <= FolderKind.FREQ_CORRECT.getFolderType();
+            if (it.folderNo == FlashCardWidgetKt.getFolderIcon(flashCardAppWidgetData) && it.type == FlashCardWidgetKt.getFolderBadge(flashCardAppWidgetData)
+                    && (!byName || it.folderName.equals(flashCardAppWidgetData.getFolderInfo().folderName))) {
                 foundSubfolder = it;
                 break;
             }
         }
 
         Logger.log("foundSubFolder: " + foundSubfolder);
-        if (foundSubfolder == null) {
-            FlashCardWidgetKt.setFolderField(this.flashCardAppWidgetData, 0);
-        } else {
-            FlashCardWidgetKt.setFolderField(this.flashCardAppWidgetData, foundSubfolder.folderNo);
-        }
-
         return foundSubfolder;
     }
 

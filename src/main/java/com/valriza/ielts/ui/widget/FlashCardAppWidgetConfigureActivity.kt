@@ -90,8 +90,9 @@ class FlashCardAppWidgetConfigureActivity : AppCompatActivity(),
     private lateinit var arrayAdapterSub1Folder: ArrayAdapter<String>
     private lateinit var viewModel: FlashCardWidgetViewModel
     /**
-     * Cleared after the first sub folder list is shown, so the saved sub folder is applied once
-     * and later root changes start at the first entry.
+     * Cleared when a sub folder list without the saved sub folder is shown, so the saved sub folder
+     * is applied to its own list however often that list loads, and later root changes start at
+     * the first entry.
      */
     private var pendingSub1Selection = true
 
@@ -559,11 +560,12 @@ class FlashCardAppWidgetConfigureActivity : AppCompatActivity(),
 
     private fun restoreSub1FolderSelection() {
         val newFolderInfo = viewModel.findSubFolder()
-        // The saved sub folder is restored only once; later loads select the first entry
+        // The saved sub folder is restored until another list is shown; later loads select the
+        // first entry
         val position = if (pendingSub1Selection && newFolderInfo != null) {
-            pendingSub1Selection = false
             viewModel.indexOfFolder(newFolderInfo)
         } else {
+            pendingSub1Selection = false
             0
         }
         binding.widgetConfigureSpinnerSub1Folder.setSelection(position)

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.quickaction.BaseWordListAdapter
 import com.google.android.material.navigation.NavigationView
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.AppHost.dialogWith
@@ -152,5 +153,26 @@ class MyFolderTest {
         assertEquals("myFolderFragment", navHost.navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         db.query("SELECT count(*) FROM folder").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+    }
+
+    @Test
+    fun aWrongWordsLevelFolderListsTheWordsOfItsLevels() {
+        val activity = AppHost.startMainActivity()
+        AppHost.waitFor { count(activity, "SELECT count(*) FROM base_word WHERE level = 5") > 0 }
+        val db = AppDatabase.getAppDatabase(activity).openHelper.writableDatabase
+        for (level in listOf(1, 5)) { // wrong answers on two words of level 1 and two of level 5, as a chapter quiz leaves them
+            db.execSQL("INSERT OR IGNORE INTO level_score (level, score, wordListOpenCount, flashCardOpenCount, questionOpenCount) VALUES (?, 0, 0, 0, 0)", arrayOf<Any>(level))
+            db.execSQL("INSERT INTO wrong_word (wordid, score) SELECT id, 1 FROM base_word WHERE level = ? LIMIT 2", arrayOf<Any>(level))
+        }
+        val levelFive = db.query("SELECT eng FROM base_word JOIN wrong_word ON wordid = id WHERE level = 5").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }.toSet()
+        AppDatabase.getAppDatabase(activity).invalidationTracker.refreshVersionsAsync()
+        activity.findViewById<NavigationView>(R.id.fragmentNavigationView).menu
+            .performIdentifierAction(R.id.menu_item_smart_folder_selector, 0)
+        val row = { find(activity.window.decorView) { it.id == R.id.tv_item_name && (it as TextView).text == "5~9" } }
+        AppHost.waitFor { row() != null }
+        tap(row()!!)
+        val listed = { (activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? BaseWordListAdapter)?.getWordList().orEmpty().map { it.eng }.toSet() }
+        AppHost.waitFor { listed().isNotEmpty() }
+        assertEquals(levelFive, listed())
     }
 }

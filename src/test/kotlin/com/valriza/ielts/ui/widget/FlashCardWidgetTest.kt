@@ -114,4 +114,34 @@ class FlashCardWidgetTest {
             assertEquals(folder, studied, cards(main, widgetId).map { eng(main, it) }.toSet())
         }
     }
+
+    @Test
+    fun aWidgetOnAllWordsShowsEveryStudiedWord() {
+        val main = AppHost.startMainActivity()
+        val db = AppDatabase.getAppDatabase(main).openHelper.writableDatabase
+        val now = System.currentTimeMillis() / 1000
+        for (id in 1..3) db.execSQL("INSERT INTO seen_word_v_two (wordid, created_date) VALUES (?, ?)", arrayOf<Any>(id, now - (id - 1) * 86400)) // studied on three days
+        val studied = db.query("SELECT eng FROM base_word WHERE id <= 3").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }.toSet()
+        val (_, _, widgetId) = configure("Smart folders", "By date All words", main)
+        assertEquals(studied, cards(main, widgetId).map { eng(main, it) }.toSet())
+    }
+
+    @Test
+    fun aWidgetOnALevelFolderShowsItsLevelsAndReopensOnItsFolder() {
+        val main = AppHost.startMainActivity()
+        val db = AppDatabase.getAppDatabase(main).openHelper.writableDatabase
+        for (level in listOf(1, 5)) { // wrong answers on two words of level 1 and two of level 5
+            db.execSQL("INSERT OR IGNORE INTO level_score (level, score, wordListOpenCount, flashCardOpenCount, questionOpenCount) VALUES (?, 0, 0, 0, 0)", arrayOf<Any>(level))
+            db.execSQL("INSERT INTO wrong_word (wordid, score) SELECT id, 1 FROM base_word WHERE level = ? LIMIT 2", arrayOf<Any>(level))
+        }
+        val levelFive = db.query("SELECT eng FROM base_word JOIN wrong_word ON wordid = id WHERE level = 5").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }.toSet()
+        val folder = "Wrong words per 5 alphabetical levels 5~9"
+        val (_, _, widgetId) = configure("Smart folders", folder, main)
+        assertEquals(levelFive, cards(main, widgetId).map { eng(main, it) }.toSet())
+        // the widget's settings button, then Start: the configure screen opens on the widget's folder
+        val reopenedOn = { configure(main = main, reopen = true).second.findViewById<Spinner>(R.id.widget_configure_spinner_sub1_folder).selectedItem }
+        assertEquals(folder, reopenedOn())
+        configure("Alphabetical levels", "Chapter 2", main, reopen = true)
+        assertEquals("Chapter 2", reopenedOn())
+    }
 }

@@ -89,14 +89,14 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
 
     fun updateFolderInfoItems(folderInfos: List<FolderDao.FolderInfo>) {
 
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(folderScoreDispatcher).launch {
             val oldFolderInfos =
             WordApp.instance.levelScoreManager.getFolders(isSortedAlphabet)
             Logger.log("updateFolderInfoItems, isSortedAlphabet: $isSortedAlphabet")
             Logger.log("updateFolderInfoItems, old folderInfos size: ${oldFolderInfos.size}, new folderInfos size: ${folderInfos.size}")
 
-            // The diff runs on Dispatchers.Default. The new list is saved before dispatching, so
-            // the next call diffs against these folderInfos.
+            // The diff runs on folderScoreDispatcher, one call after another. The new list is saved
+            // before dispatching, so the next call diffs against these folderInfos.
             val result = DiffUtil.calculateDiff(FolderInfoDiffCallback(oldFolderInfos, folderInfos))
             val prevListSize = oldFolderInfos.size
             Logger.log("prevListSize: $prevListSize")
@@ -268,7 +268,7 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
 
             // Folder info is read off the main thread, and the views are only set inside the
             // nested Main launch. The position is the one given at bind time.
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(folderScoreDispatcher).launch {
 
                 val level = filteredCategory[position].name
                 var wordScore = 0

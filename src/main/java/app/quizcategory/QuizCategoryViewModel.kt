@@ -22,8 +22,16 @@ import com.valriza.ielts.util.enums.WordListViewType
 import com.valriza.ielts.util.level.FolderManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+/**
+ * The chapter scores and folder lists in levelScoreManager are updated, and read by the chapter
+ * rows, on this dispatcher: one at a time, in the order they were launched.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal val folderScoreDispatcher = Dispatchers.Default.limitedParallelism(1)
 
 /**
  * A plain class rather than an androidx ViewModel; its coroutine scopes are created per call and
@@ -98,7 +106,7 @@ class QuizCategoryViewModel(
     /** observe frequency */
     val frequencyFolders: LiveData<Job> = myLiveDataCollection.frequencyFolderInfoList.map { allFreqScore ->
         Logger.info("mapLdObserveAllFrequencyFolderInfo, allFreqScore.size: ${allFreqScore.size}")
-        val mainScope = CoroutineScope(Dispatchers.Default)
+        val mainScope = CoroutineScope(folderScoreDispatcher)
         mainScope.launch {
             // clear the existing scores
             WordApp.getInstance().levelScoreManager.clearFreqScores()
@@ -119,7 +127,7 @@ class QuizCategoryViewModel(
     /** observe alphabet folders */
     val alphabetFolders: LiveData<Job> = myLiveDataCollection.alphabetFolderInfoList.map { allAlphabetScore: List<FolderDao.NewFolderInfo> ->
         Logger.info("mapLdObserveAllAlphabetFolderInfo, allAlphabetScore.size: ${allAlphabetScore.size}")
-        val mainScope = CoroutineScope(Dispatchers.Default)
+        val mainScope = CoroutineScope(folderScoreDispatcher)
         mainScope.launch {
             // clear the existing scores
             WordApp.getInstance().levelScoreManager.clearLevelScores()

@@ -94,4 +94,34 @@ class BookmarkTest {
         assertEquals(0, rows())
         assertTrue(AppHost.visibleTexts(dialog.window!!.decorView).none { it.contains("abandon") })
     }
+
+    @Test
+    fun backFromABookmarksGoToMadeInAnotherChaptersListShowsNoWrongList() {
+        val activity = AppHost.startMainActivity()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
+        val chapters = { activity.findViewById<RecyclerView>(R.id.quiz_recyclerView) }
+        val title = { activity.findViewById<MaterialToolbar>(R.id.my_toolbar)?.title?.toString() }
+        val card = { activity.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView }
+        val openChapter = { n: Int ->
+            AppHost.waitFor { chapters()?.findViewHolderForAdapterPosition(1) != null }
+            chapters().scrollToPosition(n)
+            AppHost.waitFor { chapters().findViewHolderForAdapterPosition(n) != null }
+            AppHost.tap(chapters().findViewHolderForAdapterPosition(n)!!.itemView.findViewById(R.id.btn_action_open_word_list))
+            AppHost.waitFor { title() == "Alphabetical chapter $n" && card() != null }
+        }
+        openChapter(1)
+        AppHost.tap(card()!!.findViewById(R.id.btn_action_bookmark))
+        AppHost.waitFor { WordApp.instance.bookmarkManager.getBookmarks().isNotEmpty() }
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        openChapter(3)
+
+        activity.findViewById<MaterialToolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.menu_show_bookmark, 0)
+        val goTo = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.findViewById<TextView>(R.id.quick_action_title) }
+        AppHost.waitFor { goTo() != null }
+        AppHost.tap(goTo()!!)
+        AppHost.waitFor { title() == "Alphabetical chapter 1" }
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHost.waitFor { false }
+        assertEquals("quizCategoryFragment", navController.currentDestination?.id?.let(activity.resources::getResourceEntryName))
+    }
 }

@@ -32,22 +32,15 @@ class LostConnectionTest {
     }
 
     @Test
-    fun aPushWithATitleOnlyIsPostedWithAnEmptyBody() {
-        val activity = AppHost.startMainActivity()
-        val push = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "New words are ready") }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
-        val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
-        assertEquals("New words are ready", shadowOf(shown).contentTitle.toString())
-        assertEquals("", shadowOf(shown).contentText.toString())
-    }
-
-    @Test
-    fun aPushWithABodyOnlyIsPostedWithAnEmptyTitle() {
-        val activity = AppHost.startMainActivity()
-        val push = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.body", "Ten new words today") }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
-        val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
-        assertEquals("", shadowOf(shown).contentTitle.toString())
-        assertEquals("Ten new words today", shadowOf(shown).contentText.toString())
+    fun aPushWithATitleOnlyOrABodyOnlyIsPostedWithTheOtherEmpty() {
+        val notifications = AppHost.startMainActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for ((title, body) in listOf("New words are ready" to null, null to "Ten new words today")) {
+            notifications.cancelAll()
+            val push = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", title); putString("gcm.n.body", body) }
+            Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+            val shown = shadowOf(notifications).allNotifications.single()
+            assertEquals(title ?: "", shadowOf(shown).contentTitle.toString())
+            assertEquals(body ?: "", shadowOf(shown).contentText.toString())
+        }
     }
 }

@@ -55,6 +55,7 @@ class MyFolderTest {
         val shown = { AppHost.visibleTexts(activity.window.decorView).contains("Travel words") }
         AppHost.waitFor(shown)
         assertTrue(AppHost.visibleTexts(activity.window.decorView).toString(), shown())
+        assertEquals(false, activity.findViewById<View>(R.id.folder_textView_no_folders).isShown) // the empty-list message
         val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
         db.query("SELECT count(*) FROM folder WHERE title = ?", arrayOf("Travel words")).use {
             it.moveToFirst(); assertEquals(1, it.getInt(0))

@@ -152,4 +152,27 @@ class QuizTest {
         AppHost.waitFor { progress() == "3 / 10" }
         assertEquals("3 / 10", progress())
     }
+    @Test
+    fun aFinishedChapterQuizGivesTheChapterItsStarsOnTheHomeRow() {
+        val activity = startChapterOneQuiz(0)
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val container = activity.findViewById<MultipleQuestionContainer>(R.id.multiple_ques_container)
+        (1..10).forEach { n -> // every answer right
+            AppHost.waitFor { activity.findViewById<TextView>(R.id.progress).text == "$n / 10" }
+            val word = activity.findViewById<TextView>(R.id.sQuiz).text.toString()
+            val meanings = db.query("SELECT kor FROM base_word WHERE level = 1 AND eng = ?", arrayOf(word)).use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+            click(optionIds.map { container.findViewById<TextView>(it) }.first { it.text in meanings })
+            AppHost.waitFor { activity.findViewById<View>(R.id.question_blank_screen).isShown }
+            click(activity.findViewById(R.id.question_blank_screen))
+        }
+        click(AppHost.dialogWith("Cancel").getButton(AlertDialog.BUTTON_NEGATIVE)) // the retry dialog at the quiz's end
+        @Suppress("DEPRECATION") activity.onBackPressed() // leave the quiz for home
+        val leave = { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { "Leave the quiz?" in AppHost.visibleTexts(it) } }
+        AppHost.waitFor { leave() != null }
+        click(AppHost.find(leave()!!) { it is TextView && it.text == "OK" }!!)
+        val star = { activity.findViewById<RecyclerView?>(R.id.quiz_recyclerView)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == "Chapter 1" }?.findViewById<ImageView>(R.id.img1)?.contentDescription }
+        AppHost.waitFor { star() == "Three stars" }
+        assertEquals(AppHost.visibleTexts(activity.window.decorView).toString(), "Three stars", star())
+    }
 }

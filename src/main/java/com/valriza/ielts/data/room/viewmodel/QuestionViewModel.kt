@@ -232,11 +232,12 @@ class QuestionViewModel(
     }
 
     /**
-     * All word lists are persisted before the completion dialog is requested.
+     * All word lists and the folder's score are persisted before the completion dialog is requested.
      */
     private fun quizComplete() {
         Logger.debug("[quiz] quizComplete")
         myLiveDataCollection.insertAllWordLists()
+        myLiveDataCollection.updateFolder(folderManager.folderInfo)
         myLiveDataCollection.myFolderState.postValue(BaseDialogData(DialogType.COMPLETE_QUESTION))
     }
 

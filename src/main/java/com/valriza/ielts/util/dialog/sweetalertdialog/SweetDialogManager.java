@@ -311,16 +311,16 @@ public final class SweetDialogManager implements TtsListener {
                 break;
             case FOLDER_TITLE_CREATOR_WITH_CALLBACK:
                 // The folder selector that asked for the new folder opens again with it.
-                showFolderTitleInput("", title -> {
+                showFolderTitleInput(R.string.new_folder, "", title -> {
                     liveDataCollection.insertItem(title);
                     showDialog(DialogType.FOLDER_SELECTOR);
                 });
                 break;
             case FOLDER_TITLE_CREATOR_WITHOUT_CALLBACK:
-                showFolderTitleInput("", title -> liveDataCollection.insertItem(title));
+                showFolderTitleInput(R.string.new_folder, "", title -> liveDataCollection.insertItem(title));
                 break;
             case FOLDER_EDIT:
-                showFolderTitleInput(folderViewModel.getFolderName(),
+                showFolderTitleInput(R.string.quick_action_change_folder_name, folderViewModel.getFolderName(),
                         title -> liveDataCollection.changeFolderName(title, folderViewModel.getFolderNo()));
                 break;
             case APP_RATOR:
@@ -512,11 +512,11 @@ public final class SweetDialogManager implements TtsListener {
     /**
      * A folder name input; an empty name is not taken.
      */
-    private void showFolderTitleInput(String currentTitle, TitleAction onTitle) {
+    private void showFolderTitleInput(int titleRes, String currentTitle, TitleAction onTitle) {
         EditText input = new EditText(activity);
         input.setText(currentTitle);
         new MaterialAlertDialogBuilder(activity)
-                .setTitle(R.string.new_folder)
+                .setTitle(titleRes)
                 .setView(input)
                 .setPositiveButton(R.string.confirm, (d, which) -> {
                     String title = input.getText().toString().trim();

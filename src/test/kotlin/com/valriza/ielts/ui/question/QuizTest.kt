@@ -49,6 +49,14 @@ class QuizTest {
         return activity
     }
 
+    /** Back on the quiz screen, then OK in its "Leave the quiz?" dialog. */
+    private fun leaveTheQuiz(activity: MainActivity) {
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        val leave = { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { "Leave the quiz?" in AppHost.visibleTexts(it) } }
+        AppHost.waitFor { leave() != null }
+        click(AppHost.find(leave()!!) { it is TextView && it.text == "OK" }!!)
+    }
+
     @Test
     fun aChaptersDefinitionQuizMarksTheRightAnswerAndGoesOnToTheNextQuestion() {
         val activity = startChapterOneQuiz(0)
@@ -122,10 +130,7 @@ class QuizTest {
         AppHost.waitFor { activity.findViewById<TextView>(R.id.progress).text == "2 / 10" }
         assertEquals("", hint().text.toString()) // question 2, nothing tapped yet
 
-        @Suppress("DEPRECATION") activity.onBackPressed() // leave the quiz, then a true/false quiz
-        val leave = { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { "Leave the quiz?" in AppHost.visibleTexts(it) } }
-        AppHost.waitFor { leave() != null }
-        click(AppHost.find(leave()!!) { it is TextView && it.text == "OK" }!!)
+        leaveTheQuiz(activity) // then a true/false quiz
         startChapterOneQuiz(4, activity)
         AppHost.waitFor { hint().isShown }
         assertTrue(hint().isShown)
@@ -152,6 +157,7 @@ class QuizTest {
         AppHost.waitFor { progress() == "3 / 10" }
         assertEquals("3 / 10", progress())
     }
+
     @Test
     fun aFinishedChapterQuizGivesTheChapterItsStarsOnTheHomeRow() {
         val activity = startChapterOneQuiz(0)
@@ -166,10 +172,7 @@ class QuizTest {
             click(activity.findViewById(R.id.question_blank_screen))
         }
         click(AppHost.dialogWith("Cancel").getButton(AlertDialog.BUTTON_NEGATIVE)) // the retry dialog at the quiz's end
-        @Suppress("DEPRECATION") activity.onBackPressed() // leave the quiz for home
-        val leave = { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { "Leave the quiz?" in AppHost.visibleTexts(it) } }
-        AppHost.waitFor { leave() != null }
-        click(AppHost.find(leave()!!) { it is TextView && it.text == "OK" }!!)
+        leaveTheQuiz(activity) // for home
         val star = { activity.findViewById<RecyclerView?>(R.id.quiz_recyclerView)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
             ?.firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == "Chapter 1" }?.findViewById<ImageView>(R.id.img1)?.contentDescription }
         AppHost.waitFor { star() == "Three stars" }

@@ -62,6 +62,11 @@ class FlashCardWidgetTest {
         return (0 until factory.count).map { factory.getViewAt(it) }
     }
 
+    /** The app started and its bundled words filled in (the start fills base_word in the background). */
+    private fun startWithWords(): MainActivity = AppHost.startMainActivity().also { main ->
+        AppHost.waitFor { AppDatabase.getAppDatabase(main).openHelper.writableDatabase.query("SELECT count(*) FROM base_word WHERE level = 5").use { it.moveToFirst(); it.getInt(0) } > 0 }
+    }
+
     private fun eng(main: MainActivity, card: RemoteViews) = card.apply(main, null).findViewById<TextView>(R.id.app_widget_flashcard_item_eng).text.toString()
 
     @Test
@@ -103,7 +108,7 @@ class FlashCardWidgetTest {
 
     @Test
     fun smartFoldersOfTwoKindsGiveTheirWords() {
-        val main = AppHost.startMainActivity()
+        val main = startWithWords()
         val db = AppDatabase.getAppDatabase(main).openHelper.writableDatabase
         val now = System.currentTimeMillis() / 1000
         for (id in 1..3) db.execSQL("INSERT INTO seen_word_v_two (wordid, created_date) VALUES (?, ?)", arrayOf<Any>(id, now)) // studied today
@@ -117,7 +122,7 @@ class FlashCardWidgetTest {
 
     @Test
     fun aWidgetOnAllWordsShowsEveryStudiedWord() {
-        val main = AppHost.startMainActivity()
+        val main = startWithWords()
         val db = AppDatabase.getAppDatabase(main).openHelper.writableDatabase
         val now = System.currentTimeMillis() / 1000
         for (id in 1..3) db.execSQL("INSERT INTO seen_word_v_two (wordid, created_date) VALUES (?, ?)", arrayOf<Any>(id, now - (id - 1) * 86400)) // studied on three days
@@ -128,7 +133,7 @@ class FlashCardWidgetTest {
 
     @Test
     fun aWidgetOnALevelFolderShowsItsLevelsAndReopensOnItsFolder() {
-        val main = AppHost.startMainActivity()
+        val main = startWithWords()
         val db = AppDatabase.getAppDatabase(main).openHelper.writableDatabase
         for (level in listOf(1, 5)) { // wrong answers on two words of level 1 and two of level 5
             db.execSQL("INSERT OR IGNORE INTO level_score (level, score, wordListOpenCount, flashCardOpenCount, questionOpenCount) VALUES (?, 0, 0, 0, 0)", arrayOf<Any>(level))

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -49,8 +50,8 @@ class SaveWordToFolderTest {
         view.performClick()
     }
 
-    /** Saves chapter 1's first word into the first start's folder from its card; returns the activity and the word. */
-    private fun saveFirstWordOfChapterOne(): Pair<MainActivity, Word> {
+    /** Taps Save on the first card of chapter 1's word list; returns the activity, the word and the folder chooser. */
+    private fun openChooserForFirstWordOfChapterOne(): Triple<MainActivity, Word, AlertDialog> {
         val activity = AppHost.startMainActivity()
         val chapters = activity.findViewById<RecyclerView>(R.id.quiz_recyclerView)
         AppHost.waitFor { chapters.findViewHolderForAdapterPosition(1) != null }
@@ -62,7 +63,12 @@ class SaveWordToFolderTest {
 
         // Save on the first card: no target folder is set, so the folder chooser opens with the first start's folder.
         tap(words()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btn_action_save))
-        val chooser = dialogWith(activity.getString(R.string.basic_fldr))
+        return Triple(activity, word, dialogWith(activity.getString(R.string.basic_fldr)))
+    }
+
+    /** Saves chapter 1's first word into the first start's folder from its card; returns the activity and the word. */
+    private fun saveFirstWordOfChapterOne(): Pair<MainActivity, Word> {
+        val (activity, word, chooser) = openChooserForFirstWordOfChapterOne()
         tap(find(chooser.window!!.decorView, RadioButton::class.java)!!)
         tap(chooser.getButton(DialogInterface.BUTTON_POSITIVE))
         AppHost.waitFor { savedIn(activity, word).isNotEmpty() }
@@ -136,6 +142,23 @@ class SaveWordToFolderTest {
     fun aWordSavedFromAChaptersWordListLandsInTheChosenFolder() {
         val (activity, word) = saveFirstWordOfChapterOne()
         assertEquals(listOf(activity.getString(R.string.basic_fldr)), savedIn(activity, word))
+    }
+
+    @Test
+    fun aFolderMadeFromTheChoosersNewFolderIsListedWhenTheChooserComesBack() {
+        val (activity, word, chooser) = openChooserForFirstWordOfChapterOne()
+        tap(chooser.getButton(DialogInterface.BUTTON_NEUTRAL))
+        val titleInput = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, EditText::class.java) } }
+        AppHost.waitFor { titleInput() != null }
+        titleInput()!!.setText("Phrasal verbs")
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+
+        val back = dialogWith("Phrasal verbs") // the chooser opens again by itself, the new folder in it
+        val row = AppHost.find(back.window!!.decorView) { it.parent is RecyclerView && AppHost.visibleTexts(it).contains("Phrasal verbs") }!!
+        tap(find(row, RadioButton::class.java)!!)
+        tap(back.getButton(DialogInterface.BUTTON_POSITIVE))
+        AppHost.waitFor { savedIn(activity, word).isNotEmpty() }
+        assertEquals(listOf("Phrasal verbs"), savedIn(activity, word))
     }
 
     @Test

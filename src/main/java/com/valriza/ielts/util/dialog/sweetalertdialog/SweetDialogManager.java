@@ -310,10 +310,10 @@ public final class SweetDialogManager implements TtsListener {
                 showMessage(R.string.dialog_complete_flash_card);
                 break;
             case FOLDER_TITLE_CREATOR_WITH_CALLBACK:
-                // The folder selector that asked for the new folder opens again with it.
+                // The folder selector that asked for the new folder opens again once the folder list holds it.
                 showFolderTitleInput(R.string.new_folder, "", title -> {
+                    folderViewModel.setNewFolderAdded(true);
                     liveDataCollection.insertItem(title);
-                    showDialog(DialogType.FOLDER_SELECTOR);
                 });
                 break;
             case FOLDER_TITLE_CREATOR_WITHOUT_CALLBACK:

@@ -111,7 +111,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
 
         com.google.firebase.analytics.connector.internal.b_2.b(origin, name, params);
 
-        measurement.setConditionalUserProperty(origin, name, params);
+        measurement.logEvent(origin, name, params);
     }
 
     @Override

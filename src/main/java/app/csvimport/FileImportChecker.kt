@@ -111,6 +111,8 @@ class FileImportChecker(importFolderInfo: ImportFolderInfo, private val callback
             rows?.forEach { tokens ->
 
                 val size = tokens.size
+                // Rows that validation counts as empty are skipped rather than imported.
+                if (tokens.take(7).all { it.isEmpty() }) return@forEach
 
                 // Columns from the third on are optional and default to an empty string.
                 val word = UserCreatedWord().apply {

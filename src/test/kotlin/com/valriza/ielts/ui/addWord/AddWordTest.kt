@@ -100,27 +100,27 @@ class AddWordTest {
         assertEquals("행운", meaning())
     }
 
-    /** The document the user picks in the system's file picker: a CSV whose second row has no meaning. */
+    /** The document the user picks in the system's file picker, a CSV of the text in csv. */
     class PickedCsv : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = "text/csv"
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("words.csv", CSV.length)) }
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("words.csv", csv.length)) }
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        companion object { const val CSV = "eng,kor\nserendipity,\n" }
+        companion object { var csv = "" }
     }
 
-    @Test
-    fun aCsvRowWithoutAMeaningIsReportedWithItsRowNumber() {
+    private fun importCsv(text: String): Activity {
+        PickedCsv.csv = text
         val activity = AppHost.startMainActivity()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val picker = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
         shadowOf(activity.packageManager).addResolveInfoForIntent(picker, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "docs"; name = "docs.Picker" } })
         val csv = Uri.parse("content://docs/words.csv")
         Robolectric.setupContentProvider(PickedCsv::class.java, "docs")
-        shadowOf(activity.contentResolver).registerInputStream(csv, PickedCsv.CSV.byteInputStream())
+        shadowOf(activity.contentResolver).registerInputStream(csv, text.byteInputStream())
 
         ViewModelProvider(activity)[MainViewModelKT::class.java].quickActionViewModel
             .userClickedOnQuickActionItem(ListItemType2.ITEM_ADD_WORDS.item.id)
@@ -128,9 +128,23 @@ class AddWordTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1) // "CSV file"
         AppHost.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(csv))
+        return activity
+    }
 
+    @Test
+    fun aCsvRowWithoutAMeaningIsReportedWithItsRowNumber() {
+        importCsv("eng,kor\nserendipity,\n")
         val message = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { AppHost.visibleTexts(it.window!!.decorView) }.map { it.trim() } }
         AppHost.waitFor { message().contains("2: this row has no meaning.") }
         assertTrue(message().toString(), message().contains("2: this row has no meaning."))
+    }
+
+    @Test
+    fun blankRowsInACsvAreSkippedAndTheOtherRowsImported() {
+        val activity = importCsv("eng,kor\nserendipity,뜻밖의 행운\n\nfortune,운\n")
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        val words = { db.query("SELECT eng FROM user_created_word ORDER BY id").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } } }
+        AppHost.waitFor { words().isNotEmpty() }
+        assertEquals(listOf("serendipity", "fortune"), words())
     }
 }

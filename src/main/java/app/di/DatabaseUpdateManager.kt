@@ -277,7 +277,7 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
 
     private fun fillInBaseWordTableFromLocalJsonFile(dbUpdateInfo: DictionaryTableFile) {
         Logger.debug("entered fillInBaseWordTableFromLocalJsonFile, dbUpdateInfo: $dbUpdateInfo")
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val jsonString = readAssetFile(dbUpdateInfo.fileName) ?: return@launch
                 // Only the initial base word file has its ids shifted by package name; the V2 file
@@ -298,7 +298,7 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
 
     private fun fillInMinoToTableFromLocalJsonFile(dbUpdateInfo: DictionaryTableFile) {
         Logger.debug("entered fillInMinoToTableFromLocalJsonFile, dbUpdateInfo: $dbUpdateInfo")
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val jsonString = readAssetFile(dbUpdateInfo.fileName) ?: return@launch
                 // Only the initial synonym/antonym file has its ids shifted; the V2 file keeps its
@@ -319,7 +319,7 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
     }
 
     private fun fillInFrequencyWordTableFromLocalJsonFile() {
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Frequency words are always shifted by package name, with no versioned file.
                 val jsonString = readAssetFile(DictionaryTableFile.freqWordAdded.fileName) ?: return@launch

@@ -221,15 +221,15 @@ class FlashCardAdapter(
             holder.antonymView = binding.flashcardItemAntonym
 
             holder.tagButton = binding.btnTag
-            holder.tagButton?.setOnClickListener { v ->
-                val word = words[pos]
-                onWordClicked(v, word)
-            }
         } else {
             holder = convertView.tag as ViewHolder
         }
 
         val word = words[pos]
+
+        holder.tagButton?.setOnClickListener { v ->
+            onWordClicked(v, word)
+        }
 
         holder.wordView.text = word.eng
         holder.koreanView.text = word.kor
@@ -241,10 +241,14 @@ class FlashCardAdapter(
 
         if (!word.syn.isListEmpty()) {
             holder.synonymView.text = word.getCombinedSynString()
+        } else {
+            holder.synonymView.text = ""
         }
 
         if (!word.ant.isListEmpty()) {
             holder.antonymView.text = word.getCombinedAntString()
+        } else {
+            holder.antonymView.text = ""
         }
 
         holder.tagButton?.let { applyDrawableByValue(it, word.tag) }

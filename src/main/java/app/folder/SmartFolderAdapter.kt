@@ -59,6 +59,9 @@ class SmartFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun onTitleClick(holder: TitleHolder, this2: SmartFolderAdapter, it: View?) {
             // The type is looked up from the current adapter position at click time, not from the
             // last bind.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) {
+                return
+            }
             holder.folderType = this2.getFolderTypeAt(holder.adapterPosition)
             // A title whose type has no entry does not toggle.
             if (holder.folderType !in this2.expandedStates) {

@@ -78,12 +78,14 @@ abstract class BaseWordListAdapter(private val hasNextLevel: Boolean) : Recycler
         }
         // The diff is computed off the main thread, the updates are dispatched on the main thread
         CoroutineScope(Dispatchers.Default).launch {
-            val diffCallback = WordDiffCallback(this@BaseWordListAdapter.wordList!!, wordList)
+            val diffCallback = WordDiffCallback(oldList, wordList)
             Timber.i("diffCallback: $diffCallback")
             val diffResult = DiffUtil.calculateDiff(diffCallback)
             Timber.i("diffResult: $diffResult")
-            this@BaseWordListAdapter.wordList = wordList
-            CoroutineScope(Dispatchers.Main).launch { diffResult.dispatchUpdatesTo(this@BaseWordListAdapter) }
+            CoroutineScope(Dispatchers.Main).launch {
+                this@BaseWordListAdapter.wordList = wordList
+                diffResult.dispatchUpdatesTo(this@BaseWordListAdapter)
+            }
         }
     }
 

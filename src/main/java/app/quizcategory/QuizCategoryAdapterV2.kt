@@ -267,10 +267,11 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
         fun bindView(position: Int, v: View) {
 
             // Folder info is read off the main thread, and the views are only set inside the
-            // nested Main launch. The position is the one given at bind time.
+            // nested Main launch. The row item is taken at bind time.
+            val item = filteredCategory[position]
             CoroutineScope(folderScoreDispatcher).launch {
 
-                val level = filteredCategory[position].name
+                val level = item.name
                 var wordScore = 0
                 var wordCountSeen = 0
                 var wordFlashCardSeen = 0
@@ -278,7 +279,7 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
 
                 // A folder with no info entry shows score 0 and zero counts. A null folderCounter
                 // keeps the counts at zero while still using the score.
-                val wordFolderInfo = newFolderInfoSparseArray[filteredCategory[position].index]
+                val wordFolderInfo = newFolderInfoSparseArray[item.index]
                 if (wordFolderInfo != null) {
                     wordScore = wordFolderInfo.score
                     val mockFaceFolderCounter = wordFolderInfo.folderCounter

@@ -107,7 +107,7 @@ class FlashCardAppWidgetDbLoader(private val listener: FlashCardAppWidgetDbLoade
             CoroutineScope(Dispatchers.Main).launch {
                 // The listener runs on the main thread and receives a new list built from the
                 // query result.
-                listener.onWordsLoaded(wordsResult.toList())
+                listener.onWordsLoaded(wordsResult.toMutableList())
             }
         }
     }

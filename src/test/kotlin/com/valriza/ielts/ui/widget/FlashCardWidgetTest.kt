@@ -121,6 +121,24 @@ class FlashCardWidgetTest {
     }
 
     @Test
+    fun theOnlyCardOfAFolderSentToTheBackStaysInTheStack() {
+        val main = startWithWords()
+        val db = AppDatabase.getAppDatabase(main).openHelper.writableDatabase
+        db.execSQL("INSERT INTO seen_word_v_two (wordid, created_date) VALUES (1, ?)", arrayOf<Any>(System.currentTimeMillis() / 1000))
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date())
+        val (_, _, widgetId) = configure("Smart folders", "By date $today", main)
+        val factory = Robolectric.setupService(FlashCardAppWidgetService::class.java)
+            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+        factory.onCreate()
+        AppHost.waitFor { factory.onDataSetChanged(); factory.count > 0 }
+        val word = eng(main, factory.getViewAt(0))
+
+        FlashCardAppWidget().onReceive(main, Intent("com.valriza.ielts.onClickedSendCardToBack").putExtra("appWidgetId", widgetId))
+        factory.onDataSetChanged()
+        assertEquals(listOf(word), (0 until factory.count).map { eng(main, factory.getViewAt(it)) })
+    }
+
+    @Test
     fun aWidgetOnAllWordsShowsEveryStudiedWord() {
         val main = startWithWords()
         val db = AppDatabase.getAppDatabase(main).openHelper.writableDatabase

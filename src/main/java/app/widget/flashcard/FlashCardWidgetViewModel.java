@@ -66,7 +66,7 @@ public final class FlashCardWidgetViewModel extends AndroidViewModel {
     }
 
     public final String getWidgetTitle() {
-        return FlashCardWidgetKt.getReadSummary(flashCardAppWidgetData);
+        return flashCardAppWidgetData.getRootFolderName();
     }
 
     public final String getWordReadAreaSummary() {

@@ -268,7 +268,7 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
             val data = folderList ?: return
             val folderIndex = adapterPosition
             resolveItemPosition(folderIndex)
-            val folderInfo = data[folderIndex]
+            val folderInfo = data.getOrNull(folderIndex) ?: return
             ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_FOLDER_ACTION_ITEM)
 
             when (view) {

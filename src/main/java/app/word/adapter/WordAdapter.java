@@ -425,7 +425,8 @@ public final class WordAdapter extends BaseWordListAdapter {
 			List<Word> wordList = getWordList();
 			if (wordList == null) return;
 			int layoutPosition = getLayoutPosition();
-			Word word = wordList.get(layoutPosition);
+			Word word = CollectionsKt.getOrNull(wordList, layoutPosition);
+			if (word == null) return;
 			Logger.info("WWAdapter, onClick(" + view + ") layoutPos: " +
 						 layoutPosition);
 			Object sTag = view.getTag();

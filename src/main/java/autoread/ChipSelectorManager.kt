@@ -36,18 +36,20 @@ class ChipSelectorManager {
     }
 
     private fun logSelectedPositions() {
+        val positions = selectedPositions.toList()
         CoroutineScope(Dispatchers.IO).launch {
-            selectedPositions.forEachIndexed { index, i ->
-                "answerArrayList[$i], position: ${selectedPositions[index]}".log()
+            positions.forEachIndexed { index, i ->
+                "answerArrayList[$i], position: ${positions[index]}".log()
             }
         }
     }
 
     private fun logChipList() {
+        val chips = chipList.toList()
         CoroutineScope(Dispatchers.IO).launch {
-            chipList.forEachIndexed { i, _ ->
-                ("wordChipArrayList[$i], pos: ${chipList[i].posInView}," +
-                        "text: ${chipList[i].text}, isSelected: ${chipList[i].isSelected}").log()
+            chips.forEachIndexed { i, _ ->
+                ("wordChipArrayList[$i], pos: ${chips[i].posInView}," +
+                        "text: ${chips[i].text}, isSelected: ${chips[i].isSelected}").log()
             }
         }
     }

@@ -12,6 +12,7 @@ import com.valriza.ielts.WordApp
 import com.valriza.ielts.data.room.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
+    // Room's instance is static and outlives an earlier test's app: a fresh install for each test.
+    @Before
+    fun freshInstall() = AppDatabase.destroyInstance()
+
     @Test
     fun theProfileShowsTodaysCountTheChartsAndTakesANewDailyTarget() {
         val activity = AppHost.startMainActivity()
@@ -53,6 +58,26 @@ class ProfileTest {
         AppHost.waitFor { target.text.toString() == "35$unit" }
         assertEquals("35$unit", target.text.toString())
         assertEquals(35, WordApp.instance.sharedPreference.targetNo) // kept for the next start
+    }
+
+    @Test
+    fun aBaseWordAndAUserWordInTheWrongRateChartAreBothCountedWhenTheirCountsAreEqual() {
+        val activity = AppHost.startMainActivity()
+        val room = AppDatabase.getAppDatabase(activity)
+        val db = room.openHelper.writableDatabase
+        AppHost.waitFor { db.query("SELECT count(*) FROM base_word WHERE id = 1").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        db.execSQL("INSERT INTO wrong_word (wordid, score) VALUES (1, 3)")
+        db.execSQL("INSERT INTO correct_word (wordid, score) VALUES (1, 1)") // 75 % wrong
+        db.execSQL("INSERT INTO user_created_word (id, eng, kor, level) VALUES (1, 'serendipity', '뜻밖의 행운', 0)")
+        db.execSQL("INSERT INTO wrong_user_created_word (wordid, score) VALUES (1, 1)")
+        db.execSQL("INSERT INTO correct_user_created_word (wordid, score) VALUES (1, 9)") // 10 % wrong
+        room.invalidationTracker.refreshVersionsAsync()
+
+        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.fragmentNavigationView)
+            .menu.performIdentifierAction(R.id.menu_item_profile, 0)
+        val pie = { activity.findViewById<PieChart>(R.id.profile_wrongrate_analysis_chart)?.data }
+        AppHost.waitFor { pie() != null }
+        assertEquals(listOf(50f, 0f, 0f, 50f), pie()!!.getDataSetByIndex(0).entries.map { it.y })
     }
 
     @Test

@@ -100,7 +100,11 @@ class ExternalLinkViewModel(
             ContextCompat.startActivity(context, intent, null)
         } catch (anfe: android.content.ActivityNotFoundException) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-            ContextCompat.startActivity(context, intent, null)
+            try {
+                ContextCompat.startActivity(context, intent, null)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e("opening store page activity not found exception: $e")
+            }
         }
         // The review is marked done after either launch path. The write runs on IO and is not
         // awaited.

@@ -176,4 +176,24 @@ class MyFolderTest {
         AppHost.waitFor { listed().isNotEmpty() }
         assertEquals(levelFive, listed())
     }
+
+    @Test
+    fun theSmartFoldersEmptyMessageIsGoneOnceAWordIsStudied() {
+        val activity = AppHost.startMainActivity()
+        AppHost.waitFor { count(activity, "SELECT count(*) FROM base_word WHERE id = 1") > 0 }
+        val drawer = activity.findViewById<NavigationView>(R.id.fragmentNavigationView).menu
+        val message = { activity.findViewById<View>(R.id.folder_textView_no_folders)?.isShown }
+        drawer.performIdentifierAction(R.id.menu_item_smart_folder_selector, 0)
+        AppHost.waitFor { message() == true }
+        assertEquals(true, message()) // nothing studied yet
+
+        val room = AppDatabase.getAppDatabase(activity)
+        room.openHelper.writableDatabase.execSQL("INSERT INTO seen_word_v_two (wordid, created_date) VALUES (1, ?)", arrayOf<Any>(System.currentTimeMillis() / 1000))
+        room.invalidationTracker.refreshVersionsAsync()
+        drawer.performIdentifierAction(R.id.menu_item_quiz_category, 0)
+        drawer.performIdentifierAction(R.id.menu_item_smart_folder_selector, 0)
+        AppHost.waitFor { find(activity.window.decorView) { it.id == R.id.tv_item_name } != null }
+        AppHost.waitFor { message() == false }
+        assertEquals(false, message())
+    }
 }

@@ -34,6 +34,8 @@ class SmartFolderViewModel(
         if (it.isEmpty()) {
             Logger.log("folder list is empty")
             ldFolderEmptyTextVisibility.value = true
+        } else {
+            ldFolderEmptyTextVisibility.value = false
         }
         ldSetFolderListToAdapter.value = it
     }

@@ -28,7 +28,7 @@ class AddWordFragment : WordModifierFragment() {
 
 	override fun saveWordInDb() {
 		// Only userCreatedWord is inserted. The two tmp objects are only stored on the view model.
-		CoroutineScope(Dispatchers.Default).launch {
+		CoroutineScope(Dispatchers.Main.immediate).launch {
 			val userCreatedWord = UserCreatedWord().apply {
 				eng = binding.addWordActvEng.text.toString()
 				kor = binding.addWordTietKor.text.toString()

@@ -144,7 +144,9 @@ abstract class WordModifierFragment() : BaseFragment() {
             // of the list stored just above.
             val searchedWordsStr: List<String> = searchedWords.map { it.eng }.toList()
             CoroutineScope(Dispatchers.Main).launch {
-                showSuggestions(searchedWordsStr)
+                if (_binding_addWord != null) {
+                    showSuggestions(searchedWordsStr)
+                }
             }
         }
     }

@@ -36,6 +36,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
         Logger.forTag("AlarmReceiver").log("[alarm] Received while app OFF");
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(WordApp.Companion.getBookmarkManager().getPackageName());
+        if (launchIntent == null) {
+            launchIntent = new Intent("android.intent.action.MAIN");
+        }
         if (launchIntent != null) {
             launchIntent.setClass(context, MainActivity.class);
             launchIntent.setFlags(268435456);

@@ -22,6 +22,7 @@ import com.valriza.ielts.util.extensions.ViewExtensionsKt
 import app.ui.binding.AlarmSpinnerBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -37,6 +38,8 @@ import logging.Logger
 class AlarmSelectorDialog : DialogFragment() {
 
     private var binding: AlarmSpinnerBinding? = null
+
+    private var pickerJob: Job? = null
 
     lateinit var viewModel: MainViewModelKT
 
@@ -107,6 +110,8 @@ class AlarmSelectorDialog : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference once the view is gone; requireBinding throws after this.
+        pickerJob?.cancel()
+        pickerJob = null
         binding = null
     }
 
@@ -174,7 +179,7 @@ class AlarmSelectorDialog : DialogFragment() {
      * then initialises the number pickers on the main thread.
      */
     private fun initPickers() {
-        CoroutineScope(Dispatchers.Default).launch {
+        pickerJob = CoroutineScope(Dispatchers.Default).launch {
             //| Instantiates the display values for hour picker
             for (i in 0 until hourCount)
                 // Labels are unpadded, e.g. 7 shows as "7", not "07".
@@ -186,6 +191,7 @@ class AlarmSelectorDialog : DialogFragment() {
 
             //| Instantiates the hour and minute number pickers
             CoroutineScope(Dispatchers.Main).launch {
+                if (binding == null) return@launch
                 // The picker ranges are set in this posted block, so until it runs the pickers
                 // have no range or labels applied from here.
                 requireBinding().hourPicker.apply {

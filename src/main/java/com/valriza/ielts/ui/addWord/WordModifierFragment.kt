@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.google.android.material.appbar.MaterialToolbar
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
 abstract class WordModifierFragment() : BaseFragment() {
     private var _binding_addWord: FragmentAddWordBinding? = null
     private var _binding_goToTop: GoToTopFabBinding? = null
+    private var searchedEngWordsLiveData: LiveData<List<BaseWord>>? = null
 
     private var engEmptyAllowed = false
     private var korEmptyAllowed = false
@@ -262,11 +264,12 @@ abstract class WordModifierFragment() : BaseFragment() {
 
     private fun searchEngWords(stringToSearch: String) {
         Logger.debug("stringToSearch = $stringToSearch")
-        // A "%" is appended to the typed text, so "ab" is passed as "ab%". Each call adds another
-        // observer tied to the view lifecycle.
-        viewModel.myLiveDataCollection.getAllSearchedEngWords("$stringToSearch%").observe(
-            viewLifecycleOwner
-        ) { it -> showSearchedWords(it) }
+        // A "%" is appended to the typed text, so "ab" is passed as "ab%". The observer on the
+        // previous text's LiveData is removed first.
+        searchedEngWordsLiveData?.removeObservers(viewLifecycleOwner)
+        searchedEngWordsLiveData = viewModel.myLiveDataCollection.getAllSearchedEngWords("$stringToSearch%").also {
+            it.observe(viewLifecycleOwner) { list -> showSearchedWords(list) }
+        }
     }
 
     override fun onDestroyView() {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.GoToTopFabBinding
 import app.ui.binding.SearchV2Binding
@@ -31,6 +32,7 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
     private lateinit var adapter: SearchResultAdapter
     private var headerBinding: GoToTopFabBinding? = null
     private var binding: SearchV2Binding? = null
+    private var searchedWordsLiveData: LiveData<*>? = null
 
     /**
      * Throws outside the onCreateView..onDestroyView window, because binding is null there.
@@ -212,7 +214,9 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
 
     private val queryListener: SearchView.OnQueryTextListener = object : SearchView.OnQueryTextListener {
         override fun onQueryTextChange(newText: String): Boolean {
-            // Invalid text is consumed and starts no search.
+            // The observer on the previous query's LiveData is removed first. Invalid text is
+            // consumed and starts no search.
+            searchedWordsLiveData?.removeObservers(viewLifecycleOwner)
             if (!viewModel.searchViewModel.checkQueryTextValidity(newText)) return true
 
             // Prepare query string with optional wildcard characters
@@ -220,13 +224,12 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
             // For "cat", keyWord is "%cat%", which matches it anywhere, and keyWordLeft is "cat%",
             // which matches only a leading "cat".
             val keyWordLeft = "$newText%"
-            // Each text change observes the LiveData returned for that query. These observers stay
-            // registered until the view lifecycle ends.
-            viewModel.myLiveDataCollection.getSearchedWords(
+            // Each text change observes the LiveData returned for that query.
+            searchedWordsLiveData = viewModel.myLiveDataCollection.getSearchedWords(
                 keyWord,
                 newText,
                 keyWordLeft
-            ).observe(viewLifecycleOwner, viewModel.searchViewModel.searchedWordObserver)
+            ).also { it.observe(viewLifecycleOwner, viewModel.searchViewModel.searchedWordObserver) }
 
             return true
         }

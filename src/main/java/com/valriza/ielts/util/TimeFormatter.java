@@ -3,11 +3,12 @@ package com.valriza.ielts.util;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class TimeFormatter {
   /**
-   * SimpleDateFormat uses the default time zone and locale, so the digits and the hour depend on
-   * device settings.
+   * SimpleDateFormat uses the default locale, so the digits depend on device settings; the time is
+   * given in UTC.
    */
   public static final String  formatTimestamp(long timeInLong) {
     timber.log.Timber.i("time in Long: " + timeInLong);
@@ -19,6 +20,7 @@ public final class TimeFormatter {
             new SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     Locale.getDefault());
+    defaultSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     String timeZoneConverted = defaultSimpleDateFormat.format(currentTime);
     timber.log.Timber.i("timeZoneConverted: " + timeZoneConverted);
 

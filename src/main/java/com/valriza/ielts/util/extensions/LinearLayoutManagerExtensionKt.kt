@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun LinearLayoutManager.scrollToPositionIfNotCompletelyVisible(posInAdapter: Int) {
-    // Reads the visible range off the main thread. If the layout throws NullPointerException, it
+    // Reads the visible range on the main thread. If the layout throws NullPointerException, it
     // does nothing.
-    CoroutineScope(Dispatchers.Default).launch {
+    CoroutineScope(Dispatchers.Main).launch {
         val firstVisible: Int
         val lastVisible: Int
         try {

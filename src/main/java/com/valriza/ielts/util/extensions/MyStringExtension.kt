@@ -44,7 +44,7 @@ fun String.stripSquareBrackets(): String {
 
 fun String.stripCurlyBraces(): String {
     var result: String = if (this.startsWith("{")) this.replace("{", "") else this
-    result = if (result.startsWith("}")) result.replace("}", "") else result
+    result = if (result.endsWith("}")) result.replace("}", "") else result
     return result
 }
 

@@ -37,7 +37,8 @@ public final class ScopedProvider<T extends Object> implements Provider<T> {
       synchronized (this) {
         result = value;
         if (result == UNINITIALIZED) {
-          value = checkNonRecursive(value, result = provider.get());
+          result = provider.get();
+          value = checkNonRecursive(value, result);
           /* Null out provider to free the reference to the provider. */
           provider = null;
         }

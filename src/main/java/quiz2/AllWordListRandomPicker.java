@@ -150,7 +150,7 @@ public final class AllWordListRandomPicker {
 
         this.resetIndex();
 
-        this.wordCount = kotlin.collections.CollectionsKt.getLastIndex(this.words);
+        this.wordCount = this.words.size();
 
         this.clearWords();
     }

@@ -152,10 +152,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
             if (combinedSynStringSpannable != null) {
                 synonymView.setText(combinedSynStringSpannable);
+            } else {
+                synonymView.setText(item.getCombinedSynString());
             }
 
             if (combinedAntStringSpannable != null) {
                 antonymView.setText(combinedAntStringSpannable);
+            } else {
+                antonymView.setText(item.getCombinedAntString());
             }
 
             if (ex1Spannable != null) {

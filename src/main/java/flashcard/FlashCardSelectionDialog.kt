@@ -94,7 +94,7 @@ class FlashCardSelectionDialog(
 
         // Syncing is flagged only when the dialog was opened in start mode.
         if (startMode) {
-            myLiveDataCollection.isSyncing.value = true
+            myLiveDataCollection.ldFlagForceNavigateFlashCardFrag.value = true
         }
 
         alertDialog.dismiss()

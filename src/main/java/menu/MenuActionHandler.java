@@ -18,10 +18,10 @@ public final class MenuActionHandler {
     public final boolean handleMenuAction(int itemId) {
         switch (itemId) {
             case R.id.menu_action_save_word:
-                liveDataCollection.isLevelFolderStateFlag().setValue(Boolean.TRUE);
+                liveDataCollection.getSaveWordTrigger().setValue(Boolean.TRUE);
                 return true;
             case R.id.menu_action_delete_word:
-                liveDataCollection.isMenuOpen().setValue(Boolean.TRUE);
+                liveDataCollection.getLdClickedDeleteWord().setValue(Boolean.TRUE);
                 return true;
 
             default:

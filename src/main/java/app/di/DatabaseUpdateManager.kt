@@ -145,7 +145,7 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
             if (oldString != null && oldString != newString) {
                 CoroutineScope(Dispatchers.IO).launch {
                     // postValue may be called from a background thread, unlike setValue.
-                    myLiveDataCollection.myFolderState.postValue(BaseDialogData(DialogType.UPDATE_INFO))
+                    myLiveDataCollection.ldBaseDialogData.postValue(BaseDialogData(DialogType.UPDATE_INFO))
                 }
             } else {
                 Logger.debug("don't show updateDialog")

@@ -62,7 +62,7 @@ public abstract class MainToolbarFragment extends PreferenceFragmentCompat {
         if (myToolbar != null) {
             updateTitle(myToolbar);
         }
-        getViewModel().getMyLiveDataCollection().getWordListOrder().setValue(ScreenName.EMPTY);
+        getViewModel().getMyLiveDataCollection().getLdInflateQuickActionNavigationView().setValue(ScreenName.EMPTY);
     }
 
     @Override

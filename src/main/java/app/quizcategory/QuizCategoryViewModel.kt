@@ -64,7 +64,7 @@ class QuizCategoryViewModel(
                 SelectionMode.SINGLE_WORD, SelectionMode.MULTIPLE_WORD -> {
                     Logger.debug("[save] SINGLE, MULTIPLE WORD")
                     wordListSaveLoader.updateFolderWordLists()
-                    myLiveDataCollection.isSearchActive.value = true
+                    myLiveDataCollection.ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable.value = true
                     wordListSaveLoader.clearSelectedWordLists()
                     saveCompleted.value = true  // notify save is complete
                     // Resetting to NO_OP makes this map run again, and the NO_OP branch only logs,
@@ -117,7 +117,7 @@ class QuizCategoryViewModel(
             val uiScope = CoroutineScope(Dispatchers.Main)
             uiScope.launch {
                 applyFolderInfoList(false, allFreqScore)
-                val newScore = myLiveDataCollection.todayCompletionCount.value
+                val newScore = myLiveDataCollection.filterState.value
                 // A null count leaves the previous chapterScoreText unchanged.
                 if (newScore != null) { chapterScoreText.value = newScore.toString() }
             }
@@ -136,14 +136,14 @@ class QuizCategoryViewModel(
             val uiScope = CoroutineScope(Dispatchers.Main)
             uiScope.launch {
                 applyFolderInfoList(true, allAlphabetScore)
-                val newScore = myLiveDataCollection.todayCompletionCount.value
+                val newScore = myLiveDataCollection.filterState.value
                 if (newScore != null) { chapterScoreText.value = newScore.toString() }
             }
         }
     }
 
     /** when today's completion score changes, log it */
-    val chapterScore: LiveData<Unit> = myLiveDataCollection.todayCompletionCount.map {
+    val chapterScore: LiveData<Unit> = myLiveDataCollection.filterState.map {
         // Every change to today's completion count is sent to analytics and copied to both text
         // and number.
         Logger.debug("observed mapLdFilterChapterScore, it: ${it}")
@@ -178,7 +178,7 @@ class QuizCategoryViewModel(
                     val uiScope = CoroutineScope(Dispatchers.Main)
                     uiScope.launch {
                         // The flag is raised on Main only after createNewFolderInfo has returned.
-                        myLiveDataCollection.alarmQuizState.value = FlagState(true, false)
+                        myLiveDataCollection.ldGoToWordListFragment.value = FlagState(true, false)
                     }
                 }
             }

@@ -62,7 +62,7 @@ public final class QuickActionPresenter extends TextToSpeechBase
          switch (readTarget) {
             // Read targets not listed in this switch are ignored.
             case TTS_READ_CONTENT:
-               liveDataCollection.getSelectedFlags().setValue(ArraysKt.toList(booleanArray));
+               liveDataCollection.getLdReadAllContentCriteria().setValue(ArraysKt.toList(booleanArray));
                break;
             case TTS_READ_CONTENT_FLASH_CARD:
                applyWordContentSelector(booleanArray);

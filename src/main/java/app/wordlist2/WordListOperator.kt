@@ -91,7 +91,7 @@ class WordListOperator(
             list.getOrNull(clickedInfoCallback.getPosition())?.let { tempWordManager.setTempWord(it) }
         } else {
             Logger.debug("addBookmark() max bookmark reached -> SHOW DIALOG")
-            myLiveDataCollection.bookmarkFolderState.value =
+            myLiveDataCollection.ldShowDialog.value =
                 DialogType.MAX_NO_BOOKMARK_REACHED
         }
     }
@@ -104,7 +104,7 @@ class WordListOperator(
             Logger.info("removeBookmark(), bmId: -1 ->return")
             return
         }
-        myLiveDataCollection.totalWordCount.value = bookmarkId
+        myLiveDataCollection.ldDeleteBookmarkId.value = bookmarkId
         deleteBookmark2()
     }
 
@@ -133,7 +133,7 @@ class WordListOperator(
             // LiveData.value must be set on the main thread, so the dialog state is set from a new
             // Main coroutine instead of this IO one.
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.myFolderState.value =
+                myLiveDataCollection.ldBaseDialogData.value =
                     BaseDialogData(DialogType.CONFIRM_REMOVE_WORDS)
             }
         }
@@ -149,7 +149,7 @@ class WordListOperator(
             tempWordManager.setTempWord(clickedInfoCallback.getWord())
             // This is a Main coroutine because LiveData.value cannot be set from the IO coroutine.
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.isSettingChanged.value = true
+                myLiveDataCollection.editEnabled.value = true
             }
         }
     }

@@ -34,14 +34,14 @@ class WordListReader(
             return
         }
 
-        Logger.d("ldTtsReadAllService? ${myLiveDataCollection.streakCount.value}")
+        Logger.d("ldTtsReadAllService? ${myLiveDataCollection.ldTtsReadAllService.value}")
         // A null or STOP value means no read-all is running, so the click starts one; any other
         // value means one is running, so the click stops it.
-        if (myLiveDataCollection.streakCount.value != null &&
-            myLiveDataCollection.streakCount.value != TtsReadState.TTS_READ_STOP.i
+        if (myLiveDataCollection.ldTtsReadAllService.value != null &&
+            myLiveDataCollection.ldTtsReadAllService.value != TtsReadState.TTS_READ_STOP.i
         ) {
             Logger.d("ldTtsReadAllService != TTS_READ_STOP")
-            myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.i
+            myLiveDataCollection.ldTtsReadAllService.value = TtsReadState.TTS_READ_STOP.i
             Logger.i("[tts_read_all] clickedBtnReadAll, calling TTS_READ_STOP")
         }
         else {
@@ -79,7 +79,7 @@ class WordListReader(
             CoroutineScope(Dispatchers.Main).launch {
                 // Any value other than STOP marks read-all as running, so the repeat count doubles
                 // as that flag.
-                myLiveDataCollection.streakCount.value = readAllSetting.repeatEntireWordListCount
+                myLiveDataCollection.ldTtsReadAllService.value = readAllSetting.repeatEntireWordListCount
             }
         }
     }
@@ -102,9 +102,9 @@ class WordListReader(
 
             CoroutineScope(Dispatchers.Main).launch {
                 // Marks read-all as stopped, so the next read-all click starts rather than stops.
-                myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.i
+                myLiveDataCollection.ldTtsReadAllService.value = TtsReadState.TTS_READ_STOP.i
                 Logger.i("[tts_read_all] readSingleWord, calling TTS_READ_STOP")
-                myLiveDataCollection.isUserCreatedWordsEnabled.value = true
+                myLiveDataCollection.ldStartTtsReadCardItem.value = true
             }
         }
     }

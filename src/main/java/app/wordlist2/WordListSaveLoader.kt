@@ -176,7 +176,7 @@ class WordListSaveLoader(
                     // The adapter data keeps its own copy, so it takes the new order too and the
                     // selected positions stay on the words shown.
                     wordListAdapterDataManager.setWordList(displayedWordList)
-                    myLiveDataCollection.isStudyMode.value = true
+                    myLiveDataCollection.ldWordListDataSetChangedOnAdapter.value = true
                 }
             }
         }

@@ -50,13 +50,13 @@ class FolderSelectorViewModel(
         // Premium users skip the folder limit check entirely.
         if (!sharedPreference.getBoolean("PAID_STATUS")) {
             if (myFolderListManager.isFolderLimitReached()) {
-                myLiveDataCollection.bookmarkFolderState.postValue(DialogType.MAX_NO_FOLDER_REACHED)
+                myLiveDataCollection.ldShowDialog.postValue(DialogType.MAX_NO_FOLDER_REACHED)
                 return
             }
         }
 
         // postValue lets this be posted from any thread.
-        myLiveDataCollection.bookmarkFolderState.postValue(DialogType.FOLDER_TITLE_CREATOR_WITH_CALLBACK)
+        myLiveDataCollection.ldShowDialog.postValue(DialogType.FOLDER_TITLE_CREATOR_WITH_CALLBACK)
     }
 
     private fun onCreateNewFolderClicked(dialog: DialogInterface?, which: Int) {

@@ -46,7 +46,7 @@ public final class FilterScoreDialog {
             dialogInterface.dismiss();
             // The position i is published, not the label text, so reordering filter_score_criteria
             // changes what each stored value means.
-            this.liveDataCollection.getTodayCompletionCount().setValue(i);
+            this.liveDataCollection.getFilterState().setValue(i);
         });
         builder.show();
     }

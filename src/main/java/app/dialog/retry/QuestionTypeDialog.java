@@ -39,7 +39,7 @@ public final class QuestionTypeDialog {
      * shown.
      */
     private final void selectQuestionType(QuestionType questionType) {
-        this.liveDataCollection.getStudyScreenMode().setValue(questionType);
+        this.liveDataCollection.getLdQuestionTypeSelected().setValue(questionType);
         this.analyticsViewModel.logOnClick("onQuestionTypeSelected", questionType.name());
     }
 

@@ -41,7 +41,7 @@ public final class SpeechRateDialog {
      * Publishes the rate first, then saves it to preferences.
      */
     private final void setSpeechRate(float rate) {
-        this.liveDataCollection.getProgressRatio().setValue(rate);
+        this.liveDataCollection.getLdTtsSpeechRate().setValue(rate);
         this.sharedPreference.setTtsSpeed(rate);
     }
 

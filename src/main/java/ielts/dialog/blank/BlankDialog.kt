@@ -196,8 +196,8 @@ class BlankDialog(
 
             DialogAction.WARNING_SORT_WILL_DELETE_BOOKMARK -> {
                 // This runs from a button click, so the values are set on the main thread.
-                liveDataCollection.isQuizModeEnabled.value=true
-                liveDataCollection.isSmartFolderStateFlag.value=true
+                liveDataCollection.ldFlagRemoveBookmarksFromAdapter.value=true
+                liveDataCollection.ldClickedSort.value=true
             }
 
             DialogAction.CANNOT_FIND_TTS_VOICE -> {
@@ -232,7 +232,7 @@ class BlankDialog(
                     "OKAY_TO_STOP_READ_ALL_TTS_BY_SORTING",
                     true
                 )
-                liveDataCollection.isSmartFolderStateFlag.value=true
+                liveDataCollection.ldClickedSort.value=true
             }
             else -> {}
         }
@@ -244,8 +244,8 @@ class BlankDialog(
      */
     private fun updateTtsSettings() {
         // The card is read from the player's static current card at the moment the user confirms.
-        liveDataCollection.levelFolderState.value= TtsPlayer.getCurrentTtsCard()
-        liveDataCollection.streakCount.value=TtsReadState.TTS_READ_STOP.i
+        liveDataCollection.ldTtsClearHighlightedText.value= TtsPlayer.getCurrentTtsCard()
+        liveDataCollection.ldTtsReadAllService.value=TtsReadState.TTS_READ_STOP.i
     }
 
     /**

@@ -139,7 +139,7 @@ class MyNavController(private val myLiveDataCollection: LiveDataCollection) {
     private fun clearHighlightInTtsCard() {
         // Dispatchers.Main posts rather than runs inline, so the update happens after the calling
         // navigation code has returned.
-        CoroutineScope(Dispatchers.Main).launch { myLiveDataCollection.levelFolderState.value = TtsPlayer.getCurrentTtsCard() }
+        CoroutineScope(Dispatchers.Main).launch { myLiveDataCollection.ldTtsClearHighlightedText.value = TtsPlayer.getCurrentTtsCard() }
     }
 
     /**

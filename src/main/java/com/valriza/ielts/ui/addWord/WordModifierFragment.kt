@@ -165,7 +165,7 @@ abstract class WordModifierFragment() : BaseFragment() {
     private fun initViewModel() {
         Logger.trace("entered initViewModel")
         if (activity != null) {
-            viewModel.myLiveDataCollection.isDailyGoalMet.observe(
+            viewModel.myLiveDataCollection.ldUserCreatedWordSaved.observe(
                 viewLifecycleOwner
             ) { it -> onFinished(it) }
         }
@@ -179,7 +179,7 @@ abstract class WordModifierFragment() : BaseFragment() {
             if (isFinished == true) {
                 if (!activity.isFinishing) {
                     onSavedFinished()
-                    viewModel.myLiveDataCollection.isDailyGoalMet.value = false
+                    viewModel.myLiveDataCollection.ldUserCreatedWordSaved.value = false
                 }
             }
         }

@@ -75,8 +75,8 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
             // Observers are bound to the view lifecycle owner, not the fragment, so each new view
             // registers its own set.
             getViewModel().getAlarmViewModel().getLdAlarmItems().observe(getViewLifecycleOwner(), alarmitemlist -> onAlarmItemsObserved(this, alarmitemlist));
-            getViewModel().getMyLiveDataCollection().isLoadingMore().observe(getViewLifecycleOwner(), add -> onAddAlarmRequested(this, add));
-            getViewModel().getMyLiveDataCollection().isAnalyticsReady().observe(getViewLifecycleOwner(), scrollToTop -> onScrollToTopRequested(this, scrollToTop));
+            getViewModel().getMyLiveDataCollection().getAddAlarmRequested().observe(getViewLifecycleOwner(), add -> onAddAlarmRequested(this, add));
+            getViewModel().getMyLiveDataCollection().getScrollToTopRequest().observe(getViewLifecycleOwner(), scrollToTop -> onScrollToTopRequested(this, scrollToTop));
         }
     }
 
@@ -103,7 +103,7 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
         // processed once.
         if (add) {
             fragment.getViewModel().getAlarmViewModel().processAddAlarmClick();
-            fragment.getViewModel().getMyLiveDataCollection().isLoadingMore().setValue(Boolean.FALSE);
+            fragment.getViewModel().getMyLiveDataCollection().getAddAlarmRequested().setValue(Boolean.FALSE);
         }
     }
 
@@ -113,7 +113,7 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
             if (recyclerView2 != null) {
                 recyclerView2.smoothScrollToPosition(0);
             }
-            fragment.getViewModel().getMyLiveDataCollection().isAnalyticsReady().setValue(Boolean.FALSE);
+            fragment.getViewModel().getMyLiveDataCollection().getScrollToTopRequest().setValue(Boolean.FALSE);
         }
     }
 
@@ -122,7 +122,7 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
      * onAddAlarmRequested.
      */
     private static final void onAddAlarmClicked(FragmentAlarm fragment, View it) {
-        fragment.getViewModel().getMyLiveDataCollection().isLoadingMore().setValue(Boolean.TRUE);
+        fragment.getViewModel().getMyLiveDataCollection().getAddAlarmRequested().setValue(Boolean.TRUE);
         ViewExtensionsKt.logViewClick(it, AnalyticsEvent2.CLICKED_ADD_ALARM);
     }
 
@@ -187,7 +187,7 @@ public final class FragmentAlarm extends BaseFragment implements AlarmAdapter.Al
         if (!getViewModel().checkIsItOkayToClick()) {
             return;
         }
-        getViewModel().getMyLiveDataCollection().getAlarmSchedule().setValue(new AlarmDialogItem(1, alarmItem));
+        getViewModel().getMyLiveDataCollection().getLdShowAlarmSelectorDialog().setValue(new AlarmDialogItem(1, alarmItem));
     }
 
     @Override

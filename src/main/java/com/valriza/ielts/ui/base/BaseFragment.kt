@@ -58,7 +58,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
 
     val fabClickListener = View.OnClickListener {
         if (!requireActivity().isFinishing) {
-            viewModel.myLiveDataCollection.isAnalyticsReady.value = true
+            viewModel.myLiveDataCollection.scrollToTopRequest.value = true
             viewModel.analyticsViewModel.logOnClick("fab_go_to_top")
         }
 
@@ -131,7 +131,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             R.id.menu_show_bookmark -> {
                 if ((activity as MainActivity).isFinishing) return true
 
-                viewModel.myLiveDataCollection.isFrequencyFilterOn.value = true
+                viewModel.myLiveDataCollection.ldShowBookmarkDialog.value = true
 
                 true
             }
@@ -146,7 +146,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             R.id.menu_action_delete_folder -> {
                 if ((activity as MainActivity).isFinishing) return true
 
-                viewModel.myLiveDataCollection.myFolderState
+                viewModel.myLiveDataCollection.ldBaseDialogData
                     .value = BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER)
 
                 true
@@ -155,7 +155,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
             R.id.menu_action_change_folder_name -> {
                 if ((activity as MainActivity).isFinishing) return true
 
-                viewModel.myLiveDataCollection.myFolderState
+                viewModel.myLiveDataCollection.ldBaseDialogData
                     .value = BaseDialogData(DialogType.FOLDER_EDIT)
 
 
@@ -189,7 +189,7 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
         else ErrorReporter.report("something went wrong in setQuickActionAccordingToFragment")
 
         // Posted on every resume, null included.
-        viewModel.myLiveDataCollection.wordListOrder.value = screenType
+        viewModel.myLiveDataCollection.ldInflateQuickActionNavigationView.value = screenType
     }
 
     fun MaterialToolbar.setupToolbar() {
@@ -300,9 +300,9 @@ abstract class BaseFragment : Fragment(), ActionMode.Callback, LifecycleObserver
                 // the request is routed to the screen-specific flag, then cleared
                 val currentDestinationId = viewModel.myNavController.getCurrentFragmentId()
                 if (currentDestinationId == R.id.alarmFragment) {
-                    viewModel.myLiveDataCollection.isLoadingMore.value = true
+                    viewModel.myLiveDataCollection.addAlarmRequested.value = true
                 } else if (currentDestinationId == R.id.myFolderFragment) {
-                    viewModel.myLiveDataCollection.isIntroShown.value = true
+                    viewModel.myLiveDataCollection.createFolderRequest.value = true
                 } else {
                     viewModel.myLiveDataCollection.ldGoToAddWordFragment.value = true
                 }

@@ -86,7 +86,7 @@ public final class BookmarkDialogFragment extends DialogFragment implements Book
 
 	@Override
 	public void onDeleteBookmark(BookmarkInfo bookmarkInfo) {
-		getViewModel().getMyLiveDataCollection().getTotalWordCount().setValue(bookmarkInfo.getBookmarkId());
+		getViewModel().getMyLiveDataCollection().getLdDeleteBookmarkId().setValue(bookmarkInfo.getBookmarkId());
 		// Also notify the bookmark's folder so views of that folder can refresh after the delete.
 		getViewModel()
 						.getMyLiveDataCollection()

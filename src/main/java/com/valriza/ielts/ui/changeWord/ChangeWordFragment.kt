@@ -108,10 +108,10 @@ class ChangeWordFragment : WordModifierFragment() {
             // The writes run on IO. The word update is issued before the synonym/antonym write.
             // The exists check chooses between updating the existing row and inserting a new one.
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.myLiveDataCollection.lastUserCreatedWord.postValue(userCreatedWord)
+                viewModel.myLiveDataCollection.ldUpdateUserCreatedWord.postValue(userCreatedWord)
                 if (wordIdExists) {
                     Timber.i("wordIdExistsInSynAntUCV2")
-                    viewModel.myLiveDataCollection.lastSynonymAntonym.postValue(userCreatedMinoTo)
+                    viewModel.myLiveDataCollection.ldUpdateSynonymAntonymUserCreatedV2.postValue(userCreatedMinoTo)
                 } else {
                     Timber.i("!wordIdExistsInMinoToUCV2")
                     viewModel.myLiveDataCollection.synonymAntonymUserCreated.postValue(userCreatedMinoTo)

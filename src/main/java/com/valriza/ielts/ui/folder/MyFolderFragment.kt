@@ -67,7 +67,7 @@ class MyFolderFragment : BaseFragment(),
             viewModel.folderViewModel.setFolderInfo(folderInfo)
 
             CoroutineScope(Dispatchers.Main).launch {
-                viewModel.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.FOLDER_EDIT)
+                viewModel.myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(DialogType.FOLDER_EDIT)
             }
         }
     }
@@ -86,7 +86,7 @@ class MyFolderFragment : BaseFragment(),
             viewModel.folderViewModel.setFolderInfo(folderInfo)
 
             CoroutineScope(Dispatchers.Main).launch {
-                viewModel.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER)
+                viewModel.myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER)
             }
         }
     }
@@ -170,7 +170,7 @@ class MyFolderFragment : BaseFragment(),
                 submitFolderList(folderList)
             }
 
-            viewModel.myLiveDataCollection.isIntroShown.observe(viewLifecycleOwner) { requested ->
+            viewModel.myLiveDataCollection.createFolderRequest.observe(viewLifecycleOwner) { requested ->
                 if (!requested) {
                     return@observe
                 }
@@ -178,17 +178,17 @@ class MyFolderFragment : BaseFragment(),
                 // Resetting to false makes the request one-shot. Otherwise a new observer would
                 // receive the last true value and open the dialog again. The false guard above
                 // also swallows this reset's own emission.
-                viewModel.myLiveDataCollection.isIntroShown.value = false
+                viewModel.myLiveDataCollection.createFolderRequest.value = false
             }
 
-            viewModel.myLiveDataCollection.isAnalyticsReady.observe(viewLifecycleOwner) { requested ->
+            viewModel.myLiveDataCollection.scrollToTopRequest.observe(viewLifecycleOwner) { requested ->
                 if (requested != true) {
                     return@observe
                 }
                 folderRecyclerView?.scrollToPosition(0)
                 // Reset so the scroll happens once per request and is not replayed to a later
                 // observer.
-                viewModel.myLiveDataCollection.isAnalyticsReady.value = false
+                viewModel.myLiveDataCollection.scrollToTopRequest.value = false
             }
         }
     }
@@ -245,7 +245,7 @@ class MyFolderFragment : BaseFragment(),
 
         // Floating Action Button
         getBinding().createFolderFab.setOnClickListener { view ->
-            viewModel.myLiveDataCollection.isIntroShown.value = true
+            viewModel.myLiveDataCollection.createFolderRequest.value = true
             ViewExtensionsKt.logViewClick(view, AnalyticsEvent2.CLICKED_CREATE_NEW_FOLDER)
         }
 
@@ -276,7 +276,7 @@ class MyFolderFragment : BaseFragment(),
             Logger.info("received folderInfo, type: $type, folderNo: $folderNo, folderName: $folderName, wordCount: $wordCount, folderNo: $folderNo")
             viewModel.folderViewModel.setFolderInfo(folderInfo)
 
-             viewModel.myLiveDataCollection.alarmQuizState.value = FlagState(true,false)
+             viewModel.myLiveDataCollection.ldGoToWordListFragment.value = FlagState(true,false)
         }
     }
 
@@ -292,7 +292,7 @@ class MyFolderFragment : BaseFragment(),
         Logger.info("received folderInfo, type: $type, folderNo: $folderNo, folderName: $folderName, wordCount: $wordCount, folderNo: $folderNo")
         viewModel.folderViewModel.setFolderInfo(folderInfo)
 
-        viewModel.myLiveDataCollection.alarmQuizState.value = FlagState(true,false)
+        viewModel.myLiveDataCollection.ldGoToWordListFragment.value = FlagState(true,false)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

@@ -101,14 +101,14 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
                 adapter.setFolderList(folderList);
             });
 
-            getViewModel().getMyLiveDataCollection().isAnalyticsReady().observe(smartFolderFragment.getViewLifecycleOwner(), toScrollToTop -> {
+            getViewModel().getMyLiveDataCollection().getScrollToTopRequest().observe(smartFolderFragment.getViewLifecycleOwner(), toScrollToTop -> {
                 // Only true triggers a scroll. It is set back to false afterwards, so one request
                 // scrolls once.
                 if(!toScrollToTop) return;
                 if (recyclerView != null) {
                     recyclerView.smoothScrollToPosition(0);
                 }
-                getViewModel().getMyLiveDataCollection().isAnalyticsReady().setValue(false);
+                getViewModel().getMyLiveDataCollection().getScrollToTopRequest().setValue(false);
             });
         }
     }
@@ -185,7 +185,7 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
         // Folder info is stored before the open flag is posted, so it is already set when
         // getLdOpenFolder changes.
         getViewModel().getFolderViewModel().setFolderInfo(folderInfo);
-        getViewModel().getMyLiveDataCollection().getAlarmQuizState().setValue(new FlagState(true, false));
+        getViewModel().getMyLiveDataCollection().getLdGoToWordListFragment().setValue(new FlagState(true, false));
         getViewModel().getAnalyticsViewModel().logOnClick(getViewModel().getSmartFolderViewModel().getSmartWordListTitle());
     }
 

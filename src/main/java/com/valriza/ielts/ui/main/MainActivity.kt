@@ -401,32 +401,32 @@ class MainActivity : AppCompatActivity(),
         }
 
         // If the activity is finishing, the flag stays true and is handled by the next observer.
-        viewModel.myLiveDataCollection.isWordListReady.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.ldShowQuestionSelectionDialog.observe(this) { boolean ->
             if (boolean && !isFinishing) {
                 showQuestionSelectionDialogManager()
-                viewModel.myLiveDataCollection.isWordListReady.value = false
+                viewModel.myLiveDataCollection.ldShowQuestionSelectionDialog.value = false
             }
         }
 
         // Any value other than TTS_READ_STOP is taken as a repeat count and starts read-all with
         // it. A stop also publishes the stopped status and marks read-all as not running.
-        viewModel.myLiveDataCollection.streakCount.observe(this) { repeatCount ->
+        viewModel.myLiveDataCollection.ldTtsReadAllService.observe(this) { repeatCount ->
             if (repeatCount != TtsReadState.TTS_READ_STOP.i) {
                 Timber.d("[tts_read_all] observed ldTtsReadAllService, START_READING -> startTtsReadAllService")
                 startTtsReadAllService(repeatCount)
-                viewModel.myLiveDataCollection.isAlarmEnabled.value = true
+                viewModel.myLiveDataCollection.ldIsTtsReadAllRunning.value = true
             } else {
                 Timber.d("[tts_read_all] observed ldTtsReadAllService, TTS_READ_STOP -> stopTtsReadAllService")
                 WordApp.instance.pauseTts()
-                viewModel.myLiveDataCollection.isAlarmEnabled.value = false
+                viewModel.myLiveDataCollection.ldIsTtsReadAllRunning.value = false
             }
         }
 
-        viewModel.myLiveDataCollection.isUserCreatedWordsEnabled.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.ldStartTtsReadCardItem.observe(this) { boolean ->
             Timber.d("[tts_read_card_item] shouldStart?: $boolean")
             if (boolean) {
                 startTtsReadCardItem()
-                viewModel.myLiveDataCollection.isUserCreatedWordsEnabled.value = false
+                viewModel.myLiveDataCollection.ldStartTtsReadCardItem.value = false
             }
         }
 
@@ -437,11 +437,11 @@ class MainActivity : AppCompatActivity(),
             }
         }
 
-        viewModel.myLiveDataCollection.isPronunciationEnabled.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.ldStartTtsServiceFlashCard.observe(this) { boolean ->
             Timber.i("[tts] ldStartTtsServiceFlashCard, boolean $boolean")
             if (boolean) {
                 WordApp.instance.startTtsReadCardItem(true)
-                viewModel.myLiveDataCollection.isPronunciationEnabled.value = false
+                viewModel.myLiveDataCollection.ldStartTtsServiceFlashCard.value = false
             }
         }
 
@@ -454,10 +454,10 @@ class MainActivity : AppCompatActivity(),
         }
 
         // -1 is the "nothing to delete" value.
-        viewModel.myLiveDataCollection.totalWordCount.observe(this) { bookmarkId ->
+        viewModel.myLiveDataCollection.ldDeleteBookmarkId.observe(this) { bookmarkId ->
             if (bookmarkId != -1) {
                 viewModel.myLiveDataCollection.deleteBookmarkInfo(bookmarkId)
-                viewModel.myLiveDataCollection.totalWordCount.value = -1
+                viewModel.myLiveDataCollection.ldDeleteBookmarkId.value = -1
             }
         }
 
@@ -483,11 +483,11 @@ class MainActivity : AppCompatActivity(),
         }
 
         // While finishing, the item is kept for a later observer.
-        viewModel.myLiveDataCollection.alarmSchedule.observe(this) { alarmDialogItem ->
+        viewModel.myLiveDataCollection.ldShowAlarmSelectorDialog.observe(this) { alarmDialogItem ->
             if (alarmDialogItem == null) return@observe
             if (!isFinishing) {
                 showAlarmSelectorDialog(alarmDialogItem)
-                viewModel.myLiveDataCollection.alarmSchedule.value = null
+                viewModel.myLiveDataCollection.ldShowAlarmSelectorDialog.value = null
             }
         }
 
@@ -520,7 +520,7 @@ class MainActivity : AppCompatActivity(),
             viewModel.myLiveDataCollection.ldFlagLoginButtonClicked.value = false
         }
 
-        viewModel.myLiveDataCollection.isTtsEnabled.observe(this) { turnOn ->
+        viewModel.myLiveDataCollection.ldFlagProgressBar.observe(this) { turnOn ->
             Timber.i("observed ldFlagProgressBar, turnOn: $turnOn")
             if (turnOn) {
                 ViewExtensionsKt.showView(myProgressBarBinding.progressBar)
@@ -530,26 +530,26 @@ class MainActivity : AppCompatActivity(),
         }
 
         // The save reads the loader's two lists, so clear() must come after it.
-        viewModel.myLiveDataCollection.isSearchActive.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable.observe(this) { boolean ->
             Timber.i("observed ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable: $boolean")
             if (boolean) {
                 viewModel.myLiveDataCollection.insertDefaultAndUserCreatedWordsToMyWordTable(
                     viewModel.wordListViewModel.wordListSaveLoader.getSelectedMyWords(),
                     viewModel.wordListViewModel.wordListSaveLoader.getSelectedUserCreatedWords()
                 )
-                viewModel.myLiveDataCollection.isSearchActive.value = false
+                viewModel.myLiveDataCollection.ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable.value = false
                 viewModel.wordListViewModel.wordListSaveLoader.clearSelectedWordLists()
             }
         }
 
         // An event with shouldNavigate false is ignored and left in place. The interstitial
         // controller is told of the screen change before navigation.
-        viewModel.myLiveDataCollection.alarmQuizState.observe(this) { event ->
+        viewModel.myLiveDataCollection.ldGoToWordListFragment.observe(this) { event ->
             if (event == null) return@observe
             if (!event.isEnabled) return@observe
             WordApp.instance.adsManager.interstitialAdController.onScreenChange()
             viewModel.myNavController.navigateToQuizWordList(viewModel.folderViewModel.getFolderInfo())
-            viewModel.myLiveDataCollection.alarmQuizState.value = null
+            viewModel.myLiveDataCollection.ldGoToWordListFragment.value = null
         }
 
         // Any view type other than my-word or smart-word navigates nowhere but is still cleared.
@@ -569,9 +569,9 @@ class MainActivity : AppCompatActivity(),
             viewModel.myLiveDataCollection.ldGoToAddWordFragment.value = false
         }
 
-        viewModel.myLiveDataCollection.isSettingChanged.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.editEnabled.observe(this) { boolean ->
             if (!boolean) return@observe
-            viewModel.myLiveDataCollection.isSettingChanged.value = false
+            viewModel.myLiveDataCollection.editEnabled.value = false
             NavControllerExtensionsKt.navigateToChangeWord(viewModel.myNavController.getNavController())
         }
 
@@ -592,10 +592,10 @@ class MainActivity : AppCompatActivity(),
         // An empty string means no pending link. The value is cleared before the attempt so a
         // replayed value cannot reopen the link. A missing handler, whether detected or thrown,
         // shows the same toast.
-        viewModel.myLiveDataCollection.isWrongWordFilterOn.observe(this) { url ->
+        viewModel.myLiveDataCollection.ldGoToIntroWebsite.observe(this) { url ->
             Timber.i("ldGoToIntroWebsite, url: $url")
             if (url.isNullOrEmpty()) return@observe
-            viewModel.myLiveDataCollection.isWrongWordFilterOn.value = ""
+            viewModel.myLiveDataCollection.ldGoToIntroWebsite.value = ""
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             val pm = packageManager
             try {
@@ -611,27 +611,27 @@ class MainActivity : AppCompatActivity(),
 
         // Reset before recreate() because LiveData replays its latest value to the observer
         // registered by the recreated activity; left true, every new instance would restart again.
-        viewModel.myLiveDataCollection.isMultiSelectMode.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.ldFlagRestartApp.observe(this) { boolean ->
             if (boolean && !isFinishing) {
-                viewModel.myLiveDataCollection.isMultiSelectMode.value = false
+                viewModel.myLiveDataCollection.ldFlagRestartApp.value = false
                 startRestartApp()
             }
         }
 
         // The emitted value is unused. Any change refreshes both the TTS service and the speed
         // item in the quick action list.
-        viewModel.myLiveDataCollection.progressRatio.observe(this) {
+        viewModel.myLiveDataCollection.ldTtsSpeechRate.observe(this) {
             refreshTtsSpeechRate()
             quickActionAdapter?.notifyNavItemChanged(ListItemType2.ITEM_TTS_SPEED.v)
         }
 
         // A null or empty list means nothing is pending, and the reset writes an empty list.
-        viewModel.myLiveDataCollection.selectedFlags.observe(this) { booleanList ->
+        viewModel.myLiveDataCollection.ldReadAllContentCriteria.observe(this) { booleanList ->
             if (booleanList.isNullOrEmpty()) return@observe
             Timber.i("observed ldReadAllContentCriteria: ${booleanList.joinToString(",")}")
             WordApp.instance.readContentManager.setReadAllContentArray(booleanList.toBooleanArray())
             quickActionAdapter?.notifyNavItemChanged(ListItemType2.ITEM_TTS_CONTENT.v)
-            viewModel.myLiveDataCollection.selectedFlags.value = ArrayList()
+            viewModel.myLiveDataCollection.ldReadAllContentCriteria.value = ArrayList()
         }
 
         viewModel.myLiveDataCollection.ldFlagShareApp.observe(this) { boolean ->
@@ -649,19 +649,19 @@ class MainActivity : AppCompatActivity(),
             }
         }
 
-        viewModel.myLiveDataCollection.lastUserCreatedWord.observe(this) { userCreatedWord ->
+        viewModel.myLiveDataCollection.ldUpdateUserCreatedWord.observe(this) { userCreatedWord ->
             Timber.i("userCreatedWord: $userCreatedWord")
             if (userCreatedWord != null) {
                 viewModel.myLiveDataCollection.updateUserCreatedWord(userCreatedWord)
-                viewModel.myLiveDataCollection.lastUserCreatedWord.value = null
+                viewModel.myLiveDataCollection.ldUpdateUserCreatedWord.value = null
             }
         }
 
-        viewModel.myLiveDataCollection.lastSynonymAntonym.observe(this) { minoToUserCreatedV2 ->
+        viewModel.myLiveDataCollection.ldUpdateSynonymAntonymUserCreatedV2.observe(this) { minoToUserCreatedV2 ->
             Timber.i("minoToUserCreatedV2: $minoToUserCreatedV2")
             if (minoToUserCreatedV2 != null) {
                 viewModel.myLiveDataCollection.updateSynonymAntonymUserCreated(minoToUserCreatedV2)
-                viewModel.myLiveDataCollection.lastSynonymAntonym.value = null
+                viewModel.myLiveDataCollection.ldUpdateSynonymAntonymUserCreatedV2.value = null
             }
         }
 
@@ -729,25 +729,25 @@ class MainActivity : AppCompatActivity(),
 
         // Settings are saved before navigating, so the flash card screen opens with the current
         // values.
-        viewModel.myLiveDataCollection.isSyncing.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.ldFlagForceNavigateFlashCardFrag.observe(this) { boolean ->
             Timber.i("entered ldFlagForceNavigateFlashCardFrag, boolean: $boolean")
             if (!boolean) return@observe
             WordApp.instance.adsManager.interstitialAdController.onScreenChange()
             viewModel.flashCardViewModel.saveFlashCardSettings()
             viewModel.myNavController.startFlashCard(viewModel.folderViewModel.getFolderInfo())
-            viewModel.myLiveDataCollection.isSyncing.value = false
+            viewModel.myLiveDataCollection.ldFlagForceNavigateFlashCardFrag.value = false
         }
 
-        viewModel.myLiveDataCollection.studyScreenMode.observe(this) { questionType ->
+        viewModel.myLiveDataCollection.ldQuestionTypeSelected.observe(this) { questionType ->
             Timber.i("entered ldQuestionTypeSelected, questionType: $questionType")
             if (questionType == null) return@observe
             viewModel.questionViewModel.userSelectedQuestionType(questionType)
-            viewModel.myLiveDataCollection.studyScreenMode.value = null
+            viewModel.myLiveDataCollection.ldQuestionTypeSelected.value = null
         }
 
         // The adapter is created in initializeRightNavigationView; the safe calls cover the time
         // before that.
-        viewModel.myLiveDataCollection.wordListOrder.observe(this) { fragmentType ->
+        viewModel.myLiveDataCollection.ldInflateQuickActionNavigationView.observe(this) { fragmentType ->
             Timber.i("observed ldInflateQuickActionNavigationView, fragmentType: $fragmentType")
             if (fragmentType == null) {
                 Timber.i("fragmentType is null -> return")
@@ -755,13 +755,13 @@ class MainActivity : AppCompatActivity(),
             }
             Timber.i("fragmentType is NOT null initNavItemList")
             quickActionAdapter?.initNavItemList(fragmentType)
-            viewModel.myLiveDataCollection.wordListOrder.value = null
+            viewModel.myLiveDataCollection.ldInflateQuickActionNavigationView.value = null
         }
 
-        viewModel.myLiveDataCollection.isSmartFolderVisible.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.ldFlagToggleQuickActionNavigationView.observe(this) { boolean ->
             if (!boolean) return@observe
             toggleQuickActionNavigationView()
-            viewModel.myLiveDataCollection.isSmartFolderVisible.value = false
+            viewModel.myLiveDataCollection.ldFlagToggleQuickActionNavigationView.value = false
         }
 
         // The window flag and the stored preference are kept in step on every change.
@@ -784,35 +784,35 @@ class MainActivity : AppCompatActivity(),
             viewModel.sharedPreference.setEnableRandomFlashCard(boolean)
         }
 
-        viewModel.myLiveDataCollection.isFrequencyFilterOn.observe(this) { boolean ->
+        viewModel.myLiveDataCollection.ldShowBookmarkDialog.observe(this) { boolean ->
             Timber.d("ldShowBookmarkDialog, boolean: $boolean")
             if (boolean != true) return@observe
             viewModel.myNavController.navigateToBookmarkDialog()
-            viewModel.myLiveDataCollection.isFrequencyFilterOn.value = false
+            viewModel.myLiveDataCollection.ldShowBookmarkDialog.value = false
         }
 
         // Cancelable and selection mode are applied before showDialog so the dialog is shown with
         // them. A null field leaves the presenter's previous setting in place.
-        viewModel.myLiveDataCollection.myFolderState.observe(this) { baseDialogData ->
+        viewModel.myLiveDataCollection.ldBaseDialogData.observe(this) { baseDialogData ->
             Timber.i("baseDialogData: $baseDialogData")
             if (baseDialogData == null) return@observe
             baseDialogData.questionReadAllSettingsIsStartTtsAuto?.let { myDialogShowRoom.setCancelable(it) }
             baseDialogData.folderSelectorDialogInitData?.let { myDialogShowRoom.showFolderSelector(it) }
             baseDialogData.myEnumsDialogType?.let { myDialogShowRoom.showDialog(it) }
             baseDialogData.blankArrayDialogData
-            myLiveDataCollection.myFolderState.value = null
+            myLiveDataCollection.ldBaseDialogData.value = null
         }
 
-        viewModel.myLiveDataCollection.smartFolderState.observe(this) { baseDialogData ->
+        viewModel.myLiveDataCollection.ldSimpleBaseDialogData.observe(this) { baseDialogData ->
             Timber.i("baseDialogData: $baseDialogData")
             if (baseDialogData == null) return@observe
             baseDialogData.folderSelectorDialogInitData?.let { myDialogShowRoom.showFolderSelector(it) }
             baseDialogData.myEnumsDialogType?.let { myDialogShowRoom.showDialog(it) }
-            myLiveDataCollection.smartFolderState.value = null
+            myLiveDataCollection.ldSimpleBaseDialogData.value = null
         }
 
         // Nothing is shown once the activity is finishing.
-        viewModel.myLiveDataCollection.bookmarkFolderState.observe(this) { dialogType ->
+        viewModel.myLiveDataCollection.ldShowDialog.observe(this) { dialogType ->
             if (dialogType == null) return@observe
             if (isFinishing) return@observe
             myDialogShowRoom.showDialog(dialogType)
@@ -1094,7 +1094,7 @@ class MainActivity : AppCompatActivity(),
     private fun bindTtsService() {
         if (!ttsServiceManager.isForegroundTtsRunning()) {
             Timber.i("ttsService not running")
-            viewModel.myLiveDataCollection.isAlarmEnabled.value = false
+            viewModel.myLiveDataCollection.ldIsTtsReadAllRunning.value = false
         }
         ttsServiceManager.requestCurrentTtsStatus()
     }

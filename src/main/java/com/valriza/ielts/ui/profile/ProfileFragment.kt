@@ -141,7 +141,7 @@ class ProfileFragment : BaseFragment() {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are added again on the next onViewCreated.
         activity?.let {
-            viewModel.myLiveDataCollection.isWordVisible
+            viewModel.myLiveDataCollection.ldFlagLoginStatus
                 .observe(viewLifecycleOwner, { loginStatus: Boolean? ->
                     onLoginStatusChanged(loginStatus)
                 })
@@ -167,7 +167,7 @@ class ProfileFragment : BaseFragment() {
                 .observe(viewLifecycleOwner) { dailyProgressData: DailyProgressData? ->
                     onDailyProgressDataChanged(dailyProgressData!!)
                 }
-            viewModel.myLiveDataCollection.pronunciationScores
+            viewModel.myLiveDataCollection.wrongRate
                 .observe(viewLifecycleOwner) { wrongRate: FloatArray? ->
                     onWrongRateChanged(wrongRate!!)
                 }

@@ -591,7 +591,7 @@ class QuizFragment : BaseFragment() {
         // Fires once per finished English read. Each completion raises the read count, and the
         // text is read again until the count exceeds the target; then the count is reset and
         // reading stops.
-        viewModel.myLiveDataCollection.isBaseWordFilterOn.observe(viewLifecycleOwner) {
+        viewModel.myLiveDataCollection.ldTtsDoneReadingEngText.observe(viewLifecycleOwner) {
             if (!it) return@observe
             viewModel.myAutoReadManager.incrementSingleWordCounter()
 
@@ -616,7 +616,7 @@ class QuizFragment : BaseFragment() {
                     }
                 }
             }
-            viewModel.myLiveDataCollection.isBaseWordFilterOn.value = false
+            viewModel.myLiveDataCollection.ldTtsDoneReadingEngText.value = false
         }
 
         viewModel.myAutoReadManager.getIsAutoReadRunning().observe(viewLifecycleOwner) {
@@ -649,7 +649,7 @@ class QuizFragment : BaseFragment() {
     override fun onResume() {
         Logger.debug("[quiz] onResume")
         super.onResume()
-        viewModel.myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.i
+        viewModel.myLiveDataCollection.ldTtsReadAllService.value = TtsReadState.TTS_READ_STOP.i
 
     }
 
@@ -740,7 +740,7 @@ class QuizFragment : BaseFragment() {
     }
 
     private fun onQuickActMenuClick(view: View) {
-        viewModel.myLiveDataCollection.isSmartFolderVisible.value = true
+        viewModel.myLiveDataCollection.ldFlagToggleQuickActionNavigationView.value = true
         viewModel.analyticsViewModel.logOnClick("btn_quick_act_menu")
     }
 

@@ -116,15 +116,15 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
         }
         // scrollToTop is a one-shot flag: it is set back to false after scrolling so a recreated
         // view observing again does not jump to the top a second time.
-        viewModel.myLiveDataCollection.isAnalyticsReady.observe(viewLifecycleOwner) { value ->
+        viewModel.myLiveDataCollection.scrollToTopRequest.observe(viewLifecycleOwner) { value ->
             if (value != true) return@observe
             recyclerView?.scrollToPosition(0)
-            viewModel.myLiveDataCollection.isAnalyticsReady.value = false
+            viewModel.myLiveDataCollection.scrollToTopRequest.value = false
         }
         viewModel.folderManager.folderInfoLiveData.observe(viewLifecycleOwner, LoggingObserver("mapTargetFolder"))
 
         // Generates the word list for the adapter's selected chapter levels and saves it through WordListViewModel.
-        viewModel.myLiveDataCollection.isLevelFolderStateFlag.observe(viewLifecycleOwner) { value ->
+        viewModel.myLiveDataCollection.saveWordTrigger.observe(viewLifecycleOwner) { value ->
             if (value != true) return@observe
             Logger.log("entered myLiveDataCollection.ldQAClickedSaveWord")
             // The word list is fetched off the main thread; the sort mode picks which fetch runs,
@@ -148,7 +148,7 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
             }
             // This reset runs right after the coroutine is launched, not after the save finishes,
             // so the false value only re-arms the trigger and the early return above ignores it.
-            viewModel.myLiveDataCollection.isLevelFolderStateFlag.value = false
+            viewModel.myLiveDataCollection.saveWordTrigger.value = false
         }
 
         viewModel.quizCategoryViewModel.saveCompleted.observe(viewLifecycleOwner) { value ->
@@ -222,14 +222,14 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
         // choice in the configuration.
         adapter.isSortedAlphabet = true
         viewModel.configurationManager.ldIsFragmentQuizSortedAlphabet.value = true
-        viewModel.myLiveDataCollection.todayCompletionCount.value = StarFilter.NO_FILTER.value
+        viewModel.myLiveDataCollection.filterState.value = StarFilter.NO_FILTER.value
     }
 
     override fun onSortedByFrequency() {
         Logger.trace("entered, isSortedAlphabet false")
         adapter.isSortedAlphabet = false
         viewModel.configurationManager.ldIsFragmentQuizSortedAlphabet.value = false
-        viewModel.myLiveDataCollection.todayCompletionCount.value = StarFilter.NO_FILTER.value
+        viewModel.myLiveDataCollection.filterState.value = StarFilter.NO_FILTER.value
     }
 
     override fun onFolderToggled(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {
@@ -239,7 +239,7 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
     override fun onAllWordsSelected() {
         Logger.trace("entered clickedAllWords")
         viewModel.quizCategoryViewModel.releaseFolderManager()
-        viewModel.myLiveDataCollection.alarmQuizState.value = FlagState(true, false)
+        viewModel.myLiveDataCollection.ldGoToWordListFragment.value = FlagState(true, false)
     }
 
     override fun onFolderChecked(heightPosition: Int, widthPosition: Int, isChecked: Boolean) {
@@ -264,11 +264,11 @@ class QuizCategoryFragment: BaseFragment(), FolderSelectionListener, SelectionHe
     }
 
     override fun onSecondaryActionRequested() {
-        viewModel.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.WARNING_INIT_ALL_PROGRESS)
+        viewModel.myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(DialogType.WARNING_INIT_ALL_PROGRESS)
     }
 
     override fun onChapterFilterRequested() {
-        viewModel.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.FILTER_SCORE)
+        viewModel.myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(DialogType.FILTER_SCORE)
     }
 
     override fun onCreateView(

@@ -66,11 +66,11 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
             handleWordSaved(it)
         }
 
-        viewModel.myLiveDataCollection.isAnalyticsReady.observe(viewLifecycleOwner) {
+        viewModel.myLiveDataCollection.scrollToTopRequest.observe(viewLifecycleOwner) {
             handleScrollToTop(it)
         }
 
-        viewModel.myLiveDataCollection.isLevelFolderStateFlag.observe(viewLifecycleOwner) {
+        viewModel.myLiveDataCollection.saveWordTrigger.observe(viewLifecycleOwner) {
             handleSaveWordClick(it)
         }
 
@@ -108,7 +108,7 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
     private fun handleScrollToTop(value: Boolean?) {
         if (value != true) return
         getBinding.searchRecyclerView.scrollToPosition(0)
-        viewModel.myLiveDataCollection.isAnalyticsReady.value = false
+        viewModel.myLiveDataCollection.scrollToTopRequest.value = false
     }
 
     private fun handleSaveWordClick(value: Boolean?) {
@@ -117,7 +117,7 @@ class SearchFragment : BaseFragment(), SearchedWordListener, SelectionHelper.Sel
 
         // Opens folder choice in MULTIPLE_WORD mode, then resets the flag so it fires once.
         viewModel.folderManager.showFolderSelectorDialog(SelectionMode.MULTIPLE_WORD)
-        viewModel.myLiveDataCollection.isLevelFolderStateFlag.value = false
+        viewModel.myLiveDataCollection.saveWordTrigger.value = false
     }
 
     private fun handleClearAdapterSelections(value: Boolean?) {

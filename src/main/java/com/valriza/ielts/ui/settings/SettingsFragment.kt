@@ -82,7 +82,7 @@ class SettingsFragment : MainToolbarFragment(), SharedPreferences.OnSharedPrefer
         // The observers are bound to viewLifecycleOwner, so they are removed with the view and
         // never touch a destroyed view's preferences.
         viewModel.myLiveDataCollection.syncStatus.observe(viewLifecycleOwner) { onPaymentStatusChanged(it) }
-        viewModel.myLiveDataCollection.progressRatio.observe(viewLifecycleOwner) { onTtsSpeedLiveChanged(it) }
+        viewModel.myLiveDataCollection.ldTtsSpeechRate.observe(viewLifecycleOwner) { onTtsSpeedLiveChanged(it) }
         viewModel.configurationManager.ldTextSize.observe(viewLifecycleOwner) { onTextSizeValueChanged(it) }
         viewModel.configurationManager.ldMaxNoOfMinoTo.observe(viewLifecycleOwner) { onMaxMinoToChanged(it) }
         viewModel.flashCardViewModel.mapLdFlashCardWordContentDisplayArea.observe(viewLifecycleOwner) { onFlashCardDisplayAreaChanged(it) }
@@ -564,13 +564,13 @@ class SettingsFragment : MainToolbarFragment(), SharedPreferences.OnSharedPrefer
 
     private fun onHelpClicked(preference: Preference): Boolean {
         // The link passed is read from string resources at click time.
-        viewModel.myLiveDataCollection.isWrongWordFilterOn.value = WordApp.getResString(R.string.link_info_main)
+        viewModel.myLiveDataCollection.ldGoToIntroWebsite.value = WordApp.getResString(R.string.link_info_main)
 
         return true
     }
 
     private fun onFaqClicked(preference: Preference): Boolean {
-        viewModel.myLiveDataCollection.isWrongWordFilterOn.value = WordApp.getResString(R.string.link_faq)
+        viewModel.myLiveDataCollection.ldGoToIntroWebsite.value = WordApp.getResString(R.string.link_faq)
 
         return true
     }

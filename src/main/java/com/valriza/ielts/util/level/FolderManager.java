@@ -303,7 +303,7 @@ public final class FolderManager {
     public void showFolderSelectorDialog(@NotNull SelectionMode folderSelectorDialogType) {
         Intrinsics.checkNotNullParameter(folderSelectorDialogType, "folderSelectorDialogType");
         Logger.info("[save] clickedShowFolderSelectorDialog, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
-        this.liveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
+        this.liveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
     }
 
     /**
@@ -313,7 +313,7 @@ public final class FolderManager {
     public void showTargetFolderSelectorDialog(@NotNull SelectionMode folderSelectorDialogType) {
         Intrinsics.checkNotNullParameter(folderSelectorDialogType, "folderSelectorDialogType");
         Logger.info("[save] clickedShowFolderSelectorDialog, folderSelectorDialogType: " + folderSelectorDialogType.name() + " ");
-        this.liveDataCollection.getSmartFolderState().setValue(new BaseDialogData(DialogType.TARGET_FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
+        this.liveDataCollection.getLdSimpleBaseDialogData().setValue(new BaseDialogData(DialogType.TARGET_FOLDER_SELECTOR, null, null, null, folderSelectorDialogType, 14, null));
     }
 
     @NotNull

@@ -41,20 +41,20 @@ public final class TtsCallbackDispatcher {
          this.dialogShowRoom.showDialog(DialogType.TTS_CANNOT_FIND_VOICE);
          break;
       case TTS_READ_ALL_STARTED:
-         this.liveDataCollection.isAlarmEnabled().setValue(true);
+         this.liveDataCollection.getLdIsTtsReadAllRunning().setValue(true);
          break;
       case TTS_READ_ALL_STOPPED:
-         this.liveDataCollection.isAlarmEnabled().setValue(false);
+         this.liveDataCollection.getLdIsTtsReadAllRunning().setValue(false);
          break;
       // Each done-reading event sets its own flag to true. Nothing here sets them back to false.
       case TTS_DONE_READING_ENG_TEXT:
-         this.liveDataCollection.isBaseWordFilterOn().setValue(true);
+         this.liveDataCollection.getLdTtsDoneReadingEngText().setValue(true);
          break;
       case TTS_DONE_READING_FLASH_CARD_TEXT:
-    	  this.liveDataCollection.isBaseFlagSet().setValue(true);
+    	  this.liveDataCollection.getLdTtsReadFlashCardTextComplete().setValue(true);
     	  break;
       case TTS_DONE_READING_KOR_TEXT:
-          this.liveDataCollection.isUserWordFilterOn().setValue(true);
+          this.liveDataCollection.getLdTtsDoneReadingKorText().setValue(true);
           break;
       }
 
@@ -73,19 +73,19 @@ public final class TtsCallbackDispatcher {
          case TTS_SCROLL_TO_ADAPTER_POSITION:
             if (callbackValues instanceof TtsCard) {
                Logger.debug("callbackValues is TtsCard -> ldTtsAutoScrollInAdapter");
-               this.liveDataCollection.getFrequencyFolderState().setValue((TtsCard) callbackValues);
+               this.liveDataCollection.getLdTtsAutoScrollInAdapter().setValue((TtsCard) callbackValues);
             }
             break;
          case TTS_HIGHLIGHT_CARD:
             if (callbackValues instanceof TtsCard) {
                Logger.debug("callbackValues is TtsCard -> ldTtsHighlightText");
-               this.liveDataCollection.getAlphabetFolderState().setValue((TtsCard) callbackValues);
+               this.liveDataCollection.getLdTtsHighlightText().setValue((TtsCard) callbackValues);
             }
             break;
          case TTS_REMOVE_HIGHLIGHT_CARD:
             if (callbackValues instanceof TtsCard) {
                Logger.debug("callbackValues is TtsCard -> ldTtsClearHighlightedText");
-               this.liveDataCollection.getLevelFolderState().setValue((TtsCard) callbackValues);
+               this.liveDataCollection.getLdTtsClearHighlightedText().setValue((TtsCard) callbackValues);
             }
          }
       }

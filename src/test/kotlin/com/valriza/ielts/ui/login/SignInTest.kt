@@ -34,8 +34,8 @@ class SignInTest {
         val signIn = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault()))
-        AppHost.waitFor { viewModel.myLiveDataCollection.isWordVisible.value == true }
-        assertEquals(true, viewModel.myLiveDataCollection.isWordVisible.value)
+        AppHost.waitFor { viewModel.myLiveDataCollection.ldFlagLoginStatus.value == true }
+        assertEquals(true, viewModel.myLiveDataCollection.ldFlagLoginStatus.value)
         assertFalse(activity.findViewById<View>(R.id.sign_in_with_google)!!.isShown)
     }
 }

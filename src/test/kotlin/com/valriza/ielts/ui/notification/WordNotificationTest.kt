@@ -29,7 +29,7 @@ class WordNotificationTest {
         // what NotificationManager.setNotifications does once the word list's words are chosen
         vm.notificationManager.selectedNotificationItems =
             listOf(NotificationWord(1, "abandon", "[əˈbændən]", "버리다", "They abandoned the car.", "to leave", "desert", "keep"))
-        vm.myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.NOTIFICATION_OPTION)
+        vm.myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(DialogType.NOTIFICATION_OPTION)
         AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0) // the first interval: five minutes

@@ -19,7 +19,7 @@ class ReadAllServiceTest {
         val vm = ViewModelProvider(activity).get(MainViewModelKT::class.java)
         while (shadowOf(activity.application).nextStartedService != null) { } // the services started with the app
         // what WordListReader.readMultipleWords posts once the read session is set: read all, repeated once
-        vm.myLiveDataCollection.streakCount.value = 1
+        vm.myLiveDataCollection.ldTtsReadAllService.value = 1
         AppHost.waitFor { false }
 
         val started = shadowOf(activity.application).nextStartedService

@@ -56,7 +56,7 @@ class AddWordViewModel(
 
             // Reached only when at least one record was pending. It runs whether one or both
             // records exist.
-            myLiveDataCollection.isDailyGoalMet.setValue(true)
+            myLiveDataCollection.ldUserCreatedWordSaved.setValue(true)
         }
     }
 

@@ -73,7 +73,7 @@ public final class AlarmViewModel {
         if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(WordApp.Companion.getAppContext())) {
             // The new item starts at the current hour and minute and carries a random number; the
             // dialog type passed is 0.
-            myLiveDataCollection.getAlarmSchedule().setValue(new AlarmDialogItem(0,
+            myLiveDataCollection.getLdShowAlarmSelectorDialog().setValue(new AlarmDialogItem(0,
                     new AlarmItem(WordExtensionsKt.currentHour(), WordExtensionsKt.currentMinute(), 0, 3,
                             WordExtensionsKt.randomNumber())));
         } else {

@@ -31,7 +31,7 @@ class AutoReadStarterViewModel(
     }
 
     private fun showWordListReadAllSettingsDialog() {
-        myLiveDataCollection.bookmarkFolderState.setValue(DialogType.WORD_LIST_READ_ALL_SETTINGS)
+        myLiveDataCollection.ldShowDialog.setValue(DialogType.WORD_LIST_READ_ALL_SETTINGS)
     }
 
     /**
@@ -42,8 +42,8 @@ class AutoReadStarterViewModel(
         CoroutineScope(Dispatchers.Main).launch {
             if(doNotShowDialog()) {
                 Logger.info("startAutoReadWordList, doNotShowDialog()")
-                // levelFolderState gets the current card before auto-read starts.
-                myLiveDataCollection.levelFolderState.setValue(TtsPlayer.getCurrentTtsCard())
+                // ldTtsClearHighlightedText gets the current card before auto-read starts.
+                myLiveDataCollection.ldTtsClearHighlightedText.setValue(TtsPlayer.getCurrentTtsCard())
                 ttsViewModel.startTtsAutoRead()
             } else {
                 Logger.info("startAutoReadWordList, !doNotShowDialog()")

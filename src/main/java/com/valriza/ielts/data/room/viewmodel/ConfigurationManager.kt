@@ -59,7 +59,7 @@ class ConfigurationManager(
     fun userSelectedTextSize(newTextSize: Float) {
         WordApp.getInstance().myTextSizeManager.setTextSizeStep(newTextSize)
         configurationLoader.textSize.value = newTextSize
-        myLiveDataCollection.isMultiSelectMode.value = true
+        myLiveDataCollection.ldFlagRestartApp.value = true
     }
 
 }

@@ -7,7 +7,7 @@ import com.valriza.ielts.util.DialogType
  * Posts a CONFIRM_REMOVE_WORDS dialog request; nothing is removed here.
  */
 suspend fun WordListViewModel.confirmRemoveWords() {
-    myLiveDataCollection.myFolderState.value = BaseDialogData(
+    myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(
         DialogType.CONFIRM_REMOVE_WORDS
     )
 }

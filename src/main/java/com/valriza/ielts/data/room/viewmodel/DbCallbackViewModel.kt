@@ -129,23 +129,23 @@ class DbCallbackViewModel(
     }
 
     /**
-     * Slot 0 tracks the MyUserCreatedWord batch and slot 1 the UserCreatedWord batch. isTtsEnabled
-     * stays true while either slot is set.
+     * Slot 0 tracks the MyUserCreatedWord batch and slot 1 the UserCreatedWord batch.
+     * ldFlagProgressBar stays true while either slot is set.
      */
     private fun startSavingInDb(position: Int) {
         Timber.i("startSavingInDb, pos: $position")
         isImportedCsvSaveCompleteFlagArray[position] = true
-        myLiveDataCollection.isTtsEnabled.value = true
+        myLiveDataCollection.ldFlagProgressBar.value = true
     }
 
     /**
-     * Clears only its own slot. isTtsEnabled turns false only when both slots are false.
+     * Clears only its own slot. ldFlagProgressBar turns false only when both slots are false.
      */
     private fun doneSavingInDb(position: Int) {
         isImportedCsvSaveCompleteFlagArray[position] = false
         Timber.d("doneSavingInDb: [${isImportedCsvSaveCompleteFlagArray[0]}, ${isImportedCsvSaveCompleteFlagArray[1]}]")
         if (isImportedCsvSaveCompleteFlagArray[0] == false && isImportedCsvSaveCompleteFlagArray[1] == false) {
-            myLiveDataCollection.isTtsEnabled.value = false
+            myLiveDataCollection.ldFlagProgressBar.value = false
         }
     }
 
@@ -162,7 +162,7 @@ class DbCallbackViewModel(
     private fun userUpdatedWordToDbCallBack() {
         Timber.i("userUpdatedWordToDbCallBack")
         WordApp.getInstance().toastManager.show(successMessage())
-        myLiveDataCollection.isDailyGoalMet.value = true
+        myLiveDataCollection.ldUserCreatedWordSaved.value = true
     }
 
     private fun insertMyUserCreatedWordListFailed() {
@@ -203,7 +203,8 @@ class DbCallbackViewModel(
         }
 
         // This must run before doneSavingInDb(1). Starting it sets slot 0 first, so clearing slot
-        // 1 never leaves both slots false, and isTtsEnabled does not flip false and back to true.
+        // 1 never leaves both slots false, and ldFlagProgressBar does not flip false and back to
+        // true.
         saveMyUserCreatedWordListToMyWordDao(myUserCreatedWordV2List)
         doneSavingInDb(1)
     }

@@ -4,5 +4,5 @@ package com.valriza.ielts.data.room.viewmodel
  * Only sets the shared editEnabled flag; observers of it react.
  */
 private suspend fun WordListViewModel.enableEditing() {
-    myLiveDataCollection.isSettingChanged.value = true
+    myLiveDataCollection.editEnabled.value = true
 }

@@ -80,7 +80,7 @@ class ExternalLinkViewModel(
             }
         }
 
-        myLiveDataCollection.isWrongWordFilterOn.value = introToOpen
+        myLiveDataCollection.ldGoToIntroWebsite.value = introToOpen
     }
 
     fun openAppSeriesUrl(packageName: String) {

@@ -54,7 +54,7 @@ class FlashCardStarterViewModel(
             Logger.d("withContext dontShowFlashCardWordContentDisplay is false -> showDialog")
             // The dialog state is set from the Main dispatcher because this block runs on Default.
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.bookmarkFolderState.value =
+                myLiveDataCollection.ldShowDialog.value =
                     DialogType.FLASH_CARD_FRONT_BACK_SELECTION
             }
             return@withContext true
@@ -101,7 +101,7 @@ class FlashCardStarterViewModel(
             }
 
             Logger.d("showingFrontBackSelectionDialog == false")
-            myLiveDataCollection.isSyncing.value = true
+            myLiveDataCollection.ldFlagForceNavigateFlashCardFrag.value = true
         }
     }
 

@@ -216,7 +216,7 @@ class FlashCardViewModel(
                 Logger.info("auto is complete")
                 /** Show dialog **/
                 CoroutineScope(Dispatchers.Main).launch {
-                    myLiveDataCollection.myFolderState.setValue(BaseDialogData(DialogType.COMPLETE_FLASH_CARD))
+                    myLiveDataCollection.ldBaseDialogData.setValue(BaseDialogData(DialogType.COMPLETE_FLASH_CARD))
                 }
                 return@launch
             }
@@ -233,13 +233,13 @@ class FlashCardViewModel(
 
     private fun startTtsReadAll() {
         Logger.debug("entered startTtsReadAll")
-        // This only raises isReviewMode. The actual start happens in mapLdStartTtsAutoRead, which
+        // This only raises ldStartAutoRead. The actual start happens in mapLdStartTtsAutoRead, which
         // runs only while that mapped LiveData is observed.
-        myLiveDataCollection.isReviewMode.setValue(true)
+        myLiveDataCollection.ldStartAutoRead.setValue(true)
     }
 
     private fun stopTtsReadAll() {
-        myLiveDataCollection.streakCount.setValue(TtsReadState.TTS_READ_STOP.i)
+        myLiveDataCollection.ldTtsReadAllService.setValue(TtsReadState.TTS_READ_STOP.i)
         ldAttachDefaultListener.setValue(true)
         myAutoReadManager.setIsAutoReadRunning(false)
     }
@@ -319,7 +319,7 @@ class FlashCardViewModel(
 
     fun onResume() {
         ldAttachDefaultListener.setValue(true)
-        myLiveDataCollection.streakCount.setValue(TtsReadState.TTS_READ_STOP.i)
+        myLiveDataCollection.ldTtsReadAllService.setValue(TtsReadState.TTS_READ_STOP.i)
     }
 
     fun saveFlashCardSettings() {
@@ -358,7 +358,7 @@ class FlashCardViewModel(
     }
 
     fun userClickedOnOpenQuickActionMenu() {
-        myLiveDataCollection.isSmartFolderVisible.setValue(true)
+        myLiveDataCollection.ldFlagToggleQuickActionNavigationView.setValue(true)
         analyticsViewModel.logOnClick("clicked MenuBinding.btnQuickActMenu")
     }
 
@@ -480,11 +480,11 @@ class FlashCardViewModel(
 
 
     init {
-        mapLdClearHighlightedText = myLiveDataCollection.levelFolderState.map { card: TtsCard? ->
+        mapLdClearHighlightedText = myLiveDataCollection.ldTtsClearHighlightedText.map { card: TtsCard? ->
             if (card == null || !card.isSameFragmentAt(myNavController.getCurrentFragmentId())) return@map
             ldClearHighlight.setValue(true)
         }
-        mapLdTtsHighlightTextTracker = myLiveDataCollection.alphabetFolderState.map { ttsCard: TtsCard? ->
+        mapLdTtsHighlightTextTracker = myLiveDataCollection.ldTtsHighlightText.map { ttsCard: TtsCard? ->
             Logger.debug("[highlight] ldTtsHighlightText observed ttsCard: $ttsCard")
             if (ttsCard == null) return@map
             // With highlighting disabled, an incoming card clears any highlight instead of adding
@@ -511,7 +511,7 @@ class FlashCardViewModel(
             ldHighlightWordContent.setValue(ttsCard)
         }
 
-        mapLdSelectedFolder = myLiveDataCollection.isSeenWordsUpdated.map { boolean: Boolean ->
+        mapLdSelectedFolder = myLiveDataCollection.ldFlagFolderSelected.map { boolean: Boolean ->
             Logger.debug("observed ldFlagFolderSelected, boolean : $boolean")
             // getCurrentIndex() and getCardCount() are passed as the id and type arguments. The
             // flag is then reset to false so that one true leads to one insert.
@@ -524,11 +524,11 @@ class FlashCardViewModel(
                     currentFlashCardWordType,
                     folderManager.getSelectedFolderInfo().folderNo
                 )
-                myLiveDataCollection.isSeenWordsUpdated.setValue(false)
+                myLiveDataCollection.ldFlagFolderSelected.setValue(false)
             } else return@map
         }
 
-        mapLdCompleteReadingFlashCardText = myLiveDataCollection.isBaseFlagSet.map { boolean: Boolean ->
+        mapLdCompleteReadingFlashCardText = myLiveDataCollection.ldTtsReadFlashCardTextComplete.map { boolean: Boolean ->
             Logger.debug("[tts] ldTtsReadFlashCardTextComplete, boolean: $boolean")
             if (boolean) {
                 // Completion events are ignored unless auto-read is running. Null counts as not
@@ -555,16 +555,16 @@ class FlashCardViewModel(
                 // example, with 1000 and 800 ms, speech starts 200 ms before the flip.
                 delayedSpeakerClick(myAutoReadManager.getTotalInterval())
                 // Reset so that each completion event drives exactly one step of the cycle.
-                myLiveDataCollection.isBaseFlagSet.setValue(false)
+                myLiveDataCollection.ldTtsReadFlashCardTextComplete.setValue(false)
 
             } else return@map
         }
 
-        mapLdStartTtsAutoRead = myLiveDataCollection.isReviewMode.map { boolean: Boolean ->
+        mapLdStartTtsAutoRead = myLiveDataCollection.ldStartAutoRead.map { boolean: Boolean ->
             if (boolean) {
                 // The trigger is consumed before starting, so a later emission does not start
                 // auto-read twice.
-                myLiveDataCollection.isReviewMode.setValue(false)
+                myLiveDataCollection.ldStartAutoRead.setValue(false)
                 startFlashCardAuto()
             } else return@map
         }

@@ -97,7 +97,7 @@ class FolderViewModel(
             // Set synchronously so the selector posted next already sees the new folder. The
             // Default launch below could finish after the dialog opens.
             setMyFolderList(list = (folderList))
-            myLiveDataCollection.myFolderState.setValue(
+            myLiveDataCollection.ldBaseDialogData.setValue(
                 BaseDialogData(DialogType.FOLDER_SELECTOR)
             )
             // Cleared so later emissions update the list without reopening the selector.

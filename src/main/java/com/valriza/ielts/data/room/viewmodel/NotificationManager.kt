@@ -41,7 +41,7 @@ class NotificationManager(
             // Assigned before the dialog is posted, so startNotification sees this selection.
             selectedNotificationItems = notificationWordList
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.myFolderState.setValue(
+                myLiveDataCollection.ldBaseDialogData.setValue(
                     BaseDialogData(DialogType.NOTIFICATION_OPTION)
                 )
             }

@@ -99,7 +99,7 @@ public final class PermissionViewModel {
 
             // The alarm item uses the current hour and minute plus a random number, and goes to
             // the alarm schedule.
-            myLiveDataCollection.getAlarmSchedule().setValue(new AlarmDialogItem(0, new AlarmItem(WordExtensionsKt.currentHour(), WordExtensionsKt.currentMinute(), 0, 3, WordExtensionsKt.randomNumber())));
+            myLiveDataCollection.getLdShowAlarmSelectorDialog().setValue(new AlarmDialogItem(0, new AlarmItem(WordExtensionsKt.currentHour(), WordExtensionsKt.currentMinute(), 0, 3, WordExtensionsKt.randomNumber())));
         }
     }
 

@@ -43,7 +43,7 @@ class ProfileViewModel(private val progressTracker: WordStatsHelper, private val
                 // When the target is not reached nothing is posted, so the folder state keeps its
                 // previous value.
                 if (isNeeded) {
-                    myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.COMPLETE_DAILY_TARGET)
+                    myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(DialogType.COMPLETE_DAILY_TARGET)
                 }
             }
         }
@@ -69,7 +69,7 @@ class ProfileViewModel(private val progressTracker: WordStatsHelper, private val
             Logger.info("entered createWrongRateAnalysisChart")
             val result= progressTracker.computeWrongRates(wrongRateAnalysis)
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.pronunciationScores.value = result
+                myLiveDataCollection.wrongRate.value = result
             }
         }
     }

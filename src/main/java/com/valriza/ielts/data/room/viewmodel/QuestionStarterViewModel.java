@@ -53,6 +53,6 @@ public final class QuestionStarterViewModel {
         wordListSaveLoader.saveSelectedWordList(mutableList);
         // Raised only after the save call, so the ready signal never comes before the list reaches
         // the repository.
-        myLiveDataCollection.isWordListReady().setValue(true);
+        myLiveDataCollection.getLdShowQuestionSelectionDialog().setValue(true);
     }
 }

@@ -178,10 +178,10 @@ class QuestionViewModel(
         mapQuizProgressStatus = quizManager.progress.map { it }
         mapLdQuizCreation = quizManager.quizCreationStatus.map { }
 
-        // isFolderChanged serves as the start-auto-read trigger posted by clickedAutoRead.
+        // ldStartQuizAutoRead serves as the start-auto-read trigger posted by clickedAutoRead.
         // Resetting it to false keeps a later emission from starting auto-read a second time.
         mapFlagFinalCallbackAutoIntervalDialog =
-            myLiveDataCollection.isFolderChanged.map {
+            myLiveDataCollection.ldStartQuizAutoRead.map {
                 if (it) {
                     val autoReadSettings = sharedPreference.getQuestionReadAllSettings()
                     // Saved settings are applied only when both values have been set.
@@ -191,7 +191,7 @@ class QuestionViewModel(
                     }
                     myAutoReadManager.setIsAutoReadRunning(true)
                     readTextAccordingToQuestionType(true)
-                    myLiveDataCollection.isFolderChanged.postValue(false)
+                    myLiveDataCollection.ldStartQuizAutoRead.postValue(false)
                 }
             }
 
@@ -238,7 +238,7 @@ class QuestionViewModel(
         Logger.debug("[quiz] quizComplete")
         myLiveDataCollection.insertAllWordLists()
         myLiveDataCollection.updateFolder(folderManager.folderInfo)
-        myLiveDataCollection.myFolderState.postValue(BaseDialogData(DialogType.COMPLETE_QUESTION))
+        myLiveDataCollection.ldBaseDialogData.postValue(BaseDialogData(DialogType.COMPLETE_QUESTION))
     }
 
 
@@ -277,7 +277,7 @@ class QuestionViewModel(
 
     /**
      * Ignored while the quiz is hidden or the click protector refuses the click. Stopping takes
-     * effect at once. Starting goes through isFolderChanged, so it depends on
+     * effect at once. Starting goes through ldStartQuizAutoRead, so it depends on
      * mapFlagFinalCallbackAutoIntervalDialog being observed.
      */
     fun clickedAutoRead() {
@@ -290,11 +290,11 @@ class QuestionViewModel(
         }
 
         if (myAutoReadManager.isAutoReadRunning.value ?: false) {
-            myLiveDataCollection.streakCount.postValue(TtsReadState.TTS_READ_STOP.i)
+            myLiveDataCollection.ldTtsReadAllService.postValue(TtsReadState.TTS_READ_STOP.i)
             myAutoReadManager.resetSingleWordCounter()
             myAutoReadManager.setIsAutoReadRunning(false)
         } else {
-            myLiveDataCollection.isFolderChanged.postValue(true)
+            myLiveDataCollection.ldStartQuizAutoRead.postValue(true)
             analyticsViewModel.logOnClick("autoReadOnClickListener")
         }
     }

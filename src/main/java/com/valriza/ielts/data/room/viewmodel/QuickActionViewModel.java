@@ -49,7 +49,7 @@ public final class QuickActionViewModel {
             WordApp.Companion.getInstance().getToastManager().showToast(R.string.bookmark_empty);
         } else {
             Logger.info("bmInfoList is !empty -> showBookmarkDialog");
-            myLiveDataCollection.isFrequencyFilterOn().setValue(true);
+            myLiveDataCollection.getLdShowBookmarkDialog().setValue(true);
         }
     }
 
@@ -65,19 +65,19 @@ public final class QuickActionViewModel {
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_TTS_SPEED.getItem().getId())) {
             // Most dialog items post a BaseDialogData to getMyFolderState. Only the DialogType and
             // the remaining arguments differ between these branches.
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.TTS_SPEED, null, null, null, null, 30, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.TTS_SPEED, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_TTS_CONTENT.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.WORD_READ_ALL_SELECTOR, null, null, null, null, 30, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.WORD_READ_ALL_SELECTOR, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_FLASH_CARD_TTS_CONTENT.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.WORD_READ_ALL_SELECTOR_FLASH_CARD, null, null, null, null, 30, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.WORD_READ_ALL_SELECTOR_FLASH_CARD, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_NIGHT_MODE.getItem().getId())) {
             WordApp.Companion.getInstance().getNightModeManager().toggle();
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_FILTER_PROGRESS.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.FILTER_SCORE, null, null, null, null, 30, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.FILTER_SCORE, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_AUTO_READ_FLASH_CARD.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.FLASH_CARD_READ_ALL_SETTINGS, null, false, null, null, 26, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.FLASH_CARD_READ_ALL_SETTINGS, null, false, null, null, 26, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_AUTO_READ_QUESTION.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.READ_ALL_SETTINGS_QUESTION, null, null, true, null, 22, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.READ_ALL_SETTINGS_QUESTION, null, null, true, null, 22, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_TTS_AUTO_SCROLL.getItem().getId())) {
             WordApp.Companion.getInstance().getTtsAutoScrollManager().toggle();
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_TTS_TEXT_HIGHLIGHT.getItem().getId())) {
@@ -85,37 +85,37 @@ public final class QuickActionViewModel {
             // is posted only when highlighting has just been switched off.
             WordApp.Companion.getInstance().getTtsHighlightManager().toggle();
             if (!WordApp.Companion.getInstance().getTtsHighlightManager().isHighlightEnabled()) {
-                myLiveDataCollection.getLevelFolderState().setValue(TtsPlayer.INSTANCE.getCurrentTtsCard());
+                myLiveDataCollection.getLdTtsClearHighlightedText().setValue(TtsPlayer.INSTANCE.getCurrentTtsCard());
             }
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SHOW_QUESTION_SETTINGS_DIALOG.getItem().getId())) {
-            myLiveDataCollection.getBookmarkFolderStateFlag().setValue(true);
+            myLiveDataCollection.getLdClickedStartQuestion().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SHOW_NOTIFICATION_SETTINGS_DIALOG.getItem().getId())) {
-            myLiveDataCollection.isMyFolderStateFlag().setValue(true);
+            myLiveDataCollection.getLdClickedSetNotification().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_GO_TO_NEXT_LEVEL.getItem().getId())) {
             myLiveDataCollection.isSmartFolderSavedState().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SAVE_WORD.getItem().getId())) {
-            myLiveDataCollection.isLevelFolderStateFlag().setValue(true);
+            myLiveDataCollection.getSaveWordTrigger().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SET_TARGET_FOLDER.getItem().getId())) {
             folderManager.showTargetFolderSelectorDialog(SelectionMode.NO_OP);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_ALARM.getItem().getId())) {
-            myLiveDataCollection.isLoadingMore().setValue(true);
+            myLiveDataCollection.getAddAlarmRequested().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_SORT_FLASH_CARD_RANDOM.getItem().getId())) {
             flashCardViewModel.userClickedSortRandomFlashCard();
 
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_FOLDER.getItem().getId())) {
-            myLiveDataCollection.isIntroShown().setValue(true);
+            myLiveDataCollection.getCreateFolderRequest().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_CHANGE_FOLDER_NAME.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.FOLDER_EDIT, null, null, null, null, 30, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.FOLDER_EDIT, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_DELETE_FOLDER.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER, null, null, null, null, 30, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.CONFIRM_DELETE_FOLDER, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_ADD_WORDS.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.ADD_WORD_TYPE, null, null, null, null, 30, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.ADD_WORD_TYPE, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_DELETE_WORD.getItem().getId())) {
-            myLiveDataCollection.isMenuOpen().setValue(true);
+            myLiveDataCollection.getLdClickedDeleteWord().setValue(true);
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_READ_ALL_SETTINGS.getItem().getId())) {
-            myLiveDataCollection.getMyFolderState().setValue(new BaseDialogData(DialogType.WORD_LIST_READ_ALL_SETTINGS_WITHOUT_START_READ_ALL, null, null, null, null, 30, null));
+            myLiveDataCollection.getLdBaseDialogData().setValue(new BaseDialogData(DialogType.WORD_LIST_READ_ALL_SETTINGS_WITHOUT_START_READ_ALL, null, null, null, null, 30, null));
         } else if (Intrinsics.areEqual(sId, ListItemType2.ITEM_FLASH_CARD_SETTINGS.getItem().getId())) {
-            myLiveDataCollection.getBookmarkFolderState().setValue(DialogType.FLASH_CARD_FRONT_BACK_SELECTION_WITHOUT_START_FLASH_CARD);
+            myLiveDataCollection.getLdShowDialog().setValue(DialogType.FLASH_CARD_FRONT_BACK_SELECTION_WITHOUT_START_FLASH_CARD);
         } else {
             Logger.warn("QuickActionNav navItemClicked, none");
         }

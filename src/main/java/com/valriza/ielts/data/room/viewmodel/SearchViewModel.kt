@@ -47,7 +47,7 @@ class SearchViewModel(
             SelectionMode.SINGLE_WORD, SelectionMode.MULTIPLE_WORD ->{
 
                 wordListSaveLoader.updateFolderWordLists()
-                myLiveDataCollection.isSearchActive.value = true
+                myLiveDataCollection.ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable.value = true
                 if (folderType == SelectionMode.MULTIPLE_WORD) myLiveDataCollection.ldWordSaved.value = true
                 wordListSaveLoader.clearSelectedWordLists()
                 ldClearAdapterSelections.value = true
@@ -105,9 +105,9 @@ class SearchViewModel(
     fun editWord(searchedWord: SearchedWord) {
         if (!WordApp.bookmarkManager.clickProtector.isClickAllowed()) return
         val editedWord = SearchedWordExtensionKt.toWord(searchedWord)
-        // The converted word is staged for editing before isSettingChanged is raised.
+        // The converted word is staged for editing before editEnabled is raised.
         addWordViewModel.setTempWord(editedWord)
-        myLiveDataCollection.isSettingChanged.value = true
+        myLiveDataCollection.editEnabled.value = true
     }
 
     fun saveWord(searchedWord: SearchedWord) {

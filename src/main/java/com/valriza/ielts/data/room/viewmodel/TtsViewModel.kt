@@ -29,7 +29,7 @@ class TtsViewModel(
             // The lookup runs off the main thread; only the assignment to selectedFlags is posted
             // to Main.
             CoroutineScope(Dispatchers.Main).launch {
-                myLiveDataCollection.selectedFlags.value = result.toList()
+                myLiveDataCollection.ldReadAllContentCriteria.value = result.toList()
             }
         }
     }
@@ -37,7 +37,7 @@ class TtsViewModel(
     private fun loadTtsSpeed() {
         CoroutineScope(Dispatchers.Default).launch {
             val ttsSpeed = sharedPreference.getTtsSpeed()
-            // With no stored speed, progressRatio keeps its current value.
+            // With no stored speed, ldTtsSpeechRate keeps its current value.
             if (ttsSpeed != null) {
                 Logger.d("ttsSpeed from getFSP: $ttsSpeed")
                 CoroutineScope(Dispatchers.Main).launch {
@@ -48,11 +48,11 @@ class TtsViewModel(
     }
 
     /**
-     * Keeps progressRatio and the stored speed equal; on load this writes back the value just
+     * Keeps ldTtsSpeechRate and the stored speed equal; on load this writes back the value just
      * read.
      */
     private fun updateTtsSpeedRate(newSpeed: Float) {
-        myLiveDataCollection.progressRatio.value = newSpeed
+        myLiveDataCollection.ldTtsSpeechRate.value = newSpeed
         sharedPreference.setTtsSpeed(newSpeed)
     }
 
@@ -73,14 +73,14 @@ class TtsViewModel(
             // Review mode is switched on only on flash-card or word-list screens; elsewhere this
             // just logs.
             if (FragmentIdChecksKt.isFlashCardFragment(it) || FragmentIdChecksKt.isWordListFragment(it)) {
-                myLiveDataCollection.isReviewMode.value = true
+                myLiveDataCollection.ldStartAutoRead.value = true
             }
         }
     }
 
     fun stopTtsReadAll() {
-        myLiveDataCollection.levelFolderState.value = TtsPlayer.getCurrentTtsCard()
-        myLiveDataCollection.streakCount.value = TtsReadState.TTS_READ_STOP.getI()
+        myLiveDataCollection.ldTtsClearHighlightedText.value = TtsPlayer.getCurrentTtsCard()
+        myLiveDataCollection.ldTtsReadAllService.value = TtsReadState.TTS_READ_STOP.getI()
         Logger.d("[tts_read_all] stopTtsReadAll, calling TTS_READ_STOP")
     }
 
@@ -93,6 +93,6 @@ class TtsViewModel(
         Logger.i("folderInfo: $folderInfo")
         Logger.i("ttsCardsToRead: $ttsCardsToRead")
         TtsPlayer.setReadSession(FolderContents(folderInfo, ttsCardsToRead))
-        myLiveDataCollection.isPronunciationEnabled.value = true
+        myLiveDataCollection.ldStartTtsServiceFlashCard.value = true
     }
 }

@@ -95,7 +95,7 @@ public final class UserAuthenticationViewModel {
         // The user email is written through getCurrentDateString and the sign-in state through
         // getIsWordVisible. Both are set before the analytics event is sent.
         this.myLiveDataCollection.getCurrentDateString().setValue(this.authenticationManager.getUserEmail());
-        this.myLiveDataCollection.isWordVisible().setValue(this.authenticationManager.isSignedIn());
+        this.myLiveDataCollection.getLdFlagLoginStatus().setValue(this.authenticationManager.isSignedIn());
 
         WordApp.Companion companion = WordApp.Companion;
         // Each call builds one new event from the action title and the package info, both read

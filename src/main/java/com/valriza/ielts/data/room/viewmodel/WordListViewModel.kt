@@ -102,7 +102,7 @@ class WordListViewModel(
         wordVisibilityContentManager.visibility.map { it }
 
     // Adapter position to auto-scroll to while TTS reads, or NO_POSITION when it must not scroll.
-    var ldTtsAutoScrollStatusInAdapter: LiveData<Int> = myLiveDataCollection.frequencyFolderState.map { postedTtsCard ->
+    var ldTtsAutoScrollStatusInAdapter: LiveData<Int> = myLiveDataCollection.ldTtsAutoScrollInAdapter.map { postedTtsCard ->
             val ttsCard = postedTtsCard!!
             Timber.i("[autoScroll] ldTtsAutoScrollStatusInAdapter, string -> ${ttsCard.ttsReadData.string}")
             // Auto-scroll yields an adapter position only when all of these pass: auto-scroll is
@@ -134,7 +134,7 @@ class WordListViewModel(
             }
         }
 
-    var ldDrawSingleHighlight: LiveData<TtsCardWrapper> = myLiveDataCollection.alphabetFolderState
+    var ldDrawSingleHighlight: LiveData<TtsCardWrapper> = myLiveDataCollection.ldTtsHighlightText
         .map { ttsCard: TtsCard? ->
             Timber.i("ldTtsHighlightText map ttsCard: $ttsCard")
             // A null card, disabled highlighting, or an invalid fragment or position all yield the
@@ -146,7 +146,7 @@ class WordListViewModel(
                 Timber.i("ldTtsHighlightText is off")
                 // With highlighting disabled, the card is sent to the clear source, so
                 // ldClearSingleHighlight removes any highlight already drawn for it.
-                myLiveDataCollection.levelFolderState.value = ttsCard
+                myLiveDataCollection.ldTtsClearHighlightedText.value = ttsCard
                 getTtsCardWrapper(null)
             } else if (ttsCard.canPlayAtPosition(myNavController.getCurrentFragmentId())
                        .not()
@@ -158,7 +158,7 @@ class WordListViewModel(
             }
         }
 
-    var ldClearSingleHighlight: LiveData<TtsCardWrapper> = myLiveDataCollection.levelFolderState
+    var ldClearSingleHighlight: LiveData<TtsCardWrapper> = myLiveDataCollection.ldTtsClearHighlightedText
         .map { ttsCard: TtsCard? ->
             Timber.i("ldTtsClearHighlightedText observed ttsCard: $ttsCard")
             // Clearing uses the same validity check as drawing, so a card from another fragment or
@@ -186,14 +186,14 @@ class WordListViewModel(
                     // updated before the selection is cleared, and the mode goes back to NO_OP,
                     // which re-enters this map and only logs.
                     wordListSaveLoader.updateFolderWordLists()
-                    myLiveDataCollection.isSearchActive.value = true
+                    myLiveDataCollection.ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable.value = true
                     wordListSaveLoader.clearSelectedWordLists()
                     applyClearSelectionsOnAdapter()
                     myLiveDataCollection.folderTypeSelected.value = SelectionMode.NO_OP
                 }
                 SelectionMode.MULTIPLE_WORD -> {
                     wordListSaveLoader.updateFolderWordLists()
-                    myLiveDataCollection.isSearchActive.value = true
+                    myLiveDataCollection.ldFlagSaveDefaultAndUserCreatedWordsToMyWordTable.value = true
                     wordListSaveLoader.clearSelectedWordLists()
                     applyClearSelectionsOnAdapter()
                     myLiveDataCollection.folderTypeSelected.value = SelectionMode.NO_OP
@@ -205,10 +205,10 @@ class WordListViewModel(
      * processObservedFolderInfo sets this flag on every folder info it receives, so each one leads
      * to a title refresh. The flag is then reset.
      */
-    var mapLdUpdateFolderTitle: LiveData<Unit> = myLiveDataCollection.isReviewFinished.map { value ->
+    var mapLdUpdateFolderTitle: LiveData<Unit> = myLiveDataCollection.ldUpdateFolderTitle.map { value ->
         if (value) {
             ldSetTitle.value = true
-            myLiveDataCollection.isReviewFinished.value = false
+            myLiveDataCollection.ldUpdateFolderTitle.value = false
         }
     }
 
@@ -218,27 +218,27 @@ class WordListViewModel(
      * The save, notification, delete, question and sort flags below all follow the same pattern:
      * act on true, then reset to false.
      */
-    var mapLdClickedSaveWord: LiveData<Unit> = myLiveDataCollection.isLevelFolderStateFlag.map {
+    var mapLdClickedSaveWord: LiveData<Unit> = myLiveDataCollection.saveWordTrigger.map {
         if (it == true) {
             Timber.i("entered myLiveDataCollection.ldQAClickedSaveWord")
             saveWordListToFolder(wordListSaveLoader.getAdapterSecondaryWords())
-           myLiveDataCollection.isLevelFolderStateFlag.value = false
+           myLiveDataCollection.saveWordTrigger.value = false
         }
     }
 
-    var mapLdClickedSetNotification: LiveData<Unit> = myLiveDataCollection.isMyFolderStateFlag
+    var mapLdClickedSetNotification: LiveData<Unit> = myLiveDataCollection.ldClickedSetNotification
         .map {
             if (it == true) {
                 notificationManager.setNotifications(wordListSaveLoader.getAdapterItems())
-                myLiveDataCollection.isMyFolderStateFlag.value = false
+                myLiveDataCollection.ldClickedSetNotification.value = false
             }
         }
 
 
-    var mapLdClickedDeleteWord: LiveData<Unit> = myLiveDataCollection.isMenuOpen.map{
+    var mapLdClickedDeleteWord: LiveData<Unit> = myLiveDataCollection.ldClickedDeleteWord.map{
         if(it == true){
             deleteWord(wordListSaveLoader.getAdapterSecondaryWords())
-            myLiveDataCollection.isMenuOpen.value = false
+            myLiveDataCollection.ldClickedDeleteWord.value = false
         }
     }
 
@@ -246,45 +246,45 @@ class WordListViewModel(
      * Selections are cleared before the adapter is notified, so the redraw shows no selection. The
      * flag is then reset.
      */
-    var mapLdClearSelectionsNotifyDatasetChanged: LiveData<Unit> = myLiveDataCollection.isStudyMode
+    var mapLdClearSelectionsNotifyDatasetChanged: LiveData<Unit> = myLiveDataCollection.ldWordListDataSetChangedOnAdapter
         .map { value ->
             Timber.i("entered map ldWordListDataSetChangedOnAdapter, value: $value")
             if (value) {
                 Timber.i("[dbg Why clear twice]ldWordListDataSetChangedOnAdapter: true, clearSelectedItems")
                 clearSelectedItems()
                 ldNotifyDataSetChangedOnAdapter.value = true
-                myLiveDataCollection.isStudyMode.value = false
+                myLiveDataCollection.ldWordListDataSetChangedOnAdapter.value = false
             }
         }
 
     /**
      * Auto-read takes the primary adapter words and clears the selection after reading starts.
      */
-    var mapLdStartAutoRead: LiveData<Unit> = myLiveDataCollection.isReviewMode.map {
+    var mapLdStartAutoRead: LiveData<Unit> = myLiveDataCollection.ldStartAutoRead.map {
         if(it){
             readMultipleWords()
-            myLiveDataCollection.isReviewMode.value = false
+            myLiveDataCollection.ldStartAutoRead.value = false
         }
     }
 
-    var mapLdClickedStartQuestion: LiveData<Unit> = myLiveDataCollection.bookmarkFolderStateFlag.map {
+    var mapLdClickedStartQuestion: LiveData<Unit> = myLiveDataCollection.ldClickedStartQuestion.map {
         if(it == true){
             questionStarterViewModel.showQuestionSelectionDialogManager(wordListSaveLoader.getAdapterPrimaryWords())
-            myLiveDataCollection.bookmarkFolderStateFlag.value = false
+            myLiveDataCollection.ldClickedStartQuestion.value = false
         }
     }
 
-    var mapLdClickedSort: LiveData<Unit> = myLiveDataCollection.isSmartFolderStateFlag.map {
+    var mapLdClickedSort: LiveData<Unit> = myLiveDataCollection.ldClickedSort.map {
         if(it == true){
             ldTriggerClickBtnSort.value = true
-            myLiveDataCollection.isSmartFolderStateFlag.value = false
+            myLiveDataCollection.ldClickedSort.value = false
         }
     }
 
-    var mapLdFlagRemoveBookmarksFromAdapter: LiveData<Unit> = myLiveDataCollection.isQuizModeEnabled.map {
+    var mapLdFlagRemoveBookmarksFromAdapter: LiveData<Unit> = myLiveDataCollection.ldFlagRemoveBookmarksFromAdapter.map {
         if(it){
             wordListOperator.removeAllBookmarks()
-            myLiveDataCollection.isQuizModeEnabled.value = false
+            myLiveDataCollection.ldFlagRemoveBookmarksFromAdapter.value = false
         }
     }
 
@@ -342,7 +342,7 @@ class WordListViewModel(
      * The reading state is forwarded to the read-all icon LiveData on every emission, true or
      * false.
      */
-    var mapLdTtsReadButtonState: LiveData<Unit> = myLiveDataCollection.isAlarmEnabled
+    var mapLdTtsReadButtonState: LiveData<Unit> = myLiveDataCollection.ldIsTtsReadAllRunning
         .map { isReading ->
             ldReadAllBtnIcn.value = isReading
         }
@@ -350,11 +350,11 @@ class WordListViewModel(
     /**
      * Scrolls to position 0 once, then resets the flag.
      */
-    var mapLdGoToTop: LiveData<Unit> = myLiveDataCollection.isAnalyticsReady
+    var mapLdGoToTop: LiveData<Unit> = myLiveDataCollection.scrollToTopRequest
         .map {
             if(it == true) {
                 ldScrollToPosition.value = 0
-                myLiveDataCollection.isAnalyticsReady.value = false
+                myLiveDataCollection.scrollToTopRequest.value = false
             }
         }
 
@@ -391,10 +391,10 @@ class WordListViewModel(
      */
     fun onResume() {
         ldSetTitle.value = true
-        if(myLiveDataCollection.isAlarmEnabled.value == true){
-            myLiveDataCollection.isAlarmEnabled.value = true
+        if(myLiveDataCollection.ldIsTtsReadAllRunning.value == true){
+            myLiveDataCollection.ldIsTtsReadAllRunning.value = true
         } else {
-            myLiveDataCollection.isAlarmEnabled.value = false
+            myLiveDataCollection.ldIsTtsReadAllRunning.value = false
         }
     }
 
@@ -445,7 +445,7 @@ class WordListViewModel(
     }
 
     fun clearHighlightedTtsCard(ttsCard: TtsCard) {
-        myLiveDataCollection.levelFolderState.value = ttsCard
+        myLiveDataCollection.ldTtsClearHighlightedText.value = ttsCard
     }
 
     private fun changeViewOfWordListIfEmptyOrNot(list: List<Word>?) {
@@ -488,7 +488,7 @@ class WordListViewModel(
     fun processObservedFolderInfo(folderInfo: FolderDao.FolderInfo){
         Timber.i("processObservedFolderInfo")
         folderManager.setFolderInfo(folderInfo)
-        myLiveDataCollection.isReviewFinished.value = true
+        myLiveDataCollection.ldUpdateFolderTitle.value = true
         ldSetDataInHeader.value = folderInfo
     }
 
@@ -544,13 +544,13 @@ class WordListViewModel(
         if (wordListSaveLoader.hasBookmarkedWord()) {
             // The smart-folder flag is reset here as well, so the pending sort request is not left
             // set after a refusal.
-            myLiveDataCollection.bookmarkFolderState.value = DialogType.WARNING_SORT_WILL_DELETE_BOOKMARK
-            myLiveDataCollection.isSmartFolderStateFlag.value = false
+            myLiveDataCollection.ldShowDialog.value = DialogType.WARNING_SORT_WILL_DELETE_BOOKMARK
+            myLiveDataCollection.ldClickedSort.value = false
             return false
         }
-        if (myLiveDataCollection.streakCount.value != null && myLiveDataCollection.streakCount.value == TtsReadState.TTS_READ_STOP.i) {
+        if (myLiveDataCollection.ldTtsReadAllService.value != null && myLiveDataCollection.ldTtsReadAllService.value == TtsReadState.TTS_READ_STOP.i) {
             // TTS is not reading, nothing to stop
-        } else if (myLiveDataCollection.streakCount.value != null) {
+        } else if (myLiveDataCollection.ldTtsReadAllService.value != null) {
             if (sharedPreference.getBoolean("OKAY_TO_STOP_READ_ALL_TTS_BY_SORTING")
                     .not()
             ) {
@@ -558,7 +558,7 @@ class WordListViewModel(
                 // The preference is set after the first refusal, so a later sort while reading
                 // stops TTS and goes ahead instead of being refused again.
                 sharedPreference.putBoolean("OKAY_TO_STOP_READ_ALL_TTS_BY_SORTING", true)
-                myLiveDataCollection.isSmartFolderStateFlag.value = false
+                myLiveDataCollection.ldClickedSort.value = false
                 return false
             } else {
                 ttsViewModel.stopTtsReadAll()
@@ -705,16 +705,16 @@ class WordListViewModel(
     }
 
     fun showDialog(baseDialogData: BaseDialogData) {
-        myLiveDataCollection.myFolderState.value = baseDialogData
+        myLiveDataCollection.ldBaseDialogData.value = baseDialogData
     }
 
     fun showAddWordTypeSelectorDialog(){
-        myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.ADD_WORD_TYPE)
+        myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(DialogType.ADD_WORD_TYPE)
         WordApp.logEvent(AnalyticsEvent2.CLICKED_WORD_LIST_ITEM, "item", "add_word_type_selector_dialog")
     }
 
     fun showInitSingleFolderProgressDialog(){
-        myLiveDataCollection.myFolderState.value = BaseDialogData(DialogType.WARNING_INIT_SINGLE_FOLDER_PROGRESS)
+        myLiveDataCollection.ldBaseDialogData.value = BaseDialogData(DialogType.WARNING_INIT_SINGLE_FOLDER_PROGRESS)
     }
 
     fun showWordPopupDialog(word: Word) {

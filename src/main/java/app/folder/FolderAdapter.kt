@@ -274,7 +274,7 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
             when (view) {
                 deleteButton -> {
                     Logger.log("onCLick bActionDelete at folderInfo: $folderInfo")
-                    folderSelectedListener?.onFolderEdited(folderInfo)
+                    folderSelectedListener?.onDeleteFolderClicked(folderInfo)
                 }
                 else -> { // folder item
                     // Locked folders dispatch no button actions. Delete is matched before this
@@ -284,18 +284,18 @@ class FolderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveLi
                         folderSelectedListener?.onFoldersCleared()
                     } else {
                         when (view) {
-                            openWordListButton -> folderSelectedListener?.onFolderDeleted(folderInfo)
+                            openWordListButton -> folderSelectedListener?.onOpenWordListClicked(folderInfo)
                             startFlashCardButton -> {
                                 Logger.log("onClick bActionStartFlashCard at folderInfo: $folderInfo")
-                                folderSelectedListener?.onFolderLongClick(folderInfo)
+                                folderSelectedListener?.onStartFlashCardClicked(folderInfo)
                             }
                             startQuestionButton -> {
                                 Logger.log("onClick bActionStartQuestion at folderInfo: $folderInfo")
-                                folderSelectedListener?.onFolderShared(folderInfo)
+                                folderSelectedListener?.onStartQuestionClicked(folderInfo)
                             }
                             changeNameButton -> {
                                 Logger.log("onClick bActionChangeName at folderInfo: $folderInfo")
-                                folderSelectedListener?.onFolderMoved(folderInfo)
+                                folderSelectedListener?.onChangeFolderNameClicked(folderInfo)
                             }
                             else -> Logger.logError("something went wrong in folderOnClick listener")
                         }

@@ -68,7 +68,7 @@ class SmartFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return
             }
             this2.expandedStates[holder.folderType] = !this2.expandedStates[holder.folderType]!!
-            this2.folderSelectedListener.onFolderSelectionChanged(this2.expandedStates)
+            this2.folderSelectedListener.onFolderVisibilityChanged(this2.expandedStates)
             // A full refresh is needed because every item row of that type changes size.
             this2.notifyDataSetChanged()
         }

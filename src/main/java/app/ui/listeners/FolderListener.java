@@ -12,24 +12,24 @@ import java.util.Map;
  */
 public interface FolderListener {
 
-    void onFolderLongClick(FolderDao.FolderInfo folderInfo);
+    void onStartFlashCardClicked(FolderDao.FolderInfo folderInfo);
 
     void onFolderOpened(FolderDao.FolderInfo folderInfo);
 
-    void onFolderShared(FolderDao.FolderInfo folderInfo);
+    void onStartQuestionClicked(FolderDao.FolderInfo folderInfo);
 
-    void onFolderDeleted(FolderDao.FolderInfo folderInfo);
+    void onOpenWordListClicked(FolderDao.FolderInfo folderInfo);
 
     void onFoldersCleared();
 
-    void onFolderEdited(FolderDao.FolderInfo folderInfo);
+    void onDeleteFolderClicked(FolderDao.FolderInfo folderInfo);
 
-    void onFolderMoved(FolderDao.FolderInfo folderInfo);
+    void onChangeFolderNameClicked(FolderDao.FolderInfo folderInfo);
 
     void onFolderOrderChanged(List<? extends FolderPosition> selectFolders);
 
     /**
-     * Delivers the whole selection map at once, not one change at a time.
+     * Delivers the whole visibility map at once, not one change at a time.
      */
-    void onFolderSelectionChanged(Map<Integer, Boolean> selectionStates);
+    void onFolderVisibilityChanged(Map<Integer, Boolean> visibilityStates);
 }

@@ -209,7 +209,7 @@ class MyFolderFragment : BaseFragment(),
         binding = null
     }
 
-    override fun onFolderEdited(folderInfo: FolderInfo) {
+    override fun onDeleteFolderClicked(folderInfo: FolderInfo) {
         deleteFolder(folderInfo)
     }
 
@@ -224,7 +224,7 @@ class MyFolderFragment : BaseFragment(),
 
     }
 
-    override fun onFolderMoved(folderInfo: FolderInfo) {
+    override fun onChangeFolderNameClicked(folderInfo: FolderInfo) {
         changeFolderName(folderInfo)
     }
 
@@ -280,7 +280,7 @@ class MyFolderFragment : BaseFragment(),
         }
     }
 
-    override fun onFolderDeleted(folderInfo: FolderInfo) {
+    override fun onOpenWordListClicked(folderInfo: FolderInfo) {
         if(!viewModel.checkIsItOkayToClick()) {
             return
         }
@@ -329,15 +329,15 @@ class MyFolderFragment : BaseFragment(),
         }
     }
 
-    override fun onFolderSelectionChanged(selectedItems: Map<Int, Boolean>) {
+    override fun onFolderVisibilityChanged(selectedItems: Map<Int, Boolean>) {
         // so far, do not handle
     }
 
-    override fun onFolderShared(folderInfo: FolderInfo) {
+    override fun onStartQuestionClicked(folderInfo: FolderInfo) {
         viewModel.folderViewModel.clickedStartQuestion(folderInfo)
     }
 
-    override fun onFolderLongClick(folderInfo: FolderInfo) {
+    override fun onStartFlashCardClicked(folderInfo: FolderInfo) {
         viewModel.folderViewModel.clickedStartFlashCard(folderInfo)
     }
 

@@ -69,7 +69,7 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
             adapter.setFolderSelectedListener(this);
             final Map<Integer, Boolean> visibilityArray = getViewModel().getSmartFolderViewModel().loadSmartFolderVisibilityArray();
             // With no saved visibility map every section starts expanded. Otherwise the states
-            // saved through onFolderSelectionChanged are restored.
+            // saved through onFolderVisibilityChanged are restored.
             if (visibilityArray == null) {
                 adapter.expandAll();
             } else {
@@ -189,23 +189,23 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
         getViewModel().getAnalyticsViewModel().logOnClick(getViewModel().getSmartFolderViewModel().getSmartWordListTitle());
     }
 
-    @Override public void onFolderSelectionChanged(Map<Integer, Boolean> folderVisibilityMap) {
+    @Override public void onFolderVisibilityChanged(Map<Integer, Boolean> folderVisibilityMap) {
             Intrinsics.checkNotNullParameter(folderVisibilityMap, "folderVisibilityMap");
         // The saved map is what setupRecyclerView restores the next time the list is built.
         getViewModel().getSmartFolderViewModel().saveSmartFolderVisibilityArray(folderVisibilityMap);
     }
 
-    @Override public void onFolderLongClick(FolderDao.FolderInfo folderInfo) {
+    @Override public void onStartFlashCardClicked(FolderDao.FolderInfo folderInfo) {
             Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 
-    @Override public void onFolderShared(FolderDao.FolderInfo folderInfo) {
+    @Override public void onStartQuestionClicked(FolderDao.FolderInfo folderInfo) {
             Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 
     @Override public void onFoldersCleared() { }
 
-    @Override public void onFolderDeleted(FolderDao.FolderInfo folderInfo) {
+    @Override public void onOpenWordListClicked(FolderDao.FolderInfo folderInfo) {
             Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 
@@ -213,11 +213,11 @@ public final class SmartFolderFragment extends BaseFragment implements FolderLis
             Intrinsics.checkNotNullParameter(list, "folderPositionList");
     }
 
-    @Override public void onFolderMoved(FolderDao.FolderInfo folderInfo) {
+    @Override public void onChangeFolderNameClicked(FolderDao.FolderInfo folderInfo) {
             Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 
-    @Override public void onFolderEdited(FolderDao.FolderInfo folderInfo) {
+    @Override public void onDeleteFolderClicked(FolderDao.FolderInfo folderInfo) {
             Intrinsics.checkNotNullParameter(folderInfo, "folderInfo");
     }
 }

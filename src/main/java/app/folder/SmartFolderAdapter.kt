@@ -56,21 +56,21 @@ class SmartFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             rowView.setOnClickListener { onTitleClick(this, this@SmartFolderAdapter, it) }
         }
 
-        private fun onTitleClick(holder: TitleHolder, this2: SmartFolderAdapter, it: View?) {
+        private fun onTitleClick(holder: TitleHolder, adapter: SmartFolderAdapter, it: View?) {
             // The type is looked up from the current adapter position at click time, not from the
             // last bind.
             if (holder.adapterPosition == RecyclerView.NO_POSITION) {
                 return
             }
-            holder.folderType = this2.getFolderTypeAt(holder.adapterPosition)
+            holder.folderType = adapter.getFolderTypeAt(holder.adapterPosition)
             // A title whose type has no entry does not toggle.
-            if (holder.folderType !in this2.expandedStates) {
+            if (holder.folderType !in adapter.expandedStates) {
                 return
             }
-            this2.expandedStates[holder.folderType] = !this2.expandedStates[holder.folderType]!!
-            this2.folderSelectedListener.onFolderVisibilityChanged(this2.expandedStates)
+            adapter.expandedStates[holder.folderType] = !adapter.expandedStates[holder.folderType]!!
+            adapter.folderSelectedListener.onFolderVisibilityChanged(adapter.expandedStates)
             // A full refresh is needed because every item row of that type changes size.
-            this2.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
 
         fun bindView(position: Int) {
@@ -109,8 +109,8 @@ class SmartFolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private inner class ItemHolder(rowView: View) : RecyclerView.ViewHolder(rowView) {
         private val nameView: AppCompatTextView = rowView.findViewById(R.id.tv_item_name) as AppCompatTextView
 
-        private fun onItemClick(this4: SmartFolderAdapter, position: Int, folderName: String, it: View?) {
-            this4.folderSelectedListener.onFolderOpened(this4.folderList!![position])
+        private fun onItemClick(adapter: SmartFolderAdapter, position: Int, folderName: String, it: View?) {
+            adapter.folderSelectedListener.onFolderOpened(adapter.folderList!![position])
             WordApp.logFirebaseEvent(AnalyticsEvent2.CLICKED_SMART_FOLDER, "folder_name", folderName)
         }
 

@@ -282,11 +282,11 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
                 val wordFolderInfo = newFolderInfoSparseArray[item.index]
                 if (wordFolderInfo != null) {
                     wordScore = wordFolderInfo.score
-                    val mockFaceFolderCounter = wordFolderInfo.folderCounter
-                    if (mockFaceFolderCounter != null) {
-                        wordCountSeen = mockFaceFolderCounter.wordListOpenCount
-                        wordFlashCardSeen = mockFaceFolderCounter.flashCardOpenCount
-                        wordQuestionSeen = mockFaceFolderCounter.questionOpenCount
+                    val folderCounter = wordFolderInfo.folderCounter
+                    if (folderCounter != null) {
+                        wordCountSeen = folderCounter.wordListOpenCount
+                        wordFlashCardSeen = folderCounter.flashCardOpenCount
+                        wordQuestionSeen = folderCounter.questionOpenCount
                     }
                 }
 

@@ -48,9 +48,9 @@ class NotificationManager(
         }
     }
 
-    fun startNotification(secondDelayInterval: Long) {
+    fun startNotification(intervalMillis: Long) {
         Logger.info(
-            "[notification] startNotification, sizeOfSelectedNotificationItems: ${selectedNotificationItems.size}, interval: $secondDelayInterval"
+            "[notification] startNotification, sizeOfSelectedNotificationItems: ${selectedNotificationItems.size}, interval: $intervalMillis"
         )
 
         // When no words are stored or the activity is finishing, nothing is scheduled and no
@@ -62,7 +62,7 @@ class NotificationManager(
 
         NotificationScheduler(
             context = context,
-            intervalMillis = secondDelayInterval,
+            intervalMillis = intervalMillis,
             wordList = selectedNotificationItems.toMutableList()
         ).scheduleNewNotifications()
 

@@ -195,7 +195,7 @@ class WordListSaveLoader(
      */
     suspend fun initNextWordListSize() {
         val folderType = folderManager.folderType
-        val isCurrentFolderNoMax = folderManager.hasValidFolderNo()
+        val isCurrentFolderNoMax = folderManager.isCurrentFolderNoMax()
         val nextFolderNo = folderManager.nextFolderNo
 
         Logger.d("folderType: $folderType")
@@ -203,7 +203,7 @@ class WordListSaveLoader(
         Logger.d("nextFolderNo: $nextFolderNo")
 
         // For new-word folders the position becomes the size of the next folder's list, so a next
-        // folder of 30 words gives position 30. When hasValidFolderNo() is true, or for any other
+        // folder of 30 words gives position 30. When isCurrentFolderNoMax() is true, or for any other
         // folder kind, it resets to 0.
         when (folderType) {
             FolderKind.ALPHA_NEW.folderType -> {

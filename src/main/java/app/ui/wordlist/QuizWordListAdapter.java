@@ -38,8 +38,8 @@ public final class QuizWordListAdapter extends BaseWordListAdapter {
 
   private final WordListType quizWordListType;
 
-  public QuizWordListAdapter(WordListType quizWordListType, boolean cannotGoToNextLevel) {
-    super(cannotGoToNextLevel);
+  public QuizWordListAdapter(WordListType quizWordListType, boolean hasNextLevel) {
+    super(hasNextLevel);
     this.quizWordListType = quizWordListType;
     // Registers at construction so highlight-state changes reach this adapter from the start.
     register();

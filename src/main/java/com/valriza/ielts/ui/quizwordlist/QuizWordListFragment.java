@@ -48,9 +48,8 @@ public abstract class QuizWordListFragment extends WordListFragment {
             view.setHasFixedSize(true);
             view.setLayoutManager(newLayoutManager);
         }
-        // The second argument is true when isFolderNoValid rejects the folder info from the load
-        // screen.
-        QuizWordListAdapter wordListAdapter = new QuizWordListAdapter(wordListType, !FolderInfoExtensionsKt.isFolderNoValid(latestFolderInfoInLoadScreen));
+        // The second argument is true when the folder info from the load screen has a next level.
+        QuizWordListAdapter wordListAdapter = new QuizWordListAdapter(wordListType, !FolderInfoExtensionsKt.hasNoNextLevel(latestFolderInfoInLoadScreen));
         wordListAdapter.attachListener(this);
         setAdapter(wordListAdapter);
         RecyclerView view1 = getRecyclerView();

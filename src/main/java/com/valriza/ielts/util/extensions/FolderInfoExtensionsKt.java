@@ -65,10 +65,10 @@ public final class FolderInfoExtensionsKt {
     }
 
     /**
-     * Other folder types always pass; only new-word folders have their number checked.
+     * Other folder types have no next level; a new-word folder has none when it is the last.
      */
-    public static final boolean isFolderNoValid(FolderDao.FolderInfo folderInfo) {
-        return isNewFolderType(folderInfo) ? WordExtensionsKt.isVersionSupported(folderInfo.folderNo) : true;
+    public static final boolean hasNoNextLevel(FolderDao.FolderInfo folderInfo) {
+        return isNewFolderType(folderInfo) ? WordExtensionsKt.isLastFolderNo(folderInfo.folderNo) : true;
     }
 
     public static final void logFolderInfo(FolderDao.FolderInfo folderInfo, String prefix) {

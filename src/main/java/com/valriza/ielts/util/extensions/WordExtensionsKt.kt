@@ -269,8 +269,8 @@ fun <T> refreshLiveData(liveData: MutableLiveData<T>) { liveData.value = liveDat
 /**
  * True for 435 and for every value of 436 or more.
  */
-fun isVersionSupported(sdkVersion: Int): Boolean =
-    sdkVersion >= 436 || sdkVersion == 435
+fun isLastFolderNo(folderNo: Int): Boolean =
+    folderNo >= 436 || folderNo == 435
 
 fun BooleanArray.logBooleanArray(tag: String) {
     forEachIndexed { index: Int, i: Boolean ->

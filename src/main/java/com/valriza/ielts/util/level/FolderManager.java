@@ -173,9 +173,9 @@ public final class FolderManager {
         Logger.info("entered increaseFolderInfoIfFolderTypeNew(), folderNo: " + logInfo.folderNo + ", folderName: " + logInfo.folderName + ", type: " + logInfo.type);
     }
 
-    public boolean hasValidFolderNo() {
+    public boolean isCurrentFolderNoMax() {
         Logger.info("currentFolderNo : " + this.currentFolderInfo.folderNo);
-        return WordExtensionsKt.isVersionSupported(this.currentFolderInfo.folderNo);
+        return WordExtensionsKt.isLastFolderNo(this.currentFolderInfo.folderNo);
     }
 
     /**

@@ -119,7 +119,7 @@ class FolderViewModel(
     }
 
     fun isCurrentFolderNoMax(): Boolean {
-        return folderManager.hasValidFolderNo()
+        return folderManager.isCurrentFolderNoMax()
     }
 
     fun getNextFolderNo(): Int {

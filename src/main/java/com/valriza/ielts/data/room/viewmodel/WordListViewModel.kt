@@ -653,7 +653,7 @@ class WordListViewModel(
      */
     fun goToNextLevel() {
         CoroutineScope(Dispatchers.Default).launch {
-            if (folderManager.hasValidFolderNo()) {
+            if (folderManager.isCurrentFolderNoMax()) {
                 Timber.i("currentFolderNoMax == true")
                 CoroutineScope(Dispatchers.Main).launch {
                 }

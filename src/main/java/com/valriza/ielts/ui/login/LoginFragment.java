@@ -38,7 +38,7 @@ public final class LoginFragment extends BaseFragment {
         // state updates the UI only once.
         if(ldLoginState == null) return;
         Logger.debug("observed ldUpdateLoginFragUi"
-            + ", needsLogin: " + ldLoginState.getNeedsLogin()
+            + ", isSignedIn: " + ldLoginState.isSignedIn()
             + ", firebaseUser: " + ldLoginState.getFirebaseUser());
         loginFragment.updateUi(ldLoginState);
         getViewModel().getMyLiveDataCollection().getLdUpdateLoginFragUi().setValue(null);
@@ -70,13 +70,13 @@ public final class LoginFragment extends BaseFragment {
     return getBinding().getRoot();
   }
 
-  private void updateUi(MyFirebaseUserData needsLogin) {
-    final FirebaseUser firebaseUser = needsLogin.getFirebaseUser();
+  private void updateUi(MyFirebaseUserData loginState) {
+    final FirebaseUser firebaseUser = loginState.getFirebaseUser();
     Logger.debug("entered updateUi, user: " + (firebaseUser == null ? null : firebaseUser.getEmail()));
 
-    // If getNeedsLogin is true, the welcome message is shown, the sign-in controls are hidden and
+    // If isSignedIn is true, the welcome message is shown, the sign-in controls are hidden and
     // login is marked completed. Otherwise the retry message is shown and the controls come back.
-    if(needsLogin.getNeedsLogin()) {
+    if(loginState.isSignedIn()) {
       final String welcomeString = getResources().getString(R.string.welcome_user);
       WordApp.instance.getToastManager().show(
           getViewModel().getUserAuthenticationViewModel().getUserEmail() + welcomeString);

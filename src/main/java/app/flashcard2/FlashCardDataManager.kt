@@ -26,9 +26,9 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
     val displayAreaLiveData = MutableLiveData<List<Int>>()
     val dataValues = FlashCardData()
 
-    fun cardIndex() = dataValues.getCurrentIndex()
+    fun currentWordId() = dataValues.getCurrentWordId()
 
-    fun totalCards() = dataValues.getCardCount()
+    fun currentWordType() = dataValues.getCurrentWordType()
 
     fun getDisplayAreas() = dataValues.getDisplayAreas()
 
@@ -36,13 +36,13 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
 
     fun getCurrentWord() = dataValues.getCurrentWord()
 
-    fun getCardPosition() = dataValues.getCardPosition()
+    fun getCardsLeft() = dataValues.getCardsLeft()
 
     fun getCardFlags() = dataValues.getCardFlags()
 
-    fun isTtsEnabled() = dataValues.isTtsEnabled()
+    fun isFlippedToBack() = dataValues.isFlippedToBack()
 
-    fun isSavedFlag() = dataValues.isSavedFlag()
+    fun isDeckEmpty() = dataValues.isDeckEmpty()
 
     fun saveDataValues() = dataValues.saveFlashCardData(sharedPreference)
 
@@ -60,8 +60,8 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
         dataValues.setCardFlags(arr.toList())
     }
 
-    fun setOption(ttsEnabled: Boolean) {
-        dataValues.setOption(ttsEnabled)
+    fun setFlipStatus(flippedToBack: Boolean) {
+        dataValues.setFlipStatus(flippedToBack)
     }
 
     /**
@@ -94,11 +94,11 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
         }
     }
 
-    fun resetSession() = dataValues.resetSession()
+    fun shuffleDeck() = dataValues.shuffleDeck()
 
-    fun setCardIndex(index: Int) = dataValues.setCardIndex(index)
+    fun setCurrentWordTag(tag: Int) = dataValues.setCurrentWordTag(tag)
 
-    fun clearCache() = dataValues.clearCache()
+    fun backUpDeck() = dataValues.backUpDeck()
 
     fun clearFlashCardDataValues() {
         Logger.debug("clearFlashCardDataValues")
@@ -116,7 +116,7 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
     }
 
     fun reset() {
-        dataValues.resetState()
+        dataValues.restoreDeck()
     }
 
     fun getTtsCards(): ArrayList<TtsCard> {
@@ -129,7 +129,7 @@ class FlashCardDataManager(val sharedPreference: AppPreferences) {
         displayAreaLiveData.value?.let {
             ttsCards.addAll(
                 WordApp.getInstance().myWordListStringExtractor.getFlashCardContents(
-                    it, dataValues.isTtsEnabled())
+                    it, dataValues.isFlippedToBack())
             )
         }
         Logger.debug("[tts] ttsCards: $ttsCards")

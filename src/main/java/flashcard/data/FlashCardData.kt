@@ -35,15 +35,15 @@ class FlashCardData {
     fun getCurrentWord(): Word? = words.firstOrNull()
 
     /** The id of the word on the top card, -1 with no card left. */
-    fun getCurrentIndex(): Int = getCurrentWord()?.id ?: -1
+    fun getCurrentWordId(): Int = getCurrentWord()?.id ?: -1
 
     /** The word type of the top card, -1 with no card left. */
-    fun getCardCount(): Int = getCurrentWord()?.type ?: -1
+    fun getCurrentWordType(): Int = getCurrentWord()?.type ?: -1
 
     /** How many cards are left in the deck. */
-    fun getCardPosition(): Int = words.size
+    fun getCardsLeft(): Int = words.size
 
-    fun isSavedFlag(): Boolean = words.isEmpty()
+    fun isDeckEmpty(): Boolean = words.isEmpty()
 
     fun getDisplayAreas(): List<Int> = wordContentDisplayIndexes ?: listOf()
 
@@ -58,9 +58,9 @@ class FlashCardData {
     }
 
     /** Whether the top card shows its back. */
-    fun isTtsEnabled(): Boolean = flippedToBack
+    fun isFlippedToBack(): Boolean = flippedToBack
 
-    fun setOption(isFlippedToBack: Boolean) {
+    fun setFlipStatus(isFlippedToBack: Boolean) {
         flippedToBack = isFlippedToBack
     }
 
@@ -70,22 +70,22 @@ class FlashCardData {
     }
 
     /** Puts the deck in a new random order. */
-    fun resetSession() {
+    fun shuffleDeck() {
         words.shuffle()
     }
 
     /** Sets the colour tag of the word on the top card. */
-    fun setCardIndex(tag: Int) {
+    fun setCurrentWordTag(tag: Int) {
         getCurrentWord()?.tag = tag
     }
 
-    /** Keeps a copy of the deck as it is now, for resetState. */
-    fun clearCache() {
+    /** Keeps a copy of the deck as it is now, for restoreDeck. */
+    fun backUpDeck() {
         wordsBackup = ArrayList(words)
     }
 
-    /** Brings back the deck kept by clearCache. */
-    fun resetState() {
+    /** Brings back the deck kept by backUpDeck. */
+    fun restoreDeck() {
         words.clear()
         words.addAll(wordsBackup)
     }

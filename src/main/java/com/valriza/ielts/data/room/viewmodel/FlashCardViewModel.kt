@@ -81,7 +81,7 @@ class FlashCardViewModel(
 
 
     private fun backupCurrentWordListToDuplicatedWordList() {
-        flashCardDataManager.clearCache()
+        flashCardDataManager.backUpDeck()
     }
 
     /**
@@ -120,11 +120,11 @@ class FlashCardViewModel(
     }
 
     private fun getCurrentFlashCardWordId() : Int {
-        return flashCardDataManager.cardIndex()
+        return flashCardDataManager.currentWordId()
     }
 
     private fun getCurrentFlashCardWordType() : Int {
-        return flashCardDataManager.totalCards()
+        return flashCardDataManager.currentWordType()
     }
 
     private fun getFlashCardWordList() : ArrayList<Word> {
@@ -132,9 +132,9 @@ class FlashCardViewModel(
     }
 
     private fun getFlashCardWordListSize() : Int {
-        // This value comes from getCardPosition(). The remove and move paths treat 0 as an empty
+        // This value comes from getCardsLeft(). The remove and move paths treat 0 as an empty
         // list and skip their view signals.
-        return flashCardDataManager.getCardPosition()
+        return flashCardDataManager.getCardsLeft()
     }
 
     private fun initNextWordListSize() {
@@ -144,14 +144,14 @@ class FlashCardViewModel(
     }
 
     private fun isFlashCardEmpty(): Boolean {
-        // Emptiness here is whatever isSavedFlag() reports. The list size is not checked.
-        return flashCardDataManager.isSavedFlag()
+        // Emptiness is what isDeckEmpty() reports for the deck's word list.
+        return flashCardDataManager.isDeckEmpty()
     }
 
     private fun isFlashCardFlippedToBack(): Boolean {
         // flipCard toggles by reading this and writing through setFlashCardIsFlippedToBack(), so
         // both must track the same flag.
-        return flashCardDataManager.isTtsEnabled()
+        return flashCardDataManager.isFlippedToBack()
     }
 
     private fun isOkayToClick() : Boolean {
@@ -195,7 +195,7 @@ class FlashCardViewModel(
     }
 
     private fun setFlashCardIsFlippedToBack(isFlipped: Boolean) {
-        flashCardDataManager.setOption(isFlipped)
+        flashCardDataManager.setFlipStatus(isFlipped)
     }
 
     private fun setWordListFromDuplicatedWordList() {
@@ -380,7 +380,7 @@ class FlashCardViewModel(
         Logger.debug("entered userClickedSortRandomFlashCard")
         // The session is reset and saved off Main. The adapter is notified afterwards on Main.
         CoroutineScope(Dispatchers.Default).launch {
-            flashCardDataManager.resetSession()
+            flashCardDataManager.shuffleDeck()
             flashCardDataManager.saveDataValues()
             CoroutineScope(Dispatchers.Main).launch {
                 ldFlashCardNotifyDataSetChanged.setValue(true)
@@ -513,8 +513,8 @@ class FlashCardViewModel(
 
         mapLdSelectedFolder = myLiveDataCollection.ldFlagFolderSelected.map { boolean: Boolean ->
             Logger.debug("observed ldFlagFolderSelected, boolean : $boolean")
-            // getCurrentIndex() and getCardCount() are passed as the id and type arguments. The
-            // flag is then reset to false so that one true leads to one insert.
+            // getCurrentWordId() and getCurrentWordType() are passed as the id and type arguments.
+            // The flag is then reset to false so that one true leads to one insert.
             if (boolean) {
                 val currentFlashCardWordId = getCurrentFlashCardWordId()
                 val currentFlashCardWordType = getCurrentFlashCardWordType()
@@ -581,7 +581,7 @@ class FlashCardViewModel(
         // A null tag does nothing, and the mapped value is then null.
         mapLdTagChanged = tagsManagerOperator.selectedWordTag.map { wordTag ->
             wordTag?.let {
-                flashCardDataManager.setCardIndex(wordTag.tag)
+                flashCardDataManager.setCurrentWordTag(wordTag.tag)
                 wordListSaveLoader.wordTagChanged(wordTag)
                 ldNotifyTopViewChanged.setValue(true)
             }

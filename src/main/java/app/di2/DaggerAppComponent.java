@@ -1092,27 +1092,27 @@ public final class DaggerAppComponent implements ActivityInjector {
    */
   private MainActivity injectMainActivity(
       MainActivity instance) {
-    MainActivityInjector.setAppSettings(instance, networkConnectionReceiverProvider.get());
+    MainActivityInjector.setInternetChecker(instance, networkConnectionReceiverProvider.get());
     MainActivityInjector.setIntentFilter(instance, intentFilterProvider.get());
     // Taken directly from the component on each injection, bypassing firebaseAuthProvider. Both
     // paths call getFirebaseAuth().
     MainActivityInjector.setFirebaseAuth(instance, Preconditions.checkNotNullFromComponent(injectedComponent.getFirebaseAuth()));
-    MainActivityInjector.setReceiverHelper(instance, autoReadManagerProvider.get());
-    MainActivityInjector.setBillingHelper(instance, billingManagerProvider.get());
+    MainActivityInjector.setMyAutoReadManager(instance, autoReadManagerProvider.get());
+    MainActivityInjector.setPaymentChecker(instance, billingManagerProvider.get());
     // The TTS engine comes from the component and has no provider field here. It is checked
     // non-null on each injection.
-    MainActivityInjector.setTtsEngine(instance,
+    MainActivityInjector.setTtsServiceManager(instance,
         Preconditions.checkNotNullFromComponent(injectedComponent.getTextToSpeech()));
-    MainActivityInjector.setSharedPrefsHelper(instance, Preconditions.checkNotNullFromComponent(injectedComponent.getSharedPreferences()));
-    MainActivityInjector.setEventHelper(instance, bulkWordRemoverProvider.get());
-    MainActivityInjector.setSyncHelper(instance, importFileControllerProvider.get());
-    MainActivityInjector.setDatabaseHelper(instance, shareHelperProvider.get());
-    MainActivityInjector.setAdHelper(instance, tokenStoreProvider.get());
-    MainActivityInjector.setNavigationHelper(instance, loginManagerProvider.get());
-    MainActivityInjector.setWrapperHelper(instance, databaseUpdateManagerProvider.get());
-    MainActivityInjector.setAlertDialog(instance, sweetDialogManagerProvider.get());
-    MainActivityInjector.setDialogHelper(instance, validityCheckerProvider.get());
-    MainActivityInjector.setUtilHelper(instance, myNavControllerProvider.get());
+    MainActivityInjector.setSharedPreference(instance, Preconditions.checkNotNullFromComponent(injectedComponent.getSharedPreferences()));
+    MainActivityInjector.setMyDeviceInfoManager(instance, bulkWordRemoverProvider.get());
+    MainActivityInjector.setMyFileImportManager(instance, importFileControllerProvider.get());
+    MainActivityInjector.setMyShareManager(instance, shareHelperProvider.get());
+    MainActivityInjector.setMyCloudSyncManager(instance, tokenStoreProvider.get());
+    MainActivityInjector.setMyLoginManager(instance, loginManagerProvider.get());
+    MainActivityInjector.setMyDatabaseUpdateManager(instance, databaseUpdateManagerProvider.get());
+    MainActivityInjector.setMySweetDialogManager(instance, sweetDialogManagerProvider.get());
+    MainActivityInjector.setMyValidityChecker(instance, validityCheckerProvider.get());
+    MainActivityInjector.setMyNavController(instance, myNavControllerProvider.get());
     MainActivityInjector.setDbCallbackViewModel(instance, dbCallbackViewModelProvider.get());
     MainActivityInjector.setQuickActionViewModel(instance, quickActionViewModelProvider.get());
     MainActivityInjector.setAlarmViewModel(instance, alarmViewModelProvider.get());
@@ -1120,15 +1120,15 @@ public final class DaggerAppComponent implements ActivityInjector {
     MainActivityInjector.setConfigurationManager(instance, configurationManagerProvider.get());
     MainActivityInjector.setFlashCardViewModel(instance, flashCardViewModelProvider.get());
     MainActivityInjector.setProfileViewModel(instance, profileViewModelProvider.get());
-    MainActivityInjector.setSpeechHelper(instance, liveDataCollectionProvider.get());
-    MainActivityInjector.setDrawerHelper(instance, periodicInternetConnectionCheckerProvider.get());
-    MainActivityInjector.setMainHelper(instance, mainBackHandlerProvider.get());
-    MainActivityInjector.setActionHelper(instance, dialogPresenterProvider.get());
-    MainActivityInjector.setTtsHelper(instance, ttsCallbackDispatcherProvider.get());
+    MainActivityInjector.setMyLiveDataCollection(instance, liveDataCollectionProvider.get());
+    MainActivityInjector.setPeriodicInternetConnectionChecker(instance, periodicInternetConnectionCheckerProvider.get());
+    MainActivityInjector.setBackPressedManager(instance, mainBackHandlerProvider.get());
+    MainActivityInjector.setMyDialogShowRoom(instance, dialogPresenterProvider.get());
+    MainActivityInjector.setTtsCallbackManager(instance, ttsCallbackDispatcherProvider.get());
     MainActivityInjector.setMigrationCallbackProcessor(instance, migrationCallbackProcessorProvider.get());
-    MainActivityInjector.setExportHelper(instance, myFolderListManagerProvider.get());
-    MainActivityInjector.setLevelHelper(instance, folderManagerProvider.get());
-    MainActivityInjector.setLinkHelper(instance, premiumManagerProvider.get());
+    MainActivityInjector.setMyFolderListManager(instance, myFolderListManagerProvider.get());
+    MainActivityInjector.setFolderManager(instance, folderManagerProvider.get());
+    MainActivityInjector.setMyBillingManager(instance, premiumManagerProvider.get());
     MainActivityInjector.setUserAuthenticationViewModel(instance, userAuthenticationViewModelProvider.get());
     MainActivityInjector.setNetworkConnectionViewModel(instance, networkConnectionViewModelProvider.get());
     MainActivityInjector.setAddWordViewModel(instance, addWordViewModelProvider.get());
@@ -1144,14 +1144,14 @@ public final class DaggerAppComponent implements ActivityInjector {
     // PermissionViewModel has no cached provider. Each injection builds a new one, but its five
     // dependencies are the shared scoped instances.
     MainActivityInjector.setPermissionViewModel(instance, providePermissionViewModel());
-    MainActivityInjector.setSettingsHelper(instance, folderTitleResolverProvider.get());
+    MainActivityInjector.setTitleManager(instance, folderTitleResolverProvider.get());
     MainActivityInjector.setFlashCardStarterViewModel(instance, flashCardStarterViewModelProvider.get());
     MainActivityInjector.setAutoReadStarterViewModel(instance, autoReadStarterViewModelProvider.get());
-    MainActivityInjector.setFlashCardSettings(instance, sharedPrefWrapperProvider.get());
-    MainActivityInjector.setStatisticsHelper(instance, quizCategoryViewModelProvider.get());
-    MainActivityInjector.setPrefsHelper(instance, receiverRegistrarProvider.get());
+    MainActivityInjector.setWordVisibilityContentManager(instance, sharedPrefWrapperProvider.get());
+    MainActivityInjector.setQuizCategoryViewModel(instance, quizCategoryViewModelProvider.get());
+    MainActivityInjector.setMyReceiverManager(instance, receiverRegistrarProvider.get());
     MainActivityInjector.setSearchViewModel(instance, searchViewModelProvider.get());
-    MainActivityInjector.setReminderHelper(instance, menuActionHandlerProvider.get());
+    MainActivityInjector.setActionModeProcessor(instance, menuActionHandlerProvider.get());
     return instance;
   }
 

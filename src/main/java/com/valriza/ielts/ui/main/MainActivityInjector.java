@@ -76,43 +76,27 @@ import provider.WordVisibilityContentManager;
  */
 public final class MainActivityInjector {
 
-    public static void setUtilHelper(MainActivity mainActivity, MyNavController myNavController) {
+    public static void setMyNavController(MainActivity mainActivity, MyNavController myNavController) {
         mainActivity.myNavController = myNavController;
     }
 
-    /**
-     * The name does not match what is stored: this sets myReceiverManager to a ReceiverRegistrar.
-     * Go by the parameter type, not the method name.
-     */
-    public static void setPrefsHelper(MainActivity mainActivity, ReceiverRegistrar receiverRegistrar) {
+    public static void setMyReceiverManager(MainActivity mainActivity, ReceiverRegistrar receiverRegistrar) {
         mainActivity.myReceiverManager = receiverRegistrar;
     }
 
-    /**
-     * Stores a ShareHelper in myShareManager. Despite the method name, no database object is
-     * involved.
-     */
-    public static void setDatabaseHelper(MainActivity mainActivity, ShareHelper shareHelper) {
+    public static void setMyShareManager(MainActivity mainActivity, ShareHelper shareHelper) {
         mainActivity.myShareManager = shareHelper;
     }
 
-    public static void setAlertDialog(MainActivity mainActivity, SweetDialogManager sweetDialogManager) {
+    public static void setMySweetDialogManager(MainActivity mainActivity, SweetDialogManager sweetDialogManager) {
         mainActivity.mySweetDialogManager = sweetDialogManager;
     }
 
-    /**
-     * Stores the ValidityChecker in myValidityChecker. The method name does not describe this
-     * parameter.
-     */
-    public static void setDialogHelper(MainActivity mainActivity, ValidityChecker validityChecker) {
+    public static void setMyValidityChecker(MainActivity mainActivity, ValidityChecker validityChecker) {
         mainActivity.myValidityChecker = validityChecker;
     }
 
-    /**
-     * Stores the NetworkConnectionReceiver in the field internetChecker. No app settings are
-     * touched.
-     */
-    public static void setAppSettings(MainActivity mainActivity, NetworkConnectionReceiver networkConnectionReceiver) {
+    public static void setInternetChecker(MainActivity mainActivity, NetworkConnectionReceiver networkConnectionReceiver) {
         mainActivity.internetChecker = networkConnectionReceiver;
     }
 
@@ -124,7 +108,7 @@ public final class MainActivityInjector {
         mainActivity.notificationManager = notificationManager;
     }
 
-    public static void setBillingHelper(MainActivity mainActivity, PaymentChecker paymentChecker) {
+    public static void setPaymentChecker(MainActivity mainActivity, PaymentChecker paymentChecker) {
         mainActivity.paymentChecker = paymentChecker;
     }
 
@@ -132,10 +116,7 @@ public final class MainActivityInjector {
         mainActivity.paymentViewModel = paymentViewModel;
     }
 
-    /**
-     * Stores the PeriodicInternetConnectionChecker. Nothing here relates to a drawer.
-     */
-    public static void setDrawerHelper(MainActivity mainActivity, PeriodicInternetConnectionChecker periodicInternetConnectionChecker) {
+    public static void setPeriodicInternetConnectionChecker(MainActivity mainActivity, PeriodicInternetConnectionChecker periodicInternetConnectionChecker) {
         mainActivity.periodicInternetConnectionChecker = periodicInternetConnectionChecker;
     }
 
@@ -158,14 +139,14 @@ public final class MainActivityInjector {
     /**
      * Stores the QuizCategoryViewModel in quizCategoryViewModel.
      */
-    public static void setStatisticsHelper(MainActivity mainActivity, QuizCategoryViewModel quizCategoryViewModel) {
+    public static void setQuizCategoryViewModel(MainActivity mainActivity, QuizCategoryViewModel quizCategoryViewModel) {
         mainActivity.quizCategoryViewModel = quizCategoryViewModel;
     }
 
     /**
      * Stores the Screenshot helper in myCloudSyncManager.
      */
-    public static void setAdHelper(MainActivity mainActivity, Screenshot cloudSyncManager) {
+    public static void setMyCloudSyncManager(MainActivity mainActivity, Screenshot cloudSyncManager) {
         mainActivity.myCloudSyncManager = cloudSyncManager;
     }
 
@@ -173,7 +154,7 @@ public final class MainActivityInjector {
         mainActivity.searchViewModel = searchViewModel;
     }
 
-    public static void setSharedPrefsHelper(MainActivity mainActivity, AppPreferences appPreferences) {
+    public static void setSharedPreference(MainActivity mainActivity, AppPreferences appPreferences) {
         mainActivity.sharedPreference = appPreferences;
     }
 
@@ -184,15 +165,15 @@ public final class MainActivityInjector {
     /**
      * Stores the FolderTitleResolver in titleManager.
      */
-    public static void setSettingsHelper(MainActivity mainActivity, FolderTitleResolver folderTitleResolver) {
+    public static void setTitleManager(MainActivity mainActivity, FolderTitleResolver folderTitleResolver) {
         mainActivity.titleManager = folderTitleResolver;
     }
 
-    public static void setTtsHelper(MainActivity mainActivity, TtsCallbackDispatcher ttsCallbackDispatcher) {
+    public static void setTtsCallbackManager(MainActivity mainActivity, TtsCallbackDispatcher ttsCallbackDispatcher) {
         mainActivity.ttsCallbackManager = ttsCallbackDispatcher;
     }
 
-    public static void setTtsEngine(MainActivity mainActivity, TtsController ttsController) {
+    public static void setTtsServiceManager(MainActivity mainActivity, TtsController ttsController) {
         mainActivity.ttsServiceManager = ttsController;
     }
 
@@ -211,14 +192,11 @@ public final class MainActivityInjector {
     /**
      * Stores the MenuActionHandler in actionModeProcessor.
      */
-    public static void setReminderHelper(MainActivity mainActivity, MenuActionHandler menuActionHandler) {
+    public static void setActionModeProcessor(MainActivity mainActivity, MenuActionHandler menuActionHandler) {
         mainActivity.actionModeProcessor = menuActionHandler;
     }
 
-    /**
-     * Stores the WordVisibilityContentManager. No flash-card setting is written here.
-     */
-    public static void setFlashCardSettings(MainActivity mainActivity, WordVisibilityContentManager wordVisibilityContentManager) {
+    public static void setWordVisibilityContentManager(MainActivity mainActivity, WordVisibilityContentManager wordVisibilityContentManager) {
         mainActivity.wordVisibilityContentManager = wordVisibilityContentManager;
     }
 
@@ -241,7 +219,7 @@ public final class MainActivityInjector {
     /**
      * Stores the MainBackHandler in backPressedManager.
      */
-    public static void setMainHelper(MainActivity mainActivity, MainBackHandler mainBackHandler) {
+    public static void setBackPressedManager(MainActivity mainActivity, MainBackHandler mainBackHandler) {
         mainActivity.backPressedManager = mainBackHandler;
     }
 
@@ -276,7 +254,7 @@ public final class MainActivityInjector {
     /**
      * Stores the FolderManager in folderManager.
      */
-    public static void setLevelHelper(MainActivity mainActivity, FolderManager folderManager) {
+    public static void setFolderManager(MainActivity mainActivity, FolderManager folderManager) {
         mainActivity.folderManager = folderManager;
     }
 
@@ -298,64 +276,60 @@ public final class MainActivityInjector {
     /**
      * Stores the AutoReadManager in myAutoReadManager.
      */
-    public static void setReceiverHelper(MainActivity mainActivity, AutoReadManager autoReadManager) {
+    public static void setMyAutoReadManager(MainActivity mainActivity, AutoReadManager autoReadManager) {
         mainActivity.myAutoReadManager = autoReadManager;
     }
 
     /**
      * Stores the BillingManager in myBillingManager.
      */
-    public static void setLinkHelper(MainActivity mainActivity, BillingManager billingManager) {
+    public static void setMyBillingManager(MainActivity mainActivity, BillingManager billingManager) {
         mainActivity.myBillingManager = billingManager;
     }
 
-    /**
-     * Stores the BulkWordRemover in the field myDeviceInfoManager. Keep the field name as it is
-     * when assigning.
-     */
-    public static void setEventHelper(MainActivity mainActivity, BulkWordRemover bulkWordRemover) {
+    public static void setMyDeviceInfoManager(MainActivity mainActivity, BulkWordRemover bulkWordRemover) {
         mainActivity.myDeviceInfoManager = bulkWordRemover;
     }
 
     /**
      * Stores the DatabaseUpdateManager in myDatabaseUpdateManager.
      */
-    public static void setWrapperHelper(MainActivity mainActivity, DatabaseUpdateManager databaseUpdateManager) {
+    public static void setMyDatabaseUpdateManager(MainActivity mainActivity, DatabaseUpdateManager databaseUpdateManager) {
         mainActivity.myDatabaseUpdateManager = databaseUpdateManager;
     }
 
     /**
      * Stores the DialogPresenter in myDialogShowRoom.
      */
-    public static void setActionHelper(MainActivity mainActivity, DialogPresenter dialogPresenter) {
+    public static void setMyDialogShowRoom(MainActivity mainActivity, DialogPresenter dialogPresenter) {
         mainActivity.myDialogShowRoom = dialogPresenter;
     }
 
     /**
      * Stores the ImportFileController in myFileImportManager.
      */
-    public static void setSyncHelper(MainActivity mainActivity, ImportFileController importFileController) {
+    public static void setMyFileImportManager(MainActivity mainActivity, ImportFileController importFileController) {
         mainActivity.myFileImportManager = importFileController;
     }
 
     /**
      * Stores the MyFolderListManager in myFolderListManager.
      */
-    public static void setExportHelper(MainActivity mainActivity, MyFolderListManager myFolderListManager) {
+    public static void setMyFolderListManager(MainActivity mainActivity, MyFolderListManager myFolderListManager) {
         mainActivity.myFolderListManager = myFolderListManager;
     }
 
     /**
      * Stores the LiveDataCollection in myLiveDataCollection.
      */
-    public static void setSpeechHelper(MainActivity mainActivity, LiveDataCollection liveDataCollection) {
+    public static void setMyLiveDataCollection(MainActivity mainActivity, LiveDataCollection liveDataCollection) {
         mainActivity.myLiveDataCollection = liveDataCollection;
     }
 
     /**
      * Stores the LoginManager in myLoginManager.
      */
-    public static void setNavigationHelper(MainActivity mainActivity, LoginManager loginManager) {
+    public static void setMyLoginManager(MainActivity mainActivity, LoginManager loginManager) {
         mainActivity.myLoginManager = loginManager;
     }
 }

@@ -1070,16 +1070,16 @@ public final class DaggerAppComponent implements ActivityInjector {
     FlashCardWidgetConfigInjector.injectLiveDataCollection(
         instance,
         liveDataCollectionProvider.get());
-    FlashCardWidgetConfigInjector.injectSweetAlertDialog(
+    FlashCardWidgetConfigInjector.injectMySweetDialogManager(
         instance,
         sweetDialogManagerProvider.get());
-    FlashCardWidgetConfigInjector.injectWordRepository(
+    FlashCardWidgetConfigInjector.injectFlashCardContentDisplaySelectorPopup(
         instance,
         wordContentPopupProvider.get());
-    FlashCardWidgetConfigInjector.injectSettingsRepository(
+    FlashCardWidgetConfigInjector.injectFlashCardWordReadAreaSelectorPopup(
         instance,
         readAreaPopupProvider.get());
-    FlashCardWidgetConfigInjector.injectLoader(
+    FlashCardWidgetConfigInjector.injectWordListGrabber(
         instance, wordListViewModel2Provider.get());
     return instance;
   }

@@ -11,15 +11,14 @@ import com.valriza.ielts.util.dialog.sweetalertdialog.SweetDialogManager;
 /**
  * Static field setters for FlashCardAppWidgetConfigureActivity. Each method writes exactly one
  * field of the given activity and replaces whatever was there. No argument is checked, so passing
- * null stores null. The popup fields come from injectWordRepository and injectSettingsRepository,
- * and the loader field comes from injectLoader.
+ * null stores null. Each method is named for the field it sets.
  */
 public final class FlashCardWidgetConfigInjector {
-    public static void injectWordRepository(FlashCardAppWidgetConfigureActivity instance, WordContentPopup flashCardContentDisplaySelectorPopup) {
+    public static void injectFlashCardContentDisplaySelectorPopup(FlashCardAppWidgetConfigureActivity instance, WordContentPopup flashCardContentDisplaySelectorPopup) {
         instance.flashCardContentDisplaySelectorPopup = flashCardContentDisplaySelectorPopup;
     }
 
-    public static void injectSettingsRepository(FlashCardAppWidgetConfigureActivity instance, ReadAreaPopup flashCardWordReadAreaSelectorPopup) {
+    public static void injectFlashCardWordReadAreaSelectorPopup(FlashCardAppWidgetConfigureActivity instance, ReadAreaPopup flashCardWordReadAreaSelectorPopup) {
         instance.flashCardWordReadAreaSelectorPopup = flashCardWordReadAreaSelectorPopup;
     }
 
@@ -27,7 +26,7 @@ public final class FlashCardWidgetConfigInjector {
         instance.myLiveDataCollection = myLiveDataCollection;
     }
 
-    public static void injectSweetAlertDialog(FlashCardAppWidgetConfigureActivity instance, SweetDialogManager mySweetDialogManager) {
+    public static void injectMySweetDialogManager(FlashCardAppWidgetConfigureActivity instance, SweetDialogManager mySweetDialogManager) {
         instance.mySweetDialogManager = mySweetDialogManager;
     }
 
@@ -35,7 +34,7 @@ public final class FlashCardWidgetConfigInjector {
         instance.sharedPreference = sharedPreference;
     }
 
-    public static void injectLoader(FlashCardAppWidgetConfigureActivity instance, WordListViewModel2 wordListGrabber) {
+    public static void injectWordListGrabber(FlashCardAppWidgetConfigureActivity instance, WordListViewModel2 wordListGrabber) {
         instance.wordListGrabber = wordListGrabber;
     }
 }

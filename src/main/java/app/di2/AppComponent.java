@@ -31,43 +31,42 @@ import com.valriza.ielts.util.tts.TtsController;
 import com.valriza.ielts.util.websocket.WebSocketClient;
 
 /**
- * What each getter returns is given by its return type, not its name; getAuthRepository, for
- * example, returns a VolumeMuteController. AppComponentImpl overrides these one to one, so when
- * adding or renaming an entry, keep each name paired with the same type on both sides.
+ * Each getter is named for the type it returns. AppComponentImpl overrides these one to one, so
+ * when adding or renaming an entry, keep each name paired with the same type on both sides.
  */
 public interface AppComponent {
-    VolumeMuteController getAuthRepository();
-    AdsManager getAuthApi();
-    MobileAdsInitManager getAuthService();
+    VolumeMuteController getVolumeMuteController();
+    AdsManager getAdsManager();
+    MobileAdsInitManager getMobileAdsInitManager();
 
     WebSocketClient getWebSocketClient();
-    NoOpHelper getDatabase();
-    BookmarkAdsController getCacheManager();
-    AdTextPicker getCaRepository();
-    FontSizeManager getSyncManager();
-    FolderScoreCache getNotifier();
-    ReadAllContentSettings getVoiceManager();
+    NoOpHelper getNoOpHelper();
+    BookmarkAdsController getBookmarkAdsController();
+    AdTextPicker getAdTextPicker();
+    FontSizeManager getFontSizeManager();
+    FolderScoreCache getFolderScoreCache();
+    ReadAllContentSettings getReadAllContentSettings();
 
-    MaxMinoToManager getSpeechHelper();
+    MaxMinoToManager getMaxMinoToManager();
     ReviewManager getReviewManager();
-    FolderTitleHelper getTimerService();
-    DeviceTtsChecker getLoader();
+    FolderTitleHelper getFolderTitleHelper();
+    DeviceTtsChecker getDeviceTtsChecker();
 
     AppPreferences getSharedPreferences();
-    EventTracker getRegistry();
+    EventTracker getEventTracker();
 
-    WordContentReader getUserSettings();
-    NightModeManager getLessonRepository();
-    MyTtsHighlightManager getProgressRepository();
-    MyTtsAutoScrollManager getQuizRepository();
+    WordContentReader getWordContentReader();
+    NightModeManager getNightModeManager();
+    MyTtsHighlightManager getMyTtsHighlightManager();
+    MyTtsAutoScrollManager getMyTtsAutoScrollManager();
 
 
-    TtsController getTextToSpeech();
+    TtsController getTtsController();
 
-    FirebaseUserSession getAnalytics();
-    ToastManager getRemoteConfig();
-    ServerAnalytics getAdManager();
-    ClickThrottle getNetworkState();
+    FirebaseUserSession getFirebaseUserSession();
+    ToastManager getToastManager();
+    ServerAnalytics getServerAnalytics();
+    ClickThrottle getClickThrottle();
 
     /**
      * This comes from the FirebaseModule that AppComponentImpl.Builder always creates itself.

@@ -174,47 +174,47 @@ public final class AppComponentImpl implements AppComponent {
      * its return type.
      */
     @Override
-    public WordContentReader getUserSettings() {
+    public WordContentReader getWordContentReader() {
         return wordContentReaderProvider.get();
     }
 
     @Override
-    public NightModeManager getLessonRepository() {
+    public NightModeManager getNightModeManager() {
         return nightModeManagerProvider.get();
     }
 
     @Override
-    public MyTtsHighlightManager getProgressRepository() {
+    public MyTtsHighlightManager getMyTtsHighlightManager() {
         return myTtsHighlightManagerProvider.get();
     }
 
     @Override
-    public MyTtsAutoScrollManager getQuizRepository() {
+    public MyTtsAutoScrollManager getMyTtsAutoScrollManager() {
         return myTtsAutoScrollManagerProvider.get();
     }
 
     @Override
-    public TtsController getTextToSpeech() {
+    public TtsController getTtsController() {
         return ttsControllerProvider.get();
     }
 
     @Override
-    public FirebaseUserSession getAnalytics() {
+    public FirebaseUserSession getFirebaseUserSession() {
         return firebaseUserSessionProvider.get();
     }
 
     @Override
-    public ToastManager getRemoteConfig() {
+    public ToastManager getToastManager() {
         return contextHelperProvider.get();
     }
 
     @Override
-    public ServerAnalytics getAdManager() {
+    public ServerAnalytics getServerAnalytics() {
         return serverAnalyticsProvider.get();
     }
 
     @Override
-    public ClickThrottle getNetworkState() {
+    public ClickThrottle getClickThrottle() {
         return clickThrottleProvider.get();
     }
 
@@ -223,21 +223,18 @@ public final class AppComponentImpl implements AppComponent {
         return firebaseAuthProvider.get();
     }
 
-    /**
-     * This returns the mute controller, not an auth object, despite the name.
-     */
     @Override
-    public VolumeMuteController getAuthRepository() {
+    public VolumeMuteController getVolumeMuteController() {
         return  volumeMuteControllerProvider.get();
     }
 
     @Override
-    public AdsManager getAuthApi() {
+    public AdsManager getAdsManager() {
         return adsManagerProvider.get();
     }
 
     @Override
-    public MobileAdsInitManager getAuthService() {
+    public MobileAdsInitManager getMobileAdsInitManager() {
         return mobileAdsInitManagerProvider.get();
     }
 
@@ -247,37 +244,37 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public NoOpHelper getDatabase() {
+    public NoOpHelper getNoOpHelper() {
         return noOpHelperProvider.get();
     }
 
     @Override
-    public BookmarkAdsController getCacheManager() {
+    public BookmarkAdsController getBookmarkAdsController() {
         return bookmarkAdsControllerProvider.get();
     }
 
     @Override
-    public AdTextPicker getCaRepository() {
+    public AdTextPicker getAdTextPicker() {
         return adTextPickerProvider.get();
     }
 
     @Override
-    public FontSizeManager getSyncManager() {
+    public FontSizeManager getFontSizeManager() {
         return fontSizeManagerProvider.get();
     }
 
     @Override
-    public FolderScoreCache getNotifier() {
+    public FolderScoreCache getFolderScoreCache() {
         return folderScoreCacheProvider.get();
     }
 
     @Override
-    public ReadAllContentSettings getVoiceManager() {
+    public ReadAllContentSettings getReadAllContentSettings() {
         return readAllContentSettingsProvider.get();
     }
 
     @Override
-    public MaxMinoToManager getSpeechHelper() {
+    public MaxMinoToManager getMaxMinoToManager() {
         return maxMinoToManagerProvider.get();
     }
 
@@ -287,12 +284,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public FolderTitleHelper getTimerService() {
+    public FolderTitleHelper getFolderTitleHelper() {
         return folderTitleHelperProvider.get();
     }
 
     @Override
-    public DeviceTtsChecker getLoader() {
+    public DeviceTtsChecker getDeviceTtsChecker() {
         return deviceTtsCheckerProvider.get();
     }
 
@@ -302,7 +299,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public EventTracker getRegistry() {
+    public EventTracker getEventTracker() {
         return eventTrackerProvider.get();
     }
 

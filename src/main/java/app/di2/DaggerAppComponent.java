@@ -891,7 +891,7 @@ public final class DaggerAppComponent implements ActivityInjector {
             firebaseUserSessionProvider, liveDataCollectionProvider));
     this.databaseUpdateManagerProvider = DoubleCheck.provider(
         DatabaseUpdateManagerFactory.create(contextProvider, appPreferencesProvider, liveDataCollectionProvider));
-    // Also uncached. Every get() calls appComponent.getRegistry().
+    // Also uncached. Every get() calls appComponent.getEventTracker().
     this.eventTrackerProvider = new NetworkSupplier(appComponent);
     // Needs eventTrackerProvider and dialogPresenterProvider already assigned.
     this.validityCheckerProvider = DoubleCheck.provider(
@@ -1102,7 +1102,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     // The TTS engine comes from the component and has no provider field here. It is checked
     // non-null on each injection.
     MainActivityInjector.setTtsServiceManager(instance,
-        Preconditions.checkNotNullFromComponent(injectedComponent.getTextToSpeech()));
+        Preconditions.checkNotNullFromComponent(injectedComponent.getTtsController()));
     MainActivityInjector.setSharedPreference(instance, Preconditions.checkNotNullFromComponent(injectedComponent.getSharedPreferences()));
     MainActivityInjector.setMyDeviceInfoManager(instance, bulkWordRemoverProvider.get());
     MainActivityInjector.setMyFileImportManager(instance, importFileControllerProvider.get());
@@ -1180,9 +1180,9 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     @Override
     public EventTracker get() {
-      // Returns whatever appComponent.getRegistry() yields, checked non-null on every call and
+      // Returns whatever appComponent.getEventTracker() yields, checked non-null on every call and
       // never cached.
-      return Preconditions.checkNotNullFromComponent(appComponent.getRegistry());
+      return Preconditions.checkNotNullFromComponent(appComponent.getEventTracker());
     }
   }
 
@@ -1200,9 +1200,9 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     @Override
     public FirebaseUserSession get() {
-      // Returns appComponent.getAnalytics() as the FirebaseUserSession, checked non-null on every
+      // Returns appComponent.getFirebaseUserSession() as the FirebaseUserSession, checked non-null on every
       // call.
-      return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseUserSession());
     }
   }
 

@@ -122,37 +122,37 @@ class WordApp : Application(), ActionCallback {
 
         component.let {
             sharedPreference = it.sharedPreferences
-            adsManager = it.authApi
+            adsManager = it.adsManager
             firebaseAnalytics = FirebaseAnalytics.getInstance(this@WordApp)
-            firebaseAnalyticsManager = it.registry
-            myTextSizeManager = it.syncManager
-            nightModeManager = it.lessonRepository
-            myMaxNoOfMinoToManager = it.speechHelper
-            myPackageManager = it.loader
+            firebaseAnalyticsManager = it.eventTracker
+            myTextSizeManager = it.fontSizeManager
+            nightModeManager = it.nightModeManager
+            myMaxNoOfMinoToManager = it.maxMinoToManager
+            myPackageManager = it.deviceTtsChecker
 
             // This field is assigned on a background thread, so reading it before that coroutine
             // runs throws UninitializedPropertyAccessException.
             CoroutineScope(Dispatchers.Default).launch {
-                stringLibrary = it.timerService
+                stringLibrary = it.folderTitleHelper
             }
 
-            bookmarkManager = it.cacheManager
-            levelScoreManager = it.notifier
-            toastManager = it.remoteConfig
-            clickProtector = it.networkState
+            bookmarkManager = it.bookmarkAdsController
+            levelScoreManager = it.folderScoreCache
+            toastManager = it.toastManager
+            clickProtector = it.clickThrottle
 
-            setTimingLogger(it.database)
+            setTimingLogger(it.noOpHelper)
 
-            ttsServiceManager = it.textToSpeech
-            myWordListStringExtractor = it.userSettings
+            ttsServiceManager = it.ttsController
+            myWordListStringExtractor = it.wordContentReader
             myWebSocket = it.webSocketClient
-            adTextPicker = it.caRepository
-            readContentManager = it.voiceManager
-            serverAnalytics = it.adManager
-            ttsAutoScrollManager = it.quizRepository
-            ttsHighlightManager = it.progressRepository
-            mobileAdsVolumeManager = it.authRepository
-            mobileAdsInitManager = it.authService
+            adTextPicker = it.adTextPicker
+            readContentManager = it.readAllContentSettings
+            serverAnalytics = it.serverAnalytics
+            ttsAutoScrollManager = it.myTtsAutoScrollManager
+            ttsHighlightManager = it.myTtsHighlightManager
+            mobileAdsVolumeManager = it.volumeMuteController
+            mobileAdsInitManager = it.mobileAdsInitManager
             reviewManager = it.reviewManager
         }
         // Joda time initialization

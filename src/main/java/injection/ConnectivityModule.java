@@ -2,6 +2,7 @@ package injection;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +23,6 @@ public class ConnectivityModule {
 
     IntentFilter createIntentFilter(){
         // Builds a new filter for the connectivity-change broadcast on every call.
-        return new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        return new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
     }
 }

@@ -27,14 +27,14 @@ public final class BluetoothConnectionReceiver extends BroadcastReceiver
 		// unchanged.
 		if (action != null) {
 			switch (action) {
-				case "android.bluetooth.device.action.ACL_CONNECTED":
+				case BluetoothDevice.ACTION_ACL_CONNECTED:
 					Logger.debug("ACTION_ACL_CONNECTED");
 					WordApp.Companion.getInstance3().getMobileAdsVolumeManager().setBluetoothConnected(true);
 					break;
 				// A disconnect request is handled like a finished disconnect, so the flag clears
 				// before the link actually drops.
-				case "android.bluetooth.device.action.ACL_DISCONNECT_REQUESTED":
-				case "android.bluetooth.device.action.ACL_DISCONNECTED":
+				case BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED:
+				case BluetoothDevice.ACTION_ACL_DISCONNECTED:
 					Logger.debug("ACTION_ACL_DISCONNECT_REQUESTED OR DISCONNECTED");
 					WordApp.Companion.getInstance3().getMobileAdsVolumeManager().setBluetoothConnected(false);
 					break;

@@ -67,10 +67,10 @@ public final class ImportFileController implements CsvImportListener {
     // Opens the system document picker if an app can handle it
     public final void selectFile() {
         timber.log.Timber.i("selectFile");
-        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-        intent.addCategory("android.intent.category.OPENABLE");
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         // Limits the picker to documents already on the device.
-        intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
+        intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         // Any MIME type is offered, so the picker itself does not restrict choices to CSV files.
         intent.setType("*/*");
         timber.log.Timber.i("intent:" + intent);

@@ -561,7 +561,7 @@ public abstract class QuickActionAdapter extends RecyclerView.Adapter<RecyclerVi
                 String titleString = qai.getSubTitle();
                 if (titleString != null) {
                     // 0 is View.VISIBLE.
-                    this.getTitleView().setVisibility(0);
+                    this.getTitleView().setVisibility(View.VISIBLE);
                     this.getTitleView().setText(titleString);
                 }
             }

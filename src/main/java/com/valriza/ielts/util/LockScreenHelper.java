@@ -2,6 +2,7 @@ package com.valriza.ielts.util;
 
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,12 +17,12 @@ public final class LockScreenHelper {
     public final void enableShowOnLockScreen() {
         Window window = this.activity.getWindow();
         // From API 27 the activity methods are used. Older versions set window flags instead.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             this.activity.setShowWhenLocked(true);
             this.activity.setTurnScreenOn(true);
         } else {
-            window.addFlags(4718592);
-            window.addFlags(2097280);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
     }

@@ -25,9 +25,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // package's own launch intent is reused and redirected to MainActivity.
         if (MainActivity.Companion.isActivityStarted()) {
             Logger.forTag("AlarmReceiver").log("[alarm] Received while app ON");
-            Intent mainScreen = new Intent("android.intent.action.MAIN");
+            Intent mainScreen = new Intent(Intent.ACTION_MAIN);
             mainScreen.setClass(context, MainActivity.class);
-            mainScreen.setFlags(268435456);
+            mainScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mainScreen.putExtra("sound", alarm_sound);
             mainScreen.putExtra("noOfQ", alarm_numOfQ);
             mainScreen.putExtra("alarm_id", alarm_id);
@@ -37,12 +37,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Logger.forTag("AlarmReceiver").log("[alarm] Received while app OFF");
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(WordApp.Companion.getBookmarkManager().getPackageName());
         if (launchIntent == null) {
-            launchIntent = new Intent("android.intent.action.MAIN");
+            launchIntent = new Intent(Intent.ACTION_MAIN);
         }
         if (launchIntent != null) {
             launchIntent.setClass(context, MainActivity.class);
-            launchIntent.setFlags(268435456);
-            launchIntent.addFlags(8388608);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             launchIntent.putExtra("sound", alarm_sound);
             launchIntent.putExtra("noOfQ", alarm_numOfQ);
             launchIntent.putExtra("alarm_id", alarm_id);

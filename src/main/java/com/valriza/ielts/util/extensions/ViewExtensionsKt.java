@@ -75,7 +75,7 @@ public final class ViewExtensionsKt {
     public static final void hideIfVisible(View $this$hideIfVisible) {
         Intrinsics.checkNotNullParameter($this$hideIfVisible, "<this>");
         if ($this$hideIfVisible.getVisibility() == 0) {
-            $this$hideIfVisible.setVisibility(8);
+            $this$hideIfVisible.setVisibility(View.GONE);
         }
     }
 
@@ -84,7 +84,7 @@ public final class ViewExtensionsKt {
      */
     public static final void hideView(View $this$hideView) {
         if ($this$hideView != null && $this$hideView.getVisibility() == 0) {
-            $this$hideView.setVisibility(8);
+            $this$hideView.setVisibility(View.GONE);
         }
     }
 
@@ -143,7 +143,7 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter($this$setTextOrHide, "<this>");
         Intrinsics.checkNotNullParameter(s, "s");
         if (s.length() == 0) {
-            $this$setTextOrHide.setVisibility(8);
+            $this$setTextOrHide.setVisibility(View.GONE);
             return;
         }
         showView($this$setTextOrHide);
@@ -213,7 +213,7 @@ public final class ViewExtensionsKt {
             @Override
             public void onAnimationEnd(Animation animation) {
                 Logger.log("fadeOutAnimation END");
-                $this$crossFadeImage.setVisibility(8);
+                $this$crossFadeImage.setVisibility(View.GONE);
             }
 
             @Override
@@ -225,7 +225,7 @@ public final class ViewExtensionsKt {
             }
         });
         // Must be VISIBLE before the fade-in starts, or the fade-in cannot be seen.
-        $this$crossFadeImage.setVisibility(0);
+        $this$crossFadeImage.setVisibility(View.VISIBLE);
         $this$crossFadeImage.startAnimation(fadeInAnimation);
     }
 
@@ -241,12 +241,12 @@ public final class ViewExtensionsKt {
             Intrinsics.checkNotNullExpressionValue(charSequence, "this as AppCompatTextView).text");
             if (charSequence.length() > 0) {
                 if (textView.getVisibility() == 8) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
         }
-        $this$updateBackButtonVisibility.setVisibility(8);
+        $this$updateBackButtonVisibility.setVisibility(View.GONE);
     }
 
     /**
@@ -260,12 +260,12 @@ public final class ViewExtensionsKt {
             CharSequence text = textView.getText();
             if (text.length() > 0) {
                 if (textView.getVisibility() == 8) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
         }
-        $this$updateFrontButtonVisibility.setVisibility(8);
+        $this$updateFrontButtonVisibility.setVisibility(View.GONE);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class ViewExtensionsKt {
     public static final void showView(View $this$showView) {
         Intrinsics.checkNotNullParameter($this$showView, "<this>");
         if ($this$showView.getVisibility() == 8) {
-            $this$showView.setVisibility(0);
+            $this$showView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -313,7 +313,7 @@ public final class ViewExtensionsKt {
             return;
         }
         if ($this$showIfHidden.getVisibility() == 8 || $this$showIfHidden.getVisibility() == 4) {
-            $this$showIfHidden.setVisibility(0);
+            $this$showIfHidden.setVisibility(View.VISIBLE);
         }
     }
 }

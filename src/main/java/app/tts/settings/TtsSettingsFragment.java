@@ -103,7 +103,7 @@ public abstract class TtsSettingsFragment extends MainToolbarFragment {
   }
 
   /**
-   * Runs as the checkbox's click listener and always returns true. Only the N0() branch selects a
+   * Runs as the checkbox's click listener and always returns true. Only the isChecked() branch selects a
    * voice, and the summary passed on is "<display country> <label>", e.g. "United States Voice2".
    */
   private static final boolean onVoicePreferenceClick(CheckBoxPreference checkBoxPref, TtsSettingsFragment this$0, Voice voice, String newTitle, Preference pref) {

@@ -17,7 +17,7 @@ suspend fun LiveDataCollection.removeSingleFolderScore(info: FolderDao.FolderInf
             databaseRepository.initMyFolderScore(info.folderNo)
         }
         else -> {
-            // any other type changes no score and only reports through a_2.b.
+            // any other type changes no score and only reports through Timber.e.
             Timber.e("something went wrong in removeSingleFolderScore")
         }
     }

@@ -51,7 +51,7 @@ class TtsInitStateTracker(private val ttsInitStateTrackerListener: TtsStateListe
             if (callbackPending) {
                 Logger.info("waitAndSendInitCallbackCompletion -> callbackBothTtsInitComplete")
                 ttsInitWaitCounter = 0
-                ttsInitStateTrackerListener.onTtsStopped()
+                ttsInitStateTrackerListener.callbackBothTtsInitComplete()
             }
         } else {
             delayAndLoopUntilReady()
@@ -69,11 +69,11 @@ class TtsInitStateTracker(private val ttsInitStateTrackerListener: TtsStateListe
         GlobalScope.launch {
             Logger.info("delay 500ms")
             delay(500)
-            onTtsReset()
+            onInitWaitTick()
         }
     }
 
-    fun onTtsReset() {
+    fun onInitWaitTick() {
         Logger.debug("[dbgtts] ttsInitWaitCounter = ${++ttsInitWaitCounter}")
         // Six ticks of 500 ms each is about 3 seconds before the wait counts as failed. The
         // counter resets so the next wait starts again from zero.
@@ -85,7 +85,7 @@ class TtsInitStateTracker(private val ttsInitStateTrackerListener: TtsStateListe
         // It stays set until resetTtsInitFailed is called.
         if (ttsInitFailed) {
             Logger.debug("[dbgtts] ttsInitFailed -> callbackTtsInitFailed()")
-            ttsInitStateTrackerListener.onTtsReset()
+            ttsInitStateTrackerListener.callbackTtsInitFailed()
         } else {
             waitAndSendInitCallback()
         }

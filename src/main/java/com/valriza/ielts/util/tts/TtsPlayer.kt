@@ -420,7 +420,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TextToSpeechBase.TtsCallback {
         return null
     }
 
-    override fun onTtsStopped() {
+    override fun callbackBothTtsInitComplete() {
         Logger.d("entered callbackBothTtsInitComplete()")
         startTtsReadAccordingToReadType()
     }
@@ -551,7 +551,7 @@ object TtsPlayer : TtsPlayer2, TtsStateListener, TextToSpeechBase.TtsCallback {
         ttsInitHelper.setTtsInitFailed()
     }
 
-    override fun onTtsReset() {
+    override fun callbackTtsInitFailed() {
         Logger.w("[dbgtts] entered callbackTtsInitFailed()")
         ttsInitHelper.resetTtsInitFailed()
     }

@@ -1,9 +1,10 @@
 package com.valriza.ielts.util.tts;
 
 /**
- * Stop and reset arrive as separate notifications. Implementers need to handle both.
+ * Init completion and init failure arrive as separate notifications. Implementers need to handle
+ * both.
  */
 public interface TtsStateListener {
-    void onTtsStopped();
-    void onTtsReset();
+    void callbackBothTtsInitComplete();
+    void callbackTtsInitFailed();
 }

@@ -20,6 +20,7 @@ import com.valriza.ielts.util.enums.FolderKind
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FlashCardWidgetTest {
+    // Room's instance is static and outlives an earlier test's app: a fresh install for each test, so the words an
+    // earlier case studied today are not in this case's folders.
+    @Before
+    fun freshInstall() = AppDatabase.destroyInstance()
+
     /**
      * The launcher binds widget 42 and opens its configure screen, or with [reopen] the widget's settings button opens
      * it again; the folder kind [rootLabel] and the folder [subLabel] are chosen if given.

@@ -39,14 +39,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (launchIntent == null) {
             launchIntent = new Intent(Intent.ACTION_MAIN);
         }
-        if (launchIntent != null) {
-            launchIntent.setClass(context, MainActivity.class);
-            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            launchIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-            launchIntent.putExtra("sound", alarm_sound);
-            launchIntent.putExtra("noOfQ", alarm_numOfQ);
-            launchIntent.putExtra("alarm_id", alarm_id);
-        }
+        launchIntent.setClass(context, MainActivity.class);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        launchIntent.putExtra("sound", alarm_sound);
+        launchIntent.putExtra("noOfQ", alarm_numOfQ);
+        launchIntent.putExtra("alarm_id", alarm_id);
         context.startActivity(launchIntent);
     }
 }

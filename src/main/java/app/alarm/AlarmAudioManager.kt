@@ -163,10 +163,10 @@ class AlarmAudioManager(
     }
 
     /**
-     * The sound stops as soon as the dialog appears. The dismiss listener is set before
+     * The sound stops when the user confirms the dialog. The dismiss listener is set before
      * closeDialog so that closing the dialog starts the questions.
      */
-    private fun onWakeupDialogShown(dialog: WordListTag) {
+    private fun onWakeupDialogConfirmed(dialog: WordListTag) {
         stopPlayback()
         dialog.setOnDismissListener { di -> onDialogDismissed(di)}
         dialog.closeDialog()
@@ -229,7 +229,8 @@ class AlarmAudioManager(
         val dialog = WordListTag(context, 3)
                 .setTitleText(WordApp.getString2(R.string.wakeup_dialog_title))
                 .setContentText(WordApp.getString2(R.string.wakeup_dialog_content))
-                .setOnShowListener { dialog -> onWakeupDialogShown(dialog)}
+                .setConfirmClickListener { dialog -> onWakeupDialogConfirmed(dialog)}
+        dialog.setCancelable(false)
         dialog.show()
     }
 }

@@ -21,8 +21,8 @@ object AppHost {
     /** The started MainActivity's controller: a test takes the user out of the app and back with it. */
     lateinit var controller: ActivityController<MainActivity>
 
-    /** Robolectric has created WordApp from the manifest; this launches MainActivity from the launcher, resumed. */
-    fun startMainActivity(): MainActivity {
+    /** Robolectric has created WordApp from the manifest; this launches MainActivity from the launcher (or [intent]), resumed. */
+    fun startMainActivity(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
         // A phone's runtime always has a last handler: it reports the crash and ends the app. Here it only reports:
         // coroutines call it themselves, and a throw from it would kill Dispatchers.IO's workers for good, which
         // outlive this test's app in the test class's JVM.
@@ -37,7 +37,6 @@ object AppHost {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = controller.get()
         waitFor { false }

@@ -2,20 +2,28 @@ package com.valriza.ielts.ui.alarm
 
 import android.app.AlarmManager
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.provider.Settings
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
+import com.valriza.ielts.data.room.AppDatabase
 import com.valriza.ielts.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +68,23 @@ class AlarmTest {
         assertEquals(10, sounds.count) // the sounds AlarmAudioManager plays for 0 to 9, the rooster last
         assertEquals("Rooster in the morning", sounds.getItem(9).toString())
         assertEquals("Delete", view.findViewById<TextView>(R.id.btn_delete).text.toString())
+    }
+
+    @Test
+    fun aRingingAlarmKeepsItsWakeUpDialogUntilTheUserConfirmsItAndThenStartsItsQuiz() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the phone plays the bundled sounds
+        val app = RuntimeEnvironment.getApplication()
+        AlarmReceiver().onReceive(app, Intent().putExtra("sound", 0).putExtra("noOfQ", 1).putExtra("alarm_id", 1))
+        val activity = AppHost.startMainActivity(shadowOf(app).nextStartedActivity)
+        val db = AppDatabase.getAppDatabase(activity).openHelper.readableDatabase
+        AppHost.waitFor { db.query("SELECT count(*) FROM base_word").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        val dialog = AppHost.dialogWith("Wake-up quiz")
+        assertTrue("the alarm waits for the user", dialog.isShowing)
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment).navController
+        AppHost.waitFor { navController.currentDestination?.id == R.id.quizFragment }
+        assertFalse(dialog.isShowing)
+        assertEquals(R.id.quizFragment, navController.currentDestination?.id)
     }
 }

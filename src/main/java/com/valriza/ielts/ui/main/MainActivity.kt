@@ -1033,8 +1033,8 @@ class MainActivity : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         Timber.i("[lifeCycle] onDestroy")
+        isActivityStarted = false
         CoroutineScope(Dispatchers.Main).launch {
-            isActivityStarted = false
             AppDatabase.destroyInstance()
         }
         Timber.i("[lifeCycle] exit onDestroy")
@@ -1426,8 +1426,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     /**
-     * Shared by every instance in the process. It is true from onStart until the coroutine
-     * launched in onDestroy runs.
+     * Shared by every instance in the process. It is true from onStart until onDestroy.
      */
     companion object {
         var isActivityStarted: Boolean = false

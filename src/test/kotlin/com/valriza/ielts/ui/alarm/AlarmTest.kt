@@ -87,4 +87,15 @@ class AlarmTest {
         assertFalse(dialog.isShowing)
         assertEquals(R.id.quizFragment, navController.currentDestination?.id)
     }
+
+    @Test
+    fun anAlarmAfterThePhoneIsTurnedFindsTheAppRunning() {
+        AppHost.startMainActivity()
+        AppHost.controller.recreate()
+        AppHost.waitFor { false }
+        val app = RuntimeEnvironment.getApplication()
+        AlarmReceiver().onReceive(app, Intent().putExtra("noOfQ", 1))
+        // the running app's branch: a new MAIN intent, not the launch intent kept out of the recents
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, shadowOf(app).nextStartedActivity.flags)
+    }
 }

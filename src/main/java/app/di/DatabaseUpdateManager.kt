@@ -89,7 +89,8 @@ class DatabaseUpdateManager(private val context: Context, private val sharedPref
             squareBraketifyBaseWordPronunciation()
 
             // The word lists' synonym/antonym links and the quiz's options read the whole word
-            // list from SeenWordCache. Loaded once here; the minoTo V2 step refreshes it later.
+            // list from SeenWordCache. Loaded once here; the base word and minoTo V2 steps refresh
+            // it once their rows are in.
             CoroutineScope(Dispatchers.IO).launch {
                 SeenWordCache.setCache(myLiveDataCollection.databaseRepository.getAllWordListgetAllLiveDataWordListIncludingWordsWithNoLevel())
             }

@@ -44,6 +44,7 @@ public final class MigrationCallbackProcessor {
                 myLiveDataCollection.setupAllWordListIncludingWordsWithNoLevel();
                 break;
             case baseWordV2Added:
+                myLiveDataCollection.setupAllWordListIncludingWordsWithNoLevel();
                 myLiveDataCollection.encloseAllPronunciationInBrackets();
                 break;
         }

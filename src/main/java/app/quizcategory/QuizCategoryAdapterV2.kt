@@ -104,9 +104,9 @@ class QuizCategoryAdapterV2(val nameList: ArrayList<IndexedName>,
 
             // Adapter notifications have to run on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
-                // With no saved list there is nothing to diff against, so the whole list is
-                // redrawn.
-                if (prevListSize == 0) {
+                // The rows are the fixed chapter names, so with no saved list, or one of another
+                // size, the inserts and removes of a diff would not match them: all are redrawn.
+                if (prevListSize != folderInfos.size) {
                     notifyDataSetChanged()
                 } else {
                     result.dispatchUpdatesTo(this@QuizCategoryAdapterV2)

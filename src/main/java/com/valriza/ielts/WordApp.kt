@@ -130,11 +130,7 @@ class WordApp : Application(), ActionCallback {
             myMaxNoOfMinoToManager = it.maxMinoToManager
             myPackageManager = it.deviceTtsChecker
 
-            // This field is assigned on a background thread, so reading it before that coroutine
-            // runs throws UninitializedPropertyAccessException.
-            CoroutineScope(Dispatchers.Default).launch {
-                stringLibrary = it.folderTitleHelper
-            }
+            stringLibrary = it.folderTitleHelper
 
             bookmarkManager = it.bookmarkAdsController
             levelScoreManager = it.folderScoreCache

@@ -28,9 +28,9 @@ internal object NullSafeComparators {
                 return if (a === b) {
                     0
                 } else if (a == null) {
-                    1
-                } else if (b == null) {
                     -1
+                } else if (b == null) {
+                    1
                 } else {
                     // Reached only when both values are non-null, so the wrapped comparator never
                     // sees null.

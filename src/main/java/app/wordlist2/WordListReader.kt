@@ -86,7 +86,7 @@ class WordListReader(
 
     fun readSingleWord(word: Word, position: Int) {
         CoroutineScope(Dispatchers.Default).launch {
-            // Prior read state is cleared before the new single-word session replaces it.
+            // The read-content settings are reloaded; the new session below replaces any prior one.
             WordApp.getInstance2().readContentManager.loadFromPreferences()
 
             val readDatas = word.getReadDataInCard(CardLocationInfo(

@@ -455,16 +455,16 @@ public abstract class TextToSpeechBase {
         Logger.d(self.logTag + " tmpTts engines: " + String.valueOf(probe == null ? null : probe.getEngines()));
         boolean ready = initStatus == TextToSpeech.SUCCESS;
 
-        // Presets are used only when init fails or the saved package name is null. If init
-        // succeeds and the package is not listed, this path ends with no callback.
+        // Presets are used when init fails, the saved package name is null, or the saved package
+        // is not among the installed engines.
         if (ready) {
             if (self.engineInfo.getPackageName() != null) {
                 probe = tmpTts[0];
                 String engines = String.valueOf(probe == null ? null : probe.getEngines());
                 if (engines.contains(self.engineInfo.getPackageName())) {
                     self.checkEngineHasVoice();
+                    return;
                 }
-                return;
             }
         }
 

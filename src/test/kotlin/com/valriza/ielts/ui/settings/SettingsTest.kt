@@ -1,5 +1,7 @@
 package com.valriza.ielts.ui.settings
 
+import app.voice.VoiceOptionPrimary
+import appinfo.InstalledApp
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -18,13 +20,16 @@ import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
+import com.valriza.ielts.WordApp
 import com.valriza.ielts.ui.main.MainActivity
 import com.valriza.ielts.ui.settings.pronunciation.PronunciationPreferenceFragment
 import com.valriza.ielts.ui.settings.pronunciation.engine.EngTtsEnginePreferenceFragment
 import com.valriza.ielts.ui.settings.pronunciation.voice.EngTtsVoicePreferenceFragment
+import com.valriza.ielts.util.tts.TtsService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 import org.robolectric.RuntimeEnvironment
@@ -124,15 +129,18 @@ class SettingsTest {
         return host.childFragmentManager.primaryNavigationFragment as SettingsFragment
     }
 
-    @Test
-    fun choosingTheGoogleEngineOpensItsEnglishVoicesNumberedFromVoice1() {
-        // the phone has Google's TTS engine with one offline English voice
+    /** The phone has Google's TTS engine with one offline English voice. */
+    private fun installGoogleTts() {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.installPackage(PackageInfo().apply { packageName = "com.google.android.tts" })
         pm.addResolveInfoForIntent(Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE),
             ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.tts"; name = "TtsService" } })
         ShadowTextToSpeech.addVoice(Voice("en-x-test-local", Locale.ENGLISH, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+    }
 
+    @Test
+    fun choosingTheGoogleEngineOpensItsEnglishVoicesNumberedFromVoice1() {
+        installGoogleTts()
         val activity = AppHost.startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavFragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment }
@@ -152,5 +160,24 @@ class SettingsTest {
         val english = { (shown() as? EngTtsVoicePreferenceFragment)?.preferenceScreen?.getPreference(0) as? PreferenceCategory }
         AppHost.waitFor { (english()?.preferenceCount ?: 0) > 0 }
         assertEquals("Voice 1", english()!!.getPreference(0).title.toString())
+    }
+
+    @Test
+    fun aSavedEnglishEngineThatWasUninstalledGivesWayToGoogles() {
+        installGoogleTts()
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        ShadowTextToSpeech.addVoice(Voice("en-us-x-test-local", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        WordApp.instance.sharedPreference.saveEnglishTtsEngineInfo(InstalledApp("Samsung", "com.samsung.SMT"))
+        WordApp.instance.sharedPreference.saveEnglishTtsVoiceInfo(VoiceOptionPrimary("Voice 1", "en-x-test-local"))
+        AppHost.startMainActivity()
+        Robolectric.buildService(TtsService::class.java).create() // the phone creates the TTS service the app binds
+        // the phone's TTS service answers each engine the app binds, the last first
+        var answered: TextToSpeech? = null
+        while (AppHost.waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() !== answered }) {
+            answered = ShadowTextToSpeech.getLastTextToSpeechInstance()
+            shadowOf(answered).onInitListener.onInit(TextToSpeech.SUCCESS)
+            AppHost.waitFor { false }
+        }
+        assertEquals("com.google.android.tts", WordApp.instance.sharedPreference.englishTtsEngineInfo?.packageName)
     }
 }

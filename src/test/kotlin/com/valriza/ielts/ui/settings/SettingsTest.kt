@@ -1,7 +1,5 @@
 package com.valriza.ielts.ui.settings
 
-import app.voice.VoiceOptionPrimary
-import appinfo.InstalledApp
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -18,6 +16,8 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
+import app.voice.VoiceOptionPrimary
+import appinfo.InstalledApp
 import com.valriza.ielts.AppHost
 import com.valriza.ielts.R
 import com.valriza.ielts.WordApp
@@ -171,7 +171,7 @@ class SettingsTest {
         WordApp.instance.sharedPreference.saveEnglishTtsVoiceInfo(VoiceOptionPrimary("Voice 1", "en-x-test-local"))
         AppHost.startMainActivity()
         Robolectric.buildService(TtsService::class.java).create() // the phone creates the TTS service the app binds
-        // the phone's TTS service answers each engine the app binds, the last first
+        // the phone's TTS service answers each engine the app binds, the newest each time, until no new one comes
         var answered: TextToSpeech? = null
         while (AppHost.waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() !== answered }) {
             answered = ShadowTextToSpeech.getLastTextToSpeechInstance()
